@@ -1,0 +1,34 @@
+package com.gallerio.industry_service.contacts.ui.yellow_page;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns the activity's presenter from the provider. injectPresenter can also be called alone
+ * with a given presenter.
+ */
+public final class YellowPageActivity_MembersInjector implements g_2<YellowPageActivity> {
+  private final Provider<YellowPageContract.Presenter> presenterProvider;
+
+  public YellowPageActivity_MembersInjector(Provider<YellowPageContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static g_2<YellowPageActivity> create(
+      Provider<YellowPageContract.Presenter> presenterProvider) {
+    return new YellowPageActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void a(YellowPageActivity instance) {
+    // Calls the provider on each injection. Whether the same presenter comes back depends on how
+    // the provider is scoped.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(YellowPageActivity instance,
+      YellowPageContract.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,35 @@
+package com.gallerio.industry_service.contacts.ui.yellow_page;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns the fragment's presenter from the provider. injectPresenter can also be called alone
+ * with a given presenter.
+ */
+public final class YellowPageFragment_MembersInjector implements g_2<YellowPageFragment> {
+  private final Provider<YellowPageContract.Presenter> presenterProvider;
+
+  public YellowPageFragment_MembersInjector(
+      Provider<YellowPageContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static g_2<YellowPageFragment> create(
+      Provider<YellowPageContract.Presenter> presenterProvider) {
+    return new YellowPageFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void a(YellowPageFragment instance) {
+    // Calls the provider on each injection. Whether the same presenter comes back depends on how
+    // the provider is scoped.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(YellowPageFragment instance,
+      YellowPageContract.Presenter presenter) {
+    instance.presenter = presenter;
+  }
+}

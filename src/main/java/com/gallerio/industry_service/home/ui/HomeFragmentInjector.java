@@ -1,0 +1,32 @@
+package com.gallerio.industry_service.home.ui;
+
+import e.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills HomeFragment.presenter. Each a() call takes a new value from the provider.
+ */
+public final class HomeFragmentInjector implements g_2<HomeFragment> {
+  private final Provider<HomeContract.HomePresenter> presenterProvider;
+
+  public HomeFragmentInjector(Provider<HomeContract.HomePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static g_2<HomeFragment> create(
+      Provider<HomeContract.HomePresenter> presenterProvider) {
+    return new HomeFragmentInjector(presenterProvider);
+  }
+
+  @Override
+  public void a(HomeFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(
+      HomeFragment instance, HomeContract.HomePresenter presenter) {
+    // Writes the field directly, so presenter must stay non-private and in this package.
+    instance.presenter = presenter;
+  }
+}

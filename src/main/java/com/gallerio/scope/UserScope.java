@@ -1,0 +1,4 @@
+package com.gallerio.scope;
+
+public @interface UserScope {
+}
