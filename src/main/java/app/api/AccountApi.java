@@ -5,11 +5,11 @@ import com.gallerio.network.RESTResponse;
 import com.gallerio.oauth2_login.data.CreditTokenEntity;
 import com.gallerio.oauth2_login.data.UserInfoRespEntity;
 import com.gallerio.user.AccessTokenEntity;
-import com.gallerio.user.UpgradeInfoEntity;
+import com.gallerio.industry_service.user.data.UpgradeInfoEntity;
 
 import app.register.data.ItemInfo;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public interface AccountApi {
      * 使用用户名、密码获取一个访问令牌等状态信息
      */
     @POST("connect/token")
-    b0<AccessTokenEntity> requestAccessToken(@Body FormBody params);
+    Observable<AccessTokenEntity> requestAccessToken(@Body FormBody params);
 
 
     /**
@@ -39,122 +39,122 @@ public interface AccountApi {
      *
      */
     @POST("connect/deviceauthcode")
-    b0<HashMap<String, Object>> requestDeviceAuthCode(@Body FormBody params);
+    Observable<HashMap<String, Object>> requestDeviceAuthCode(@Body FormBody params);
 
 
     /**
      * 使用设备头、终端码以及验证码匹配获取一个设备号
      */
     @POST("connect/deviceauthorization")
-    b0<HashMap<String, Object>> requestDeviceAuthorization(@Body FormBody params);
+    Observable<HashMap<String, Object>> requestDeviceAuthorization(@Body FormBody params);
 
     /**
      * 使用设备号和验证码登录
      */
     @POST("/connect/checksms")
-    b0<ItemInfo> checkSms(@Body FormBody params);
+    Observable<ItemInfo> checkSms(@Body FormBody params);
 
     /**
      * 发送验证短信
      */
     @POST("connect/sendsms")
-    b0<HashMap<String, Object>> sendSms(@Body FormBody params);
+    Observable<HashMap<String, Object>> sendSms(@Body FormBody params);
 
     /**
      * 检查信用赋码状态
      */
     @GET("/v1/api/usercheck/checkCredit")
-    b0<RESTResponse<Boolean>> checkCredit(@Header("Authorization") String accessToken);
+    Observable<RESTResponse<Boolean>> checkCredit(@Header("Authorization") String accessToken);
 
     /**
      * 找回密码中,获得图片验证码
      */
     @GET("/v1/api/usercheck/getValidCode2FindPwd")
     @Streaming
-    b0<ResponseBody> getValidCodeForResetPassword(@Query("key") String key);
+    Observable<ResponseBody> getValidCodeForResetPassword(@Query("key") String key);
 
     /**
      * 找回帐号中,获得图片验证码
      */
     @GET("/v1/api/usercheck/GetValidCode_FindAccount")
-    b0<ResponseBody> getValidCodeForFindAccount(@Query("key") String key);
+    Observable<ResponseBody> getValidCodeForFindAccount(@Query("key") String key);
 
     /**
      * 重新获得初始密码
      */
     @GET("/v1/api/usercheck/sendPwdAgain")
-    b0<RESTResponse<String>> resendPassword(@Query("key") String key);
+    Observable<RESTResponse<String>> resendPassword(@Query("key") String key);
 
     /**
      * 发送重置密码手机验证码
      */
     @POST("/v1/api/usercheck/GetPhoneCode_FindAccount")
-    b0<RESTResponse<Boolean>> getPhoneCodeForFindAccount(@Body FormBody params);
+    Observable<RESTResponse<Boolean>> getPhoneCodeForFindAccount(@Body FormBody params);
 
 
     /**
      * 修改密码
      */
     @POST("/v1/api/usercheck/ChangePwd_FindAccount")
-    b0<RESTResponse<Boolean>> changePasswordForFindAccount(@Body FormBody params);
+    Observable<RESTResponse<Boolean>> changePasswordForFindAccount(@Body FormBody params);
 
     /**
      * 修改密码：储存密码
      */
     @POST("/v1/api/usercheck/savePwd")
-    b0<RESTResponse<Boolean>> savePassword(@Body FormBody params);
+    Observable<RESTResponse<Boolean>> savePassword(@Body FormBody params);
 
 
     /**
      * 发送二维码登录确认信息
      */
     @POST("api/QRCODE/confirmlogin")
-    b0<HashMap<String, Object>> confirmQrLogin(@Body FormBody params);
+    Observable<HashMap<String, Object>> confirmQrLogin(@Body FormBody params);
 
 
     /**
      * 扫描二维码,发送扫描通知
      */
     @POST("api/QRCODE/noticelogin")
-    b0<HashMap<String, Object>> noticeQrLogin(@Body FormBody params);
+    Observable<HashMap<String, Object>> noticeQrLogin(@Body FormBody params);
 
     /**
      * 获取个人证件类型
      */
     @GET("v1/api/usercheck/idtype_per")
-    b0<RESTResponse<HashMap<Integer, String>>> getPersonalIdTypes();
+    Observable<RESTResponse<HashMap<Integer, String>>> getPersonalIdTypes();
 
     /**
      * Organization counterpart of getPersonalIdTypes, returning the same Integer-keyed map inside
      * RESTResponse.
      */
     @GET("v1/api/usercheck/idtype_org")
-    b0<RESTResponse<HashMap<Integer, String>>> getOrgIdTypes();
+    Observable<RESTResponse<HashMap<Integer, String>>> getOrgIdTypes();
 
 
     /**
      * 获取信用赋码令牌
      */
     @POST("/connect/creditToken")
-    b0<RESTResponse<CreditTokenEntity>> getCreditToken(@Header("Authorization") String accessToken);
+    Observable<RESTResponse<CreditTokenEntity>> getCreditToken(@Header("Authorization") String accessToken);
 
     /**
      * 上传日志
      */
     @POST("/v1/api/app/log")
-    b0<RESTResponse<Boolean>> uploadAppLog(@Body FormBody params);
+    Observable<RESTResponse<Boolean>> uploadAppLog(@Body FormBody params);
 
     /**
      * 检测更新
      */
     @GET("/v1/api/usercheck/GetVersionInfo?os_info=Android")
-    b0<RESTResponse<UpgradeInfoEntity>> getUpgradeInfo();
+    Observable<RESTResponse<UpgradeInfoEntity>> getUpgradeInfo();
 
     /**
      * 查询个人信息
      */
     @GET("connect/userinfo")
-    b0<UserInfoRespEntity> getUserInfo(@Header("Authorization") String accessToken);
+    Observable<UserInfoRespEntity> getUserInfo(@Header("Authorization") String accessToken);
 
 
     /**
@@ -162,84 +162,84 @@ public interface AccountApi {
      */
     @GET("/v1/api/usercheck/GetAvatarFile")
     @Streaming
-    b0<ResponseBody> getAvatarFile(@Header("Authorization") String accessToken);
+    Observable<ResponseBody> getAvatarFile(@Header("Authorization") String accessToken);
 
     /**
      * 上传头像图片
      */
     @Multipart
     @POST("/v1/api/usercheck/uploadAvatar")
-    b0<RESTResponse<String>> uploadAvatar(@Header("Authorization") String accessToken, @Part MultipartBody.Part front);
+    Observable<RESTResponse<String>> uploadAvatar(@Header("Authorization") String accessToken, @Part MultipartBody.Part front);
 
 
     /**
      * 查询机构工商信息
      */
     @POST("/v1/api/usercheck/check_org")
-    b0<RESTResponse<String>> checkOrganization(@Body FormBody params);
+    Observable<RESTResponse<String>> checkOrganization(@Body FormBody params);
 
     /**
      * 账号检查
      */
     @POST("/v1/api/usercheck/checkAccount")
-    b0<RESTResponse<String>> checkAccount(@Body FormBody params);
+    Observable<RESTResponse<String>> checkAccount(@Body FormBody params);
 
 
     /**
      * 注册检测身份信息
      */
     @POST("/v1/api/usercheck/check_per")
-    b0<RESTResponse<String>> checkPersonal(@Body FormBody params);
+    Observable<RESTResponse<String>> checkPersonal(@Body FormBody params);
 
     /**
      * 验证码检查
      */
     @GET("/v1/api/usercheck/checkCode")
-    b0<RESTResponse<String>> checkValidCode(@Query("key") String key, @Query("validcode") String code);
+    Observable<RESTResponse<String>> checkValidCode(@Query("key") String key, @Query("validcode") String code);
 
 
     /**
      * 注册个人门户
      */
     @POST("/v1/api/usercheck/register_per")
-    b0<RESTResponse> registerPersonal(@Body FormBody params);
+    Observable<RESTResponse> registerPersonal(@Body FormBody params);
 
     /**
      * Raw RESTResponse, like registerPersonal, so the payload type is unchecked and callers must
      * cast any data it holds.
      */
     @POST("/v1/api/usercheck/register_org")
-    b0<RESTResponse> registerOrganization(@Body FormBody params);
+    Observable<RESTResponse> registerOrganization(@Body FormBody params);
 
     /**
      * 找回帐号中,检查信用赋码状态
      */
     @GET("/v1/api/usercheck/checkCredit_FindAccount")
-    b0<RESTResponse<Boolean>> checkCreditForFindAccount(@Query("key") String key);
+    Observable<RESTResponse<Boolean>> checkCreditForFindAccount(@Query("key") String key);
 
     /**
      * 找回帐号
      */
     @POST("/v1/api/usercheck/FindPerAccount_ObdavioCredit")
-    b0<RESTResponse<String>> findPersonalAccount(@Body FindAccountInfoDto params);
+    Observable<RESTResponse<String>> findPersonalAccount(@Body FindAccountInfoDto params);
 
     /**
      * Organization counterpart of findPersonalAccount. The body is a FindAccountInfoDto object,
      * not a FormBody, so the Retrofit's converter encodes it instead of form fields.
      */
     @POST("/v1/api/usercheck/FindOrgAccount_ObdavioCredit")
-    b0<RESTResponse<String>> findOrgAccount(@Body FindAccountInfoDto params);
+    Observable<RESTResponse<String>> findOrgAccount(@Body FindAccountInfoDto params);
 
     /**
      * 获取信用赋码信息
      */
     @GET("/v1/api/usercheck/GetWeijingCreditInfo")
-    b0<RESTResponse<CreditTokenEntity>> getCreditInfo(@Query("key") String key);
+    Observable<RESTResponse<CreditTokenEntity>> getCreditInfo(@Query("key") String key);
 
     /**
      * 获取会话密钥
      */
     @GET("/v1/api/usercheck/GetSessionKey")
-    b0<RESTResponse<String>> getSessionKey();
+    Observable<RESTResponse<String>> getSessionKey();
 
 }

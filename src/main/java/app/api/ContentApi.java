@@ -5,7 +5,7 @@ import com.gallerio.oauth2_login.data.HelplEntity;
 import com.gallerio.oauth2_login.data.PrivacyPolicyEntity;
 import com.gallerio.oauth2_login.data.UseProtocolEntity;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -18,12 +18,12 @@ import retrofit2.http.QueryMap;
  */
 public interface ContentApi {
     @GET("activity/v1/open/help/getlist/")
-    b0<RESTResponse<HelplEntity[]>> getHelpList(@QueryMap Map<String,Object> params);
+    Observable<RESTResponse<HelplEntity[]>> getHelpList(@QueryMap Map<String,Object> params);
 
     @GET("activity/v1/open/privacy/getlist/")
-    b0<RESTResponse<PrivacyPolicyEntity[]>> getPrivacyPolicyList(@QueryMap Map<String,Object> params);
+    Observable<RESTResponse<PrivacyPolicyEntity[]>> getPrivacyPolicyList(@QueryMap Map<String,Object> params);
 
     @GET("activity/v1/open/instruction/getlist/")
-    b0<RESTResponse<UseProtocolEntity[]>> getInstructionList(@QueryMap Map<String,Object> params);
+    Observable<RESTResponse<UseProtocolEntity[]>> getInstructionList(@QueryMap Map<String,Object> params);
 
 }

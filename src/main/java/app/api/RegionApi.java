@@ -3,7 +3,7 @@ package app.api;
 import com.gallerio.network.RESTResponse;
 import com.gallerio.oauth2_login.data.AreaEntity;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -18,14 +18,14 @@ public interface RegionApi {
      * 获取行政区划数据
      */
     @GET("v1/open/C_REGION/getlist")
-    b0<RESTResponse<AreaEntity[]>> getRegions();
+    Observable<RESTResponse<AreaEntity[]>> getRegions();
 
     @GET("v1/open/C_REGION/getlist/")
-    b0<RESTResponse<AreaEntity[]>> getChildRegions(@Query("lev") int levValue, @Query("PID") int pidValue);
+    Observable<RESTResponse<AreaEntity[]>> getChildRegions(@Query("lev") int levValue, @Query("PID") int pidValue);
 
     /**
      * 服务端是否正确返回缓存 token
      */
     @GET("api/greetings/cachetoken")
-    b0<String> checkRedisCache();
+    Observable<String> checkRedisCache();
 }

@@ -39,7 +39,7 @@ public class AppModule {
      */
     @Provides
     public ContentApi provideContentApi(){
-        Retrofit retrofit = HttpHelper.provideRestRetrofit(application.getString(R.string.business_addr), new HashMap<String, String>());
+        Retrofit retrofit = HttpHelper.provideRestRetrofit(application.getString(R.string.business_addr), new HashMap<>());
         return retrofit.create(ContentApi.class);
     }
 
@@ -63,12 +63,12 @@ public class AppModule {
     @Provides
     public Retrofit provideOauthRetrofit() {
         return HttpHelper.provideRestRetrofit(application.getString(R.string.oauth_addr),
-                new HashMap<String, String>());
+                new HashMap<>());
     }
 
     @Provides
     public RegionApi provideRegionApi() {
-        Retrofit retrofit = HttpHelper.provideRestRetrofit(application.getString(R.string.sanku_addr), new HashMap<String, String>());
+        Retrofit retrofit = HttpHelper.provideRestRetrofit(application.getString(R.string.sanku_addr), new HashMap<>());
         return retrofit.create(RegionApi.class);
     }
 

@@ -16,7 +16,7 @@ import com.gallerio.oauth2_login.R;
 import com.gallerio.oauth2_login.data.CreditTokenEntity;
 import com.gallerio.oauth2_login.data.UserInfoRespEntity;
 import com.gallerio.user.AccessTokenEntity;
-import com.gallerio.user.UpgradeInfoEntity;
+import com.gallerio.industry_service.user.data.UpgradeInfoEntity;
 
 import app.api.AccountApi;
 import app.crash.CrashLogger;
@@ -258,7 +258,7 @@ public class AuthManager {
 
     public void uploadAvatar(File avatar, Callback<Boolean> callback) {
         // The file is always labelled image/png and sent under the form field "file".
-        RequestBody photo = RequestBody.create(avatar, MediaType.get("image/png"));
+        RequestBody photo = RequestBody.create(MediaType.get("image/png"), avatar);
         MultipartBody.Part photoPart = MultipartBody.Part.createFormData("file", avatar.getName(), photo);
         // Only success reaches the caller, as true. Errors get no callback.
         HttpHelper.ResponseREST(api.uploadAvatar(accessToken.access_token, photoPart), response -> callback.invoke(true), null);

@@ -3,8 +3,8 @@ package app.di;
 import app.api.AccountApi;
 import app.prefs.AppPreferences;
 
-import e.l.g_2;
-import e.l.o;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds an AuthManager from the module on each get() call, passing the AccountApi and
  * AppPreferences that the providers hand out at that moment.
  */
-public final class AuthManagerFactory implements g_2<AuthManager> {
+public final class AuthManagerFactory implements Factory<AuthManager> {
   private final AppModule module;
 
   private final Provider<AccountApi> apiProvider;
@@ -33,7 +33,7 @@ public final class AuthManagerFactory implements g_2<AuthManager> {
 
   public static AuthManager provideAuthManager(
       AppModule instance, AccountApi api, AppPreferences store) {
-    return o.a(
+    return Preconditions.checkNotNull(
         instance.provideAuthRepository(api, store),
         "Cannot return null from a non-@Nullable @Provides method");
   }

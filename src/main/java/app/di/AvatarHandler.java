@@ -5,16 +5,15 @@ import android.os.Message;
 
 import androidx.annotation.NonNull;
 
-import com.gallerio.Base.Callback;
 
 /**
  * Runs on the Looper of the thread that created it. Empty arrays are dropped without calling back.
  */
 class AvatarHandler extends Handler {
     final AuthManager owner;
-    final Callback callback;
+    final com.gallerio.Base.Callback callback;
 
-    AvatarHandler(AuthManager owner, Callback callback) {
+    AvatarHandler(AuthManager owner, com.gallerio.Base.Callback callback) {
         super();
         this.owner = owner;
         this.callback = callback;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.gallerio.Base.Callback;
 import com.gallerio.oauth2_login.data.UserInfoRespEntity;
 import com.gallerio.oauth2_login.ui.OAuth2LoginActivity;
-import com.gallerio.user.UpgradeInfoEntity;
+import com.gallerio.industry_service.user.data.UpgradeInfoEntity;
 
 import app.crash.CrashLogger;
 import app.prefs.AppPreferences;

@@ -43,8 +43,8 @@ import app.api.RegionApi;
 import app.prefs.AppPreferences;
 import app.register.data.RegisterStore;
 
-import e.l.f_2;
-import e.l.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -81,16 +81,16 @@ public final class OAuthComponentImpl implements AppComponent {
   /**
    * Order matters: apiProvider reads retrofitProvider, and authManagerProvider reads apiProvider
    * and storeProvider, so each must be assigned before the line that uses it. Only the retrofit,
-   * store, auth manager and crash reporter providers are wrapped with f_2.b.
+   * store, auth manager and crash reporter providers are wrapped with DoubleCheck.provider.
    */
   private void initialize(final AppModule appModuleParam) {
-    this.retrofitProvider = f_2.b(RetrofitFactory.create(appModuleParam));
+    this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(appModuleParam));
     this.apiProvider = AccountApiFactory.create(appModuleParam, this.retrofitProvider);
-    this.storeProvider = f_2.b(AppStorageFactory.create(appModuleParam));
+    this.storeProvider = DoubleCheck.provider(AppStorageFactory.create(appModuleParam));
     this.authManagerProvider =
-        f_2.b(AuthManagerFactory.create(appModuleParam, apiProvider, storeProvider));
+        DoubleCheck.provider(AuthManagerFactory.create(appModuleParam, apiProvider, storeProvider));
     this.crashReporterProvider =
-        f_2.b(SessionManagerFactory.create(appModuleParam));
+        DoubleCheck.provider(SessionManagerFactory.create(appModuleParam));
     this.apiClientProvider = ContentApiFactory.create(appModuleParam);
   }
 
@@ -137,7 +137,7 @@ public final class OAuthComponentImpl implements AppComponent {
 
   @Override
   public LoginComponent createLoginFlow(LoginModule loginModuleParam) {
-    o.a(loginModuleParam);
+    Preconditions.checkNotNull(loginModuleParam);
     // Each call creates a new login component with its own presenter providers, while the
     // application-level providers stay shared.
     return new ActivityComponentImpl(loginModuleParam);
@@ -170,27 +170,27 @@ public final class OAuthComponentImpl implements AppComponent {
     private void initialize(final LoginModule loginModuleParam) {
       // The login presenter depends on the shared auth manager and store.
       this.oauthLoginPresenter =
-          f_2.b(ProvideOAuth2LoginPresenterFactory.create(loginModuleParam,
+          DoubleCheck.provider(ProvideOAuth2LoginPresenterFactory.create(loginModuleParam,
               OAuthComponentImpl.this.authManagerProvider, OAuthComponentImpl.this.storeProvider));
       this.userProtocolPresenter =
-          f_2.b(ProvideUserProtocolPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.apiClientProvider));
+          DoubleCheck.provider(ProvideUserProtocolPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.apiClientProvider));
       this.helpPresenter =
-          f_2.b(ProvideHelpPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.apiClientProvider));
+          DoubleCheck.provider(ProvideHelpPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.apiClientProvider));
       this.obdaVioPresenter =
-          f_2.b(ProvideObdaVioPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.storeProvider));
+          DoubleCheck.provider(ProvideObdaVioPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.storeProvider));
       this.faceAuthPresenter =
-          f_2.b(ProvideFaceAuthPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.storeProvider));
+          DoubleCheck.provider(ProvideFaceAuthPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.storeProvider));
       // The FindOrg factory fills findAccountPresenter, which both the org and the person
       // activities receive.
       this.findAccountPresenter =
-          f_2.b(ProvideFindOrgPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.apiProvider));
+          DoubleCheck.provider(ProvideFindOrgPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.apiProvider));
       // The FindPerson factory fills creditPresenter, which FindAccountCreditActivity receives.
       this.creditPresenter =
-          f_2.b(ProvideFindPersonPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.apiProvider));
+          DoubleCheck.provider(ProvideFindPersonPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.apiProvider));
       // The FindCredit factory fills inputPwdPresenter, which InputPwdFindAccountActivity
       // receives.
       this.inputPwdPresenter =
-          f_2.b(ProvideFindCreditPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.apiProvider));
+          DoubleCheck.provider(ProvideFindCreditPresenterFactory.create(loginModuleParam, OAuthComponentImpl.this.apiProvider));
     }
 
     private OAuth2LoginActivity injectMembers(OAuth2LoginActivity instance) {
@@ -241,9 +241,9 @@ public final class OAuthComponentImpl implements AppComponent {
     }
 
     @Override
-    public void inject(InputPwdFindAccountActivity target) {injectInputPwdFindAccountActivity(target);}
+    public void injectInputPwdFindAccountActivity(InputPwdFindAccountActivity target) {injectMembers(target);}
 
-    private InputPwdFindAccountActivity injectInputPwdFindAccountActivity(InputPwdFindAccountActivity instance) {
+    private InputPwdFindAccountActivity injectMembers(InputPwdFindAccountActivity instance) {
       InputPwdFindAccountActivityMembersInjector.injectPresenter(instance, inputPwdPresenter.get());
       return instance;
     }
@@ -295,12 +295,12 @@ public final class OAuthComponentImpl implements AppComponent {
     }
 
     public ComponentBuilder setModule(AppModule module) {
-      this.module = o.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public AppComponent build() {
-      o.a(module, AppModule.class);
+      Preconditions.checkBuilderRequirement(module, AppModule.class);
       return new OAuthComponentImpl(module);
     }
   }

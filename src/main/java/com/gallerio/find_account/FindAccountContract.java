@@ -25,6 +25,18 @@ public interface FindAccountContract {
 
     }
 
+    /**
+     * A Callback that receives its result in onSuccess.
+     */
+    interface Callback2<T> extends Callback<T> {
+        void onSuccess(T result);
+
+        @Override
+        default void invoke(T result) {
+            onSuccess(result);
+        }
+    }
+
     interface View2 extends BaseView {
 
        /**

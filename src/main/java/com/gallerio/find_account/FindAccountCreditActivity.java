@@ -190,8 +190,8 @@ public class FindAccountCreditActivity extends IBaseActivity implements AccountV
         // Injection must come before attachView and the presenter calls below, because presenter
         // is null until then.
         OAuth2Manager.getInstance().getComponent()
-                .plus(new LoginModule(getApplication()))
-                .inject(this);
+                .createLoginFlow(new LoginModule(getApplication()))
+                .injectFindAccountCreditActivity(this);
 
         presenter.attachView(this);
 

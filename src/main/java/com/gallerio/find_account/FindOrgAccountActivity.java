@@ -299,7 +299,7 @@ public class FindOrgAccountActivity extends IBaseActivity implements FindAccount
         initToolbar("找回账号", true);
 
         //注入依赖
-        OAuth2Manager.getInstance().getComponent().plus(new LoginModule(getApplication())).inject(this);
+        OAuth2Manager.getInstance().getComponent().createLoginFlow(new LoginModule(getApplication())).injectFindOrgAccountActivity(this);
         presenter.attachView(this);
 
         // These three requests are not ordered. Each callback fills only its own view, so they may

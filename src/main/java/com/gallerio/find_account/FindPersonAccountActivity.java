@@ -82,7 +82,7 @@ public class FindPersonAccountActivity extends IBaseActivity implements FindAcco
     initToolbar("找回账号", true);
 
     // Injection must come before attachView, since presenter is null until then.
-    OAuth2Manager.getInstance().getComponent().select(new LoginModule(getApplication())).inject(this);
+    OAuth2Manager.getInstance().getComponent().createLoginFlow(new LoginModule(getApplication())).injectFindPersonAccountActivity(this);
     presenter.attachView(this);
     // The callback result is cast to String[] of card type names, which fill the card type
     // spinner.

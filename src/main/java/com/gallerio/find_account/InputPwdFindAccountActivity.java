@@ -62,8 +62,8 @@ public class InputPwdFindAccountActivity extends IBaseActivity implements InputP
         OAuth2Manager
                 .getInstance()
                 .getComponent()
-                .plus(new LoginModule(getApplication()))
-                .inject(this);
+                .createLoginFlow(new LoginModule(getApplication()))
+                .injectInputPwdFindAccountActivity(this);
         presenter.attachView(this);
 
         // If the "key" extra is absent, null is passed to setPassword.

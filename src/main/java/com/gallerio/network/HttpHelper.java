@@ -5,15 +5,16 @@ import com.gallerio.Base.Provider2;
 
 import app.crash.CrashLogger;
 
-import e.h_2;
+import dagger.Module;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
-import i.b.a.d_2;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.security.KeyStore;
@@ -43,7 +44,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * 网络框架 http统一处理 基于 Rxjava 和 retrofit2
  */
-@h_2
+@Module
 public class HttpHelper {
 
     /**
@@ -198,7 +199,7 @@ public class HttpHelper {
         // A filter that returns Observable.error, such as a Status other than 1, ends up in the
         // observer's onError.
         observable.flatMap(func)
-                .subscribeOn(f.a.e1.b.b()) // 指定上游订阅时运行的调度器
+                .subscribeOn(Schedulers.io()) // 指定上游订阅时运行的调度器
                 .observeOn(AndroidSchedulers.mainThread()) // 用来观察 Observable 的执行在哪个线程（也可以说成哪个 Scheduler）。典型用于在子线程进行耗时操作后，在主线程更新UI
                 .subscribe(HttpHelper.createObserver(onSuccess, onFailure ,netPack , tryAgain));
     }
@@ -242,8 +243,8 @@ public class HttpHelper {
                 .retryOnConnectionFailure(true)
                 .addInterceptor(new Interceptor() { //统一参数设置
                     @Override
-                    @d_2
-                    public okhttp3.Response intercept(@d_2 Chain chain) throws IOException {
+                    @NonNull
+                    public okhttp3.Response intercept(@NonNull Chain chain) throws IOException {
                         Request.Builder builder
                                 = chain.request().newBuilder();
                         // Header values are read from the providers on each request, so changes

@@ -17,10 +17,10 @@ import com.gallerio.industry_service.training.data.TrainingRepository;
 import com.gallerio.industry_service.user.data.UserApi;
 import com.gallerio.industry_service.user.data.UserRepository;
 
-import app.prefs.a;
+import app.prefs.AppPreferences;
 
-import e.l.f_2;
-import e.l.o;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private final ApiModule appModule;
 
-  private Provider<a> cacheProvider;
+  private Provider<AppPreferences> cacheProvider;
 
   private Provider<HashMap<String,Provider2>> serviceMapProvider;
 
@@ -60,14 +60,14 @@ public final class AppComponentImpl implements AppComponent {
 
   // each provider is wrapped so that it is created once per component
   private void initialize(final AppModule netModuleParam,final ApiModule appModuleParam) {
-    this.cacheProvider = f_2.b(CoreServiceProvider.create(netModuleParam));
-    this.serviceMapProvider = f_2.b(ServiceMapProvider.create(netModuleParam));
-    this.trainingRepositoryProvider = f_2.b(TrainingRepositoryProvider.create(netModuleParam));
-    this.yellowPageRepositoryProvider = f_2.b(YellowPageRepositoryProvider.create(netModuleParam));
-    this.eventRepositoryProvider = f_2.b(EventRepositoryProvider.create(netModuleParam));
-    this.userRepositoryProvider = f_2.b(UserRepositoryProvider.create(netModuleParam));
-    this.recruitmentRepositoryProvider = f_2.b(RecruitmentRepositoryProvider.create(netModuleParam));
-    this.payRepositoryProvider = f_2.b(PayRepositoryProvider.create(netModuleParam));
+    this.cacheProvider = DoubleCheck.provider(CoreServiceProvider.create(netModuleParam));
+    this.serviceMapProvider = DoubleCheck.provider(ServiceMapProvider.create(netModuleParam));
+    this.trainingRepositoryProvider = DoubleCheck.provider(TrainingRepositoryProvider.create(netModuleParam));
+    this.yellowPageRepositoryProvider = DoubleCheck.provider(YellowPageRepositoryProvider.create(netModuleParam));
+    this.eventRepositoryProvider = DoubleCheck.provider(EventRepositoryProvider.create(netModuleParam));
+    this.userRepositoryProvider = DoubleCheck.provider(UserRepositoryProvider.create(netModuleParam));
+    this.recruitmentRepositoryProvider = DoubleCheck.provider(RecruitmentRepositoryProvider.create(netModuleParam));
+    this.payRepositoryProvider = DoubleCheck.provider(PayRepositoryProvider.create(netModuleParam));
   }
 
   public static Builder2 builder() {
@@ -151,7 +151,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   @Override
-  public a cache() {
+  public AppPreferences cache() {
     return cacheProvider.get();
   }
 
@@ -196,12 +196,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     public Builder2 setNetModule(final AppModule netModuleParam) {
-      this.netModule = o.a(netModuleParam);
+      this.netModule = Preconditions.checkNotNull(netModuleParam);
       return this;
     }
 
     public Builder2 setAppModule(final ApiModule appModuleParam) {
-      this.appModule = o.a(appModuleParam);
+      this.appModule = Preconditions.checkNotNull(appModuleParam);
       return this;
     }
 
@@ -210,7 +210,7 @@ public final class AppComponentImpl implements AppComponent {
      * falls back to a new ApiModule only when it was never set.
      */
     public AppComponent build() {
-      o.a(netModule,AppModule.class);
+      Preconditions.checkBuilderRequirement(netModule, AppModule.class);
       if(appModule == null) {
         this.appModule = new ApiModule();
       }

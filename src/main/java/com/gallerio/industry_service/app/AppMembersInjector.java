@@ -2,27 +2,27 @@ package com.gallerio.industry_service.app;
 
 import com.gallerio.industry_service.user.data.UserApi;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * AppComponentImpl calls only the static injectUserApi. This instance form reads the provider on
- * each call to a, so repeated injections can store different UserApi objects.
+ * each call to injectMembers, so repeated injections can store different UserApi objects.
  */
-public final class AppMembersInjector implements g_2<GallerioApp> {
+public final class AppMembersInjector implements MembersInjector<GallerioApp> {
   private final Provider<UserApi> userApiProvider;
 
   public AppMembersInjector(final Provider<UserApi> userApiProviderParam) {
     this.userApiProvider = userApiProviderParam;
   }
 
-  public static g_2<GallerioApp> create(final Provider<UserApi> userApiProviderParam) {
+  public static MembersInjector<GallerioApp> create(final Provider<UserApi> userApiProviderParam) {
     return new AppMembersInjector(userApiProviderParam);
   }
 
   @Override
-  public void a(final GallerioApp instance) {
+  public void injectMembers(final GallerioApp instance) {
     injectUserApi(instance,userApiProvider.get());
   }
 

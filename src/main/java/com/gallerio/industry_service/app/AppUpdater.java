@@ -18,7 +18,7 @@ import com.gallerio.industry_service.home.ui.DownloadDialogFragment;
 import com.gallerio.industry_service.user.data.UserApi;
 import com.gallerio.network.GallerioHandler;
 import com.gallerio.ui.ConfirmDialogFragment;
-import com.gallerio.user.UpgradeInfoEntity;
+import com.gallerio.industry_service.user.data.UpgradeInfoEntity;
 
 import app.di.OAuth2Manager;
 import app.crash.CrashLogger;

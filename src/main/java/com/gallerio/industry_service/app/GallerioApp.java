@@ -137,8 +137,8 @@ public class GallerioApp extends Application {
 
         // These calls run only when the app is debuggable, and before ARouter.init.
         if (DeviceUtils.isDebuggable(this)) {
-            ARouter.j();
-            ARouter.i();
+            ARouter.openLog();
+            ARouter.openDebug();
         }
 
         ARouter.init(this);
@@ -158,7 +158,7 @@ public class GallerioApp extends Application {
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
         // Built after OAuth2Manager.init, because injecting UserApi can build the header map,
         // which reads OAuth2Manager's access token.
-        appComponent = AppComponentImpl.builder().appModule(new AppModule(this)).build();
+        appComponent = AppComponentImpl.builder().setNetModule(new AppModule(this)).build();
         appComponent.inject(this);
 
     }

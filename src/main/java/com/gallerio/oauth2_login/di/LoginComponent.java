@@ -11,7 +11,7 @@ import com.gallerio.oauth2_login.ui.ObdaVioCreditActivity;
 import com.gallerio.oauth2_login.ui.help.HelpActivity;
 import com.gallerio.scope.ActivityScope;
 
-import e.Component;
+import dagger.Component;
 
 @ActivityScope
 @Component(modules = LoginModule.class)

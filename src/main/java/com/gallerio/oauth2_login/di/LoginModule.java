@@ -24,8 +24,8 @@ import app.api.AccountApi;
 import app.api.ContentApi;
 import app.prefs.AppPreferences;
 
-import e.Module;
-import e.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 @Module
 public class LoginModule {

@@ -2,8 +2,8 @@ package com.gallerio.oauth2_login.di;
 
 import com.gallerio.oauth2_login.ui.FaceAuthPolicyContract;
 
-import e.l.Factory;
-import e.l.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -12,7 +12,6 @@ import com.gallerio.oauth2_login.R;
 import com.gallerio.oauth2_login.R2;
 import com.gallerio.oauth2_login.di.LoginModule;
 
-import lib.support.annotations.MaybeNull;
 
 import app.di.OAuth2Manager;
 
@@ -27,11 +26,11 @@ public class FaceAuthPolicyActivity extends IBaseActivity implements FaceAuthPol
     WebView policyView;
 
     @Override
-    protected void onCreate(@Nullable @MaybeNull Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.face_auth_policy_activity);
         initToolbar("", true);
-        OAuth2Manager.getInstance().getComponent().plus(new LoginModule(getApplication())).inject(this);
+        OAuth2Manager.getInstance().getComponent().createLoginFlow(new LoginModule(getApplication())).injectFaceAuthPolicyActivity(this);
         String url = getString(R.string.oauth_addr) + "policy/ObdavioAuthProtocol";
         policyView.loadUrl(url);
     }

@@ -14,10 +14,10 @@ public class FaceAuthPolicyPresenter implements FaceAuthPolicyContract.Presenter
 
     @Override
     public void agreePolicy() {
-        preferences.put("AgreeFaceAuthPolicy", true);
+        preferences.putBoolean("AgreeFaceAuthPolicy", true);
     }
     @Override
     public void disagreePolicy() {
-        preferences.put("AgreeFaceAuthPolicy", false);
+        preferences.putBoolean("AgreeFaceAuthPolicy", false);
     }
 }

@@ -40,7 +40,6 @@ import app.crypto.AesCrypto;
 import app.crypto.DeviceUtils;
 import app.prefs.AppPreferences;
 
-import lib.support.annotations.MaybeNull;
 
 import javax.inject.Inject;
 
@@ -301,7 +300,7 @@ public class OAuth2LoginActivity extends IBaseActivity implements OAuth2LoginVie
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable @MaybeNull Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CREDIT) {
             if (requestCode == REQUEST_CREDIT) {
@@ -411,8 +410,8 @@ public class OAuth2LoginActivity extends IBaseActivity implements OAuth2LoginVie
         initToolbar("", true);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_blue_24dp_tmp);
         OAuth2Manager.getInstance().getComponent()
-                .plus(new LoginModule(getApplication())).inject(this);
-        presenter.attachView(this);
+                .createLoginFlow(new LoginModule(getApplication())).injectOAuth2LoginActivity(this);
+        presenter.setView(this);
         setStatusBarWhite();
 
         passwordInput.addTextChangedListener(inputWatcher);

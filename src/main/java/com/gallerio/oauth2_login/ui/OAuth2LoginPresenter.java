@@ -58,7 +58,7 @@ public class OAuth2LoginPresenter {
             deviceId = appConfig.getPreferences().getString("device_imei", "");
         } else {
             deviceId = DeviceUtils.getDeviceId(application.getApplicationContext());
-            appConfig.put("device_imei", deviceId);
+            appConfig.putString("device_imei", deviceId);
         }
 
         try {

@@ -173,7 +173,7 @@ public class ObdaVioCreditActivity extends IBaseActivity implements AuthContract
         // Injection has to run before attachView and hideProgress, which both use the injected
         // field.
         OAuth2Manager.getInstance().getComponent()
-                .plus(new LoginModule(this.getApplication())).inject(this);
+                .createLoginFlow(new LoginModule(this.getApplication())).injectObdaVioCreditActivity(this);
         presenter.attachView(this);
         // Fills the name, card number and card type views from the cached user info.
         presenter.hideProgress();

@@ -44,7 +44,7 @@ public class UserProtocolActivity extends IBaseActivity implements UserProtocolC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_use_protocol);
         OAuth2Manager.getInstance().getComponent()
-                .plus(new LoginModule(getApplication())).inject(this);
+                .createLoginFlow(new LoginModule(getApplication())).injectUserProtocolActivity(this);
         presenter.attachView(this);
         String title;
         if (protocolType == UserProtocolActivity.TYPE_USER_PROTOCOL) {

@@ -2,7 +2,7 @@ package com.gallerio.industry_service.event.data;
 
 import com.gallerio.network.RESTResponse;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -17,27 +17,27 @@ import retrofit2.http.QueryMap;
  */
 public interface EventApi {
     @GET("activity/v1/open/activity-category/getlist/")
-    b0<RESTResponse<EventTypeEntity[]>> getEventTypeList();
+    Observable<RESTResponse<EventTypeEntity[]>> getEventTypeList();
 
     /**
      * Each map entry becomes a query parameter. Retrofit throws on a null key or value, so leave
      * absent filters out of the map.
      */
     @GET("activity/v1/open/activity/getlist/")
-    b0<RESTResponse<EventItemEntity[]>> getEventList(@QueryMap Map<String, Object> params);
+    Observable<RESTResponse<EventItemEntity[]>> getEventList(@QueryMap Map<String, Object> params);
 
     /**
      * The DTO is written as the JSON request body by the configured converter.
      */
     @POST("activity/v1/api/activityfollow/create/")
-    b0<RESTResponse<EventFollowResult>> followEvent(@Body EventFollowDto eventFollowDto);
+    Observable<RESTResponse<EventFollowResult>> followEvent(@Body EventFollowDto eventFollowDto);
 
     @GET("activity/v1/api/my-follow-activity/getlist/")
-    b0<RESTResponse<EventItemEntity[]>> getInterest(@QueryMap Map<String, Object> params);
+    Observable<RESTResponse<EventItemEntity[]>> getInterest(@QueryMap Map<String, Object> params);
 
     @GET("activity/v1/api/my-apply-activity/getlist/")
-    b0<RESTResponse<EventItemEntity[]>> getJoin(@QueryMap Map<String, Object> params);
+    Observable<RESTResponse<EventItemEntity[]>> getJoin(@QueryMap Map<String, Object> params);
 
     @GET("activity/v1/open/activity/recommend/")
-    b0<RESTResponse<EventItemEntity[]>> getRecommend(@QueryMap Map<String, Object> params);
+    Observable<RESTResponse<EventItemEntity[]>> getRecommend(@QueryMap Map<String, Object> params);
 }

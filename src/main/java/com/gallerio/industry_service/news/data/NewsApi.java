@@ -5,7 +5,7 @@ import com.gallerio.industry_service.training.data.NewsCollectDto;
 import com.gallerio.industry_service.user.data.NewsCollectEntity;
 import com.gallerio.network.RESTResponse;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -23,25 +23,25 @@ public interface NewsApi {
      * 获取新闻/政策列表
      */
     @GET("activity/v1/open/news/gettodaylist/")
-    b0<RESTResponse<NewsEntity[]>> getNewsList(@QueryMap HashMap<String, Object> paramMap);
+    Observable<RESTResponse<NewsEntity[]>> getNewsList(@QueryMap HashMap<String, Object> paramMap);
 
     /**
      * Each map entry becomes a query parameter. An empty map sends none, and Retrofit rejects a
      * null map.
      */
     @GET("activity/v1/open/ad/getlist/")
-    b0<RESTResponse<AdEntity[]>> getAdsList(@QueryMap HashMap<String, Object> paramMap);
+    Observable<RESTResponse<AdEntity[]>> getAdsList(@QueryMap HashMap<String, Object> paramMap);
 
     /**
      * 获取收藏列表（只考虑新闻 / 政策）
      */
     @GET("activity/v1/api/newscollect/getlist/")
-    b0<RESTResponse<NewsCollectEntity[]>> getNewsCollectList();
+    Observable<RESTResponse<NewsCollectEntity[]>> getNewsCollectList();
 
     /**
      * 删除收藏
      */
     @POST("activity/v1/api/newscollect/deletecollect/")
-    b0<RESTResponse> patchNewsCollect(@Body NewsCollectDto dto);
+    Observable<RESTResponse> patchNewsCollect(@Body NewsCollectDto dto);
 
 }

@@ -1,12 +1,11 @@
 package com.gallerio.industry_service.pay.di;
 
 import com.gallerio.industry_service.app.AppComponent;
-import com.gallerio.industry_service.pay.ui.PayChannelContract;
 import com.gallerio.industry_service.pay.ui.PayChannelDialog;
 import com.gallerio.industry_service.pay.ui.PayChannelDialog_MembersInjector;
 import com.gallerio.industry_service.pay.ui.PayResultActivity;
 import com.gallerio.industry_service.pay.ui.PayResultActivity_MembersInjector;
-import com.gallerio.industry_service.payment.PayContract;
+import com.gallerio.industry_service.pay.presenter.PayContract;
 import com.gallerio.industry_service.wxapi.WXPayEntryActivity;
 
 import dagger.internal.Preconditions;
@@ -62,7 +61,7 @@ public final class PayComponentImpl implements PayComponent {
     return instance;
   }
 
-  private PayChannelContract.Presenter providePayPresenter() {
+  private com.gallerio.industry_service.pay.ui.PayContract.PayPresenter providePayPresenter() {
     // If appComponent returns null, this throws NullPointerException here, before the presenter is
     // built.
     return PayPresenterFactory.providePayPresenter(payModule, Preconditions.checkNotNull(appComponent.payApi(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(appComponent.payRepository(), "Cannot return null from a non-@Nullable component method"));

@@ -2,7 +2,7 @@ package com.gallerio.industry_service.pay.di;
 
 import com.gallerio.industry_service.pay.data.PayApi;
 import com.gallerio.industry_service.pay.data.PayRepository;
-import com.gallerio.industry_service.payment.PayContract;
+import com.gallerio.industry_service.pay.presenter.PayContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,9 +2,8 @@ package com.gallerio.industry_service.pay.di;
 
 import com.gallerio.industry_service.pay.data.PayApi;
 import com.gallerio.industry_service.pay.data.PayRepository;
-import com.gallerio.industry_service.pay.ui.PayChannelContract;
 import com.gallerio.industry_service.pay.ui.PayChannelPresenter;
-import com.gallerio.industry_service.payment.PayContract;
+import com.gallerio.industry_service.pay.presenter.PayContract;
 import com.gallerio.industry_service.pay.presenter.PayStatusPresenter;
 
 import dagger.Module;
@@ -18,7 +17,7 @@ public class PayModule {
      * first, unlike PayStatusPresenter.
      */
     @Provides
-    public PayChannelContract.Presenter providePayPresenter(PayApi api, PayRepository repository) {
+    public com.gallerio.industry_service.pay.ui.PayContract.PayPresenter providePayPresenter(PayApi api, PayRepository repository) {
         return new PayChannelPresenter(repository, api);
     }
 

@@ -2,7 +2,6 @@ package com.gallerio.industry_service.pay.di;
 
 import com.gallerio.industry_service.pay.data.PayApi;
 import com.gallerio.industry_service.pay.data.PayRepository;
-import com.gallerio.industry_service.pay.ui.PayChannelContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +12,7 @@ import javax.inject.Provider;
  * Provider-based form of PayModule.providePayPresenter, where the dependencies are pulled from the
  * providers on every get().
  */
-public final class PayPresenterFactory implements Factory<PayChannelContract.Presenter> {
+public final class PayPresenterFactory implements Factory<com.gallerio.industry_service.pay.ui.PayContract.PayPresenter> {
   private final PayModule module;
 
   private final Provider<PayApi> apiProvider;
@@ -28,7 +27,7 @@ public final class PayPresenterFactory implements Factory<PayChannelContract.Pre
   }
 
   @Override
-  public PayChannelContract.Presenter get() {
+  public com.gallerio.industry_service.pay.ui.PayContract.PayPresenter get() {
     // Each call produces a new presenter.
     return providePayPresenter(module, apiProvider.get(), repositoryProvider.get());
   }
@@ -42,7 +41,7 @@ public final class PayPresenterFactory implements Factory<PayChannelContract.Pre
    * Usable without a factory instance. If the module returns null, this throws
    * NullPointerException instead of injecting null.
    */
-  public static PayChannelContract.Presenter providePayPresenter(PayModule instance, PayApi api, PayRepository repository) {
+  public static com.gallerio.industry_service.pay.ui.PayContract.PayPresenter providePayPresenter(PayModule instance, PayApi api, PayRepository repository) {
     return Preconditions.checkNotNull(instance.providePayPresenter(api,repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -52,8 +52,8 @@ public class AlipayPresenter extends PayPresenterBase {
                 case MSG_PAY_RESULT: {
                     @SuppressWarnings("unchecked")
                     AlipayResult alipayResult = new AlipayResult((Map<String, String>) msg.obj);
-                    String resultInfo = alipayResult.b();
-                    String resultStatus = alipayResult.c();
+                    String resultInfo = alipayResult.getResult();
+                    String resultStatus = alipayResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(activity, "支付成功", Toast.LENGTH_SHORT).show();

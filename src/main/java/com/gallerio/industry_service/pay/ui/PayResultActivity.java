@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.gallerio.Base.IBaseActivity;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.app.GallerioApp;
-import com.gallerio.industry_service.payment.PayResultContract;
+import com.gallerio.industry_service.pay.presenter.PayContract;
 import com.gallerio.industry_service.pay.di.PayComponentImpl;
 
 import javax.inject.Inject;
@@ -23,9 +23,9 @@ import javax.inject.Inject;
  * Shows the outcome of the Alipay status check. It broadcasts pay_success when payment succeeds
  * and pay_finish when the user leaves, so other screens can react.
  */
-public class PayResultActivity extends IBaseActivity implements PayResultContract.PayResultView {
+public class PayResultActivity extends IBaseActivity implements PayContract.PayView {
 	@Inject
-	protected PayResultContract.PayResultPresenter presenter;
+	protected PayContract.PayPresenter presenter;
 	@BindView(R.id.title_pay_result)
 	protected TextView titlePaySuccess;
 	@BindView(R.id.tips_pay_result)

@@ -1,6 +1,6 @@
 package com.gallerio.industry_service.pay.ui;
 
-import com.gallerio.industry_service.payment.PayResultContract;
+import com.gallerio.industry_service.pay.presenter.PayContract;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * package.
  */
 public final class PayResultActivity_MembersInjector implements MembersInjector<PayResultActivity> {
-  private final Provider<PayResultContract.PayResultPresenter> presenterProvider;
+  private final Provider<PayContract.PayPresenter> presenterProvider;
 
-  public PayResultActivity_MembersInjector(Provider<PayResultContract.PayResultPresenter> presenterProvider) {
+  public PayResultActivity_MembersInjector(Provider<PayContract.PayPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<PayResultActivity> create(
-      Provider<PayResultContract.PayResultPresenter> presenterProvider) {
+      Provider<PayContract.PayPresenter> presenterProvider) {
     return new PayResultActivity_MembersInjector(presenterProvider);
   }
 
@@ -28,7 +28,7 @@ public final class PayResultActivity_MembersInjector implements MembersInjector<
     injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectPresenter(PayResultActivity instance, PayResultContract.PayResultPresenter presenter) {
+  public static void injectPresenter(PayResultActivity instance, PayContract.PayPresenter presenter) {
     instance.presenter = presenter;
   }
 }

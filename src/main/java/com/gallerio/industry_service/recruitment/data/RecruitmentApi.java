@@ -2,7 +2,7 @@ package com.gallerio.industry_service.recruitment.data;
 
 import com.gallerio.network.RESTResponse;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -17,11 +17,11 @@ import retrofit2.http.QueryMap;
  */
 public interface RecruitmentApi {
     @GET("activity/v1/api/latestjv/getlist")
-    b0<RESTResponse<RecruitmentVideoEntity[]>> getRecruitmentVideoList();
+    Observable<RESTResponse<RecruitmentVideoEntity[]>> getRecruitmentVideoList();
     @GET("activity/v1/open/jobcategory/getlist/")
-    b0<RESTResponse<JobTypeEntity[]>> getRecruitmentType();
+    Observable<RESTResponse<JobTypeEntity[]>> getRecruitmentType();
     @GET("activity/v1/open/jobinfo/getlist/")
-    b0<RESTResponse<JobInfoEntity[]>> getJobinfoList(@QueryMap Map<String, Object> parames);
+    Observable<RESTResponse<JobInfoEntity[]>> getJobinfoList(@QueryMap Map<String, Object> parames);
     @POST("activity/v1/api/jobapply/create/")
-    b0<RESTResponse<ApplyJobResult>> applyJob(@Body ApplyJobDto dto);
+    Observable<RESTResponse<ApplyJobResult>> applyJob(@Body ApplyJobDto dto);
 }

@@ -7,19 +7,19 @@ import com.gallerio.Base.BaseView;
 import com.gallerio.Base.Callback;
 import com.gallerio.industry_service.splash.ui.SplashActivity;
 
-import lib.core.ApiService;
-import lib.core.prefs.PreferencesManager;
+import app.di.OAuth2Manager;
+import app.prefs.AppPreferences;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 
 public class SplashPresenter implements BasePresenter {
-    PreferencesManager preferencesManager;
+    AppPreferences preferencesManager;
 
     SplashActivity activity;
 
-    public SplashPresenter(PreferencesManager preferencesManager) {
+    public SplashPresenter(AppPreferences preferencesManager) {
         this.preferencesManager = preferencesManager;
     }
 
@@ -36,7 +36,7 @@ public class SplashPresenter implements BasePresenter {
     public void autoLogin(Callback success, Callback failed){
         SharedPreferences preferences = preferencesManager.getPreferences();
         if(preferences.contains("device_code")){
-            ApiService.getInstance().fetchUserInfo(success, failed);
+            OAuth2Manager.getInstance().fetchUserInfo(success, failed);
         }
         else {
             activity.onNotLoggedIn();
@@ -71,7 +71,7 @@ public class SplashPresenter implements BasePresenter {
             byte[] fileBytes = baos.toByteArray();
             String fileBase64 = new String(fileBytes);
             // The log file is removed once the upload has been handled
-            ApiService.getInstance().reportCrash(fileBase64, o -> crashFile.delete());
+            OAuth2Manager.getInstance().reportCrash(fileBase64, o -> crashFile.delete());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,8 +27,8 @@ import com.gallerio.industry_service.adapter.IndicatorAdapter;
 import com.gallerio.industry_service.splash.di.DaggerSplashComponent;
 import com.gallerio.industry_service.splash.data.SplashPresenter;
 
-import lib.core.prefs.PreferencesManager;
-import lib.core.utils.ScreenUtils;
+import app.prefs.AppPreferences;
+import app.crypto.DeviceUtils;
 
 import javax.inject.Inject;
 
@@ -40,7 +40,7 @@ public class SplashActivity extends IBaseActivity implements SplashView {
     @Inject
     SplashPresenter presenter;
     @Inject
-    PreferencesManager preferencesManager;
+    AppPreferences preferencesManager;
     @BindView(R.id.view_page_splash)
     ViewPager splashPage;
     @BindView(R.id.btn_skip_splash)
@@ -91,7 +91,7 @@ public class SplashActivity extends IBaseActivity implements SplashView {
     void applyTransparentStatusBar(View topView) {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        topView.setPadding(0, ScreenUtils.getStatusBarHeight(this), 0, 0);
+        topView.setPadding(0, DeviceUtils.getStatusBarHeight(this), 0, 0);
     }
 
     @OnClick(R.id.btn_skip_splash)

@@ -4,23 +4,23 @@ import com.gallerio.industry_service.splash.data.SplashPresenter;
 
 import dagger.MembersInjector;
 
-import lib.core.prefs.PreferencesManager;
+import app.prefs.AppPreferences;
 
 import javax.inject.Provider;
 
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
   private final Provider<SplashPresenter> presenterProvider;
 
-  private final Provider<PreferencesManager> preferencesProvider;
+  private final Provider<AppPreferences> preferencesProvider;
 
   public SplashActivity_MembersInjector(Provider<SplashPresenter> presenterProvider,
-      Provider<PreferencesManager> preferencesProvider) {
+      Provider<AppPreferences> preferencesProvider) {
     this.presenterProvider = presenterProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
   public static MembersInjector<SplashActivity> create(
-      Provider<SplashPresenter> presenterProvider, Provider<PreferencesManager> preferencesProvider) {
+      Provider<SplashPresenter> presenterProvider, Provider<AppPreferences> preferencesProvider) {
     return new SplashActivity_MembersInjector(presenterProvider, preferencesProvider);
   }
 
@@ -39,7 +39,7 @@ public final class SplashActivity_MembersInjector implements MembersInjector<Spl
     instance.presenter = presenter;
   }
 
-  public static void injectPreferencesManager(SplashActivity instance, PreferencesManager preferencesManager) {
+  public static void injectPreferencesManager(SplashActivity instance, AppPreferences preferencesManager) {
     instance.preferencesManager = preferencesManager;
   }
 }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.gallerio.Base.BaseFragment;
 import com.gallerio.industry_service.R;
 
-import lib.core.utils.ScreenUtils;
+import app.crypto.DeviceUtils;
 
 /**
  * One guide page. position indexes three parallel arrays, so it must be 0 to 2.
@@ -50,7 +50,7 @@ public class SplashFragment extends BaseFragment {
         splashTitle.setText(titles[position]);
         splashDesc.setText(descriptions[position]);
         // Image height is 30% of screen height: 2000 px gives 600 px.
-        imageSplashFragment.getLayoutParams().height = (int) (ScreenUtils.getScreenHeight(getActivity()) * 0.3f);
+        imageSplashFragment.getLayoutParams().height = (int) (DeviceUtils.getScreenHeight(getActivity()) * 0.3f);
         imageSplashFragment.setImageDrawable(getContext().getDrawable(images[position]));
     }
 

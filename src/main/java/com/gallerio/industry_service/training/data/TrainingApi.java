@@ -5,7 +5,7 @@ import com.gallerio.industry_service.training.monitor.data.VideoMonitorClassEnti
 import com.gallerio.industry_service.training.monitor.data.VideoPlayInfoEntity;
 import com.gallerio.network.RESTResponse;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,15 +24,15 @@ import retrofit2.http.QueryMap;
 public interface TrainingApi {
     //contract
     @GET("anguan/v1/api/myexamsignup/getlist")
-    public b0<RESTResponse<MyExamPlanEntity[]>> requestMyExamList();
+    public Observable<RESTResponse<MyExamPlanEntity[]>> requestMyExamList();
 
 
     //question
     @PUT("anguan/v1/api/questiondic/unstar/{id}")
-    public b0<RESTResponse<QuestionStarEntity>> unstarQuestion(@Path("id") String id);
+    public Observable<RESTResponse<QuestionStarEntity>> unstarQuestion(@Path("id") String id);
 
     @PUT("anguan/v1/api/questiondic/star/{id}")
-    public b0<RESTResponse<QuestionStarEntity>> starQuestion(@Path("id") String id);
+    public Observable<RESTResponse<QuestionStarEntity>> starQuestion(@Path("id") String id);
 
 
     /**
@@ -40,116 +40,116 @@ public interface TrainingApi {
      * with an exception.
      */
     @GET("anguan/v1/api/questiondic/star/getlist")
-    public b0<RESTResponse<QUESTIONDICExtDto[]>> getStarQuestions(@QueryMap Map<String, Object> data);
+    public Observable<RESTResponse<QUESTIONDICExtDto[]>> getStarQuestions(@QueryMap Map<String, Object> data);
 
 
 
     //plan
     @GET("anguan/v1/open/examplantrain/getlist")
-    public b0<RESTResponse<EXAMPICIStarDto[]>> getExamPlanList(@QueryMap Map<String,Object> data);
+    public Observable<RESTResponse<EXAMPICIStarDto[]>> getExamPlanList(@QueryMap Map<String,Object> data);
 
 
     /**
      * Has no paging parameters, although the path ends in page.
      */
     @GET("anguan/v1/open/examproj/getlist/page")
-    public b0<RESTResponse<EXAMPROJEntity[]>> getExamProjList();
+    public Observable<RESTResponse<EXAMPROJEntity[]>> getExamProjList();
 
     @GET("anguan/v1/open/examprojgroup/getlist/page")
-    public b0<RESTResponse<EXAMGROUPEntity[]>> getExamProjGroupList();
+    public Observable<RESTResponse<EXAMGROUPEntity[]>> getExamProjGroupList();
 
 
 
     //exam
     @GET("anguan/v1/api/statistics/get_answer_count")
-    public b0<RESTResponse<Integer>> getAnswerNum();
+    public Observable<RESTResponse<Integer>> getAnswerNum();
 
     @GET("anguan/v1/api/statistics/get_exam_star")
-    public b0<RESTResponse<Integer>> getCollectExamNum();
+    public Observable<RESTResponse<Integer>> getCollectExamNum();
 
 
     @GET("anguan/v1/api/exam_star/getlist")
-    public b0<RESTResponse<EXAMPICIStarDto[]>> getStarExamPlanList(@QueryMap Map<String,Object> date);
+    public Observable<RESTResponse<EXAMPICIStarDto[]>> getStarExamPlanList(@QueryMap Map<String,Object> date);
 
 
     /**
      * The int is sent as its decimal text in the PROJTYPEID parameter.
      */
     @GET("anguan/v1/api/statistics/get_bonus_points")
-    public b0<RESTResponse<Integer>> getAwardScoreNum(@Query("PROJTYPEID") int PROJTYPEID);
+    public Observable<RESTResponse<Integer>> getAwardScoreNum(@Query("PROJTYPEID") int PROJTYPEID);
 
     @GET("anguan/v1/api/statistics/get_subject_answer_count")
-    public b0<RESTResponse<Integer>> getSubjectAnswerNum(@Query("PROJTYPEID") int PROJTYPEID);
+    public Observable<RESTResponse<Integer>> getSubjectAnswerNum(@Query("PROJTYPEID") int PROJTYPEID);
 
     @GET("anguan/v1/api/statistics/get_last_score")
-    public b0<RESTResponse<Integer>> getLastSimulationScore(@Query("PROJTYPEID") int PROJTYPEID);
+    public Observable<RESTResponse<Integer>> getLastSimulationScore(@Query("PROJTYPEID") int PROJTYPEID);
 
     /**
      * The key is lower-case datetime, unlike the PROJTYPEID keys above; the string goes out as
      * given.
      */
     @GET("anguan/v1/api/statistics/get_exam_record_list")
-    public b0<RESTResponse<EXAM_TRAINEntity[]>> getExamHistoriesByMonth(@Query("datetime") String datetime);
+    public Observable<RESTResponse<EXAM_TRAINEntity[]>> getExamHistoriesByMonth(@Query("datetime") String datetime);
 
 
     @GET("anguan/v1/api/statistics/get_exam_record_bytime")
-    public b0<RESTResponse<EXAM_TRAINEntity[]>> getExamHistoriesByTime(String startTime, String endTime);
+    public Observable<RESTResponse<EXAM_TRAINEntity[]>> getExamHistoriesByTime(String startTime, String endTime);
 
     @GET("anguan/v1/api/statistics/get_exam_record_count")
-    public b0<RESTResponse<ExamRecordCountDto[]>> getExamHistoryCount();
+    public Observable<RESTResponse<ExamRecordCountDto[]>> getExamHistoryCount();
 
 
     @PUT("anguan/v1/api/exam_star/unstar/{id}")
-    public b0<RESTResponse<EXAM_STAREntity>> unCollectExam(@Path("id") String id, @Body String detalVal);
+    public Observable<RESTResponse<EXAM_STAREntity>> unCollectExam(@Path("id") String id, @Body String detalVal);
 
     @PUT("anguan/v1/api/exam_star/star/{id}")
-    public b0<RESTResponse<EXAM_STAREntity>> collectExam(@Path("id") String id,@Body String detalVal);
+    public Observable<RESTResponse<EXAM_STAREntity>> collectExam(@Path("id") String id,@Body String detalVal);
 
 
 
     //train
 
     @POST("anguan/v1/open/trainexam/answer/create")
-    public b0<RESTResponse<Integer>> submitAnswer(@Body AnswerDto data);
+    public Observable<RESTResponse<Integer>> submitAnswer(@Body AnswerDto data);
 
     @POST("anguan/v1/open/trainexam/end")
-    public b0<RESTResponse<EXAM_TRAINEntity>> endExam(@Body TrainExamAnswerDto data);
+    public Observable<RESTResponse<EXAM_TRAINEntity>> endExam(@Body TrainExamAnswerDto data);
 
     @GET("anguan/v1/open/questiondic/getlist")
-    public b0<RESTResponse<QUESTIONDICExtDto[]>> getQuestionList(@QueryMap Map<String, Object> data);
+    public Observable<RESTResponse<QUESTIONDICExtDto[]>> getQuestionList(@QueryMap Map<String, Object> data);
 
     /**
      * The whole id string fills one path segment; Retrofit percent-encodes it, so a slash inside
      * will not split the path.
      */
     @GET("anguan/v1/open/questiondic/getlist/{ids}")
-    public b0<RESTResponse<QUESTIONDICExtDto[]>> getQuestions(@Path("ids") String ids);
+    public Observable<RESTResponse<QUESTIONDICExtDto[]>> getQuestions(@Path("ids") String ids);
 
     @GET("anguan/v1/open/questiondic/stylecount/{PROJTYPEID}")
-    public b0<RESTResponse<QUESTIONSTYLECOUNTDto[]>> getSubjectTopicNum(@Path("PROJTYPEID") int PROJTYPEID);
+    public Observable<RESTResponse<QUESTIONSTYLECOUNTDto[]>> getSubjectTopicNum(@Path("PROJTYPEID") int PROJTYPEID);
 
     @GET("anguan/v1/open/trainexam/begin/{PROJTYPEID}")
-    public b0<RESTResponse<TrainExamDto>> examBegin(@Path("PROJTYPEID") int PROJTYPEID);
+    public Observable<RESTResponse<TrainExamDto>> examBegin(@Path("PROJTYPEID") int PROJTYPEID);
 
     //video
     @GET("activity/v1/api/qrcode/getmonitorlist")
-    b0<RESTResponse<VideoMonitorClassEntity[]>> getVideoMonitorList();
+    Observable<RESTResponse<VideoMonitorClassEntity[]>> getVideoMonitorList();
 
     /**
      * The trailing slash is part of the requested path; removing it requests a different URL.
      */
     @GET("activity/v1/api/monitor-auth/get-by-role/monitor/")
-    b0<RESTResponse<Boolean>> hasMonitoringAuthority();
+    Observable<RESTResponse<Boolean>> hasMonitoringAuthority();
 
     /**
      * When id is null, Retrofit leaves out class_id entirely.
      */
     @GET("activity/v1/api/device/getlist")
-    b0<RESTResponse<VideoDeviceEntity[]>> getVideoDevice(@Query("class_id") String id);
+    Observable<RESTResponse<VideoDeviceEntity[]>> getVideoDevice(@Query("class_id") String id);
 
     /**
      * The trailing slash is kept in the request, as with hasMonitoringAuthority.
      */
     @GET("activity/v1/api/device-token/")
-    b0<RESTResponse<VideoPlayInfoEntity>> getVideoPlayInfo();
+    Observable<RESTResponse<VideoPlayInfoEntity>> getVideoPlayInfo();
 }

@@ -1,11 +1,11 @@
 package com.gallerio.industry_service.user.data;
 
-import com.gallerio.Base.a;
+import com.gallerio.Base.JsonBean;
 
 /**
  * 检查App更新version的返回值
  */
-public class UpgradeInfoEntity extends a {
+public class UpgradeInfoEntity extends JsonBean {
     public int status_code;// 错误码
     public String app_ver;// app的版本号
     public String os_info;// 操作系统

@@ -8,7 +8,7 @@ import com.gallerio.industry_service.contacts.data.PersonInfoEntity;
 import com.gallerio.network.RESTResponse;
 import com.gallerio.oauth2_login.data.PrivacyPolicyEntity;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,145 +31,145 @@ public interface UserApi {
      *
      */
     @GET("sanku/v1/api/greetings/cachetoken")
-    b0<HashMap<String, Object>> checkRedisCache();
+    Observable<HashMap<String, Object>> checkRedisCache();
 
 
     /*********** 上传头像  ***********/
     @Multipart
     @POST("activity/v1/api/page-image/create/")
-    b0<RESTResponse<HashMap>> uploadHeadPhoto(@Part MultipartBody.Part file);
+    Observable<RESTResponse<HashMap>> uploadHeadPhoto(@Part MultipartBody.Part file);
 
     /*********** 获取个人自己的用户空间  ***********/
     @GET("activity/v1/api/coperpage/get-insert/")
-    b0<RESTResponse<ContactEntity[]>> get_insertPersonPageInfo();
+    Observable<RESTResponse<ContactEntity[]>> get_insertPersonPageInfo();
 
     /*********** 获取单位自己的用户空间  ***********/
     @GET("activity/v1/api/copage/get-insert/")
-    b0<RESTResponse<ContactEntity[]>> get_insertOrgPageInfo();
+    Observable<RESTResponse<ContactEntity[]>> get_insertOrgPageInfo();
 
     /*********** 查询是否签到  ***********/
     @GET("activity/v1/api/issign/")
-    b0<RESTResponse<Boolean>> getIsSign();
+    Observable<RESTResponse<Boolean>> getIsSign();
 
     /*********** 签到  [POST]  ***********/
     @POST("activity/v1/api/sign-record/signin/")
-    b0<RESTResponse> createSignRecord();
+    Observable<RESTResponse> createSignRecord();
 
     /*********** 获取人脉统计信息  ***********/
     @GET("/activity/v1/api/my-follow-statistics/")
-    b0<RESTResponse<FollowNumEntity>> getFollowNum();
+    Observable<RESTResponse<FollowNumEntity>> getFollowNum();
 
     /*********** 获取人脉范围  ***********/
     @GET("activity/v1/api/pagefollow/getdetaillist/")
-    b0<RESTResponse> getFollowList();
+    Observable<RESTResponse> getFollowList();
 
     /*********** 创建反馈  [POST]  ***********/
     @POST("activity/v1/api/feedback/create/")
-    b0<RESTResponse> createBussinessFeedBack(@Body BusinessFeedbackDto dto);
+    Observable<RESTResponse> createBussinessFeedBack(@Body BusinessFeedbackDto dto);
 
     /*********** 创建邀请码  [POST]  ***********/
     @POST("activity/v1/api/invitefriend/create/")
-    b0<RESTResponse> createInviteFriend(@Body INVITEFRIENDEntity dto);
+    Observable<RESTResponse> createInviteFriend(@Body INVITEFRIENDEntity dto);
 
     /*********** 获取已关注数量  ***********/
     @GET("activity/v1/api/page/my-follow-num/")
-    b0<RESTResponse<String>> getMyFollowNum();
+    Observable<RESTResponse<String>> getMyFollowNum();
 
     /*********** 获取关注我的数量  ***********/
     @GET("activity/v1/api/page/my-fans-num/")
-    b0<RESTResponse<String>> getMyFansNum();
+    Observable<RESTResponse<String>> getMyFansNum();
 
     /*********** 获取我的同事数量  ***********/
     @GET("activity/v1/api/hr/my-hr-num/")
-    b0<RESTResponse<String>> getMyHrNum();
+    Observable<RESTResponse<String>> getMyHrNum();
 
     /*********** 获取用户积分  ***********/
     @GET("score/v1/api/scoretotal/getscore/")
-    b0<RESTResponse<String>> getScoreTotal();
+    Observable<RESTResponse<String>> getScoreTotal();
 
     /*********** 获取我关注的人/单位列表  ***********/
     @GET("activity/v1/api/pagefollow/myfollowlist/")
-    b0<RESTResponse<FollowEntity[]>> getMyFollowList();
+    Observable<RESTResponse<FollowEntity[]>> getMyFollowList();
 
     /*********** 获取关注我的人/单位列表  ***********/
     @GET("activity/v1/api/pagefollow/myfanslist/")
-    b0<RESTResponse<FollowEntity[]>> getMyFansList();
+    Observable<RESTResponse<FollowEntity[]>> getMyFansList();
 
     /*********** 获取个人主页信息  ***********/
     @GET("activity/v1/api/coperpage/get-by-usercode/{user_code}/")
-    b0<RESTResponse<PersonInfoEntity>> getPersonPageDetail(@Path("user_code") String usersuccess);
+    Observable<RESTResponse<PersonInfoEntity>> getPersonPageDetail(@Path("user_code") String usersuccess);
 
     /*********** 获取组织单位主页  ***********/
     @GET("activity/v1/api/copage/get-by-usercode/{user_code}/")
-    b0<RESTResponse<OrgInfoEntity>> getOrgPageDetail(@Path("user_code") String pagecoid);
+    Observable<RESTResponse<OrgInfoEntity>> getOrgPageDetail(@Path("user_code") String pagecoid);
 
     /*********** 编辑个人主页  ***********/
     @PATCH("activity/v1/api/coperpage/patch/{user_code}")
-    b0<RESTResponse<PersonInfoEntity>> modifyPersonPageInfo(@Path("user_code") String user_code, @Body PersonInfoEntity body);
+    Observable<RESTResponse<PersonInfoEntity>> modifyPersonPageInfo(@Path("user_code") String user_code, @Body PersonInfoEntity body);
 
     /*********** 编辑组织单位主页  ***********/
     @PATCH("activity/v1/api/copage/patch/{user_code}")
-    b0<RESTResponse<OrgInfoEntity>> modifyOrgPageInfo(@Path("user_code") String user_code, @Body OrgInfoEntity body);
+    Observable<RESTResponse<OrgInfoEntity>> modifyOrgPageInfo(@Path("user_code") String user_code, @Body OrgInfoEntity body);
 
     /*********** 获取主页图片列表  ***********/
     @GET("activity/v1/api/pagefile/geturllist/")
-    b0<RESTResponse<PageFileEntity[]>> getPageFileUrl(@QueryMap Map<String,Object> queryMap);
+    Observable<RESTResponse<PageFileEntity[]>> getPageFileUrl(@QueryMap Map<String,Object> queryMap);
 
     /*********** 获取帮助列表  ***********/
     @GET("activity/v1/api/help/getlist/")
-    b0<RESTResponse<BUSINESSHELPEntity[]>> getBussinessHelpList(@QueryMap Map<String,Object> queryMap);
+    Observable<RESTResponse<BUSINESSHELPEntity[]>> getBussinessHelpList(@QueryMap Map<String,Object> queryMap);
 
     /*********** 获取实名认证  ***********/
     @GET("activity/v1/api/business_app_tip/getbyos/?os_info=Android&type=realname")
-    b0<RESTResponse<RealNameEntity>> getRealNameInfo();
+    Observable<RESTResponse<RealNameEntity>> getRealNameInfo();
 
     /*********** 获取版权声明  ***********/
     @GET("activity/v1/open/copyright/getlist/")
-    b0<RESTResponse<CopyRightEntity[]>> getCopyRightList(@QueryMap Map<String, Object> queryMap);
+    Observable<RESTResponse<CopyRightEntity[]>> getCopyRightList(@QueryMap Map<String, Object> queryMap);
 
     /*********** 获取隐私策略  ***********/
     @GET("activity/v1/open/privacy/getlist/")
-    b0<RESTResponse<PrivacyPolicyEntity[]>> getPrivacyPolicyList(@QueryMap Map<String, Object> maps);
+    Observable<RESTResponse<PrivacyPolicyEntity[]>> getPrivacyPolicyList(@QueryMap Map<String, Object> maps);
 
     /*********** 查看我的人脉申请  ***********/
     @GET("activity/v1/api/hrapply-for-me/getlist/")
-    b0<RESTResponse<ContactApplySimpleEntity[]>> getApplyList(@QueryMap Map<String, Object> maps);
+    Observable<RESTResponse<ContactApplySimpleEntity[]>> getApplyList(@QueryMap Map<String, Object> maps);
 
     /*********** 查看系统消息未读列表  ***********/
     @GET("activity/v1/api/notreadmsg/")
-    b0<RESTResponse<SystemMsgEntity[]>> getSystemMsgList(@QueryMap HashMap<String, Object> queryMap);
+    Observable<RESTResponse<SystemMsgEntity[]>> getSystemMsgList(@QueryMap HashMap<String, Object> queryMap);
 
     /*********** 查看系统消息未读列表数量  ***********/
     @GET("activity/v1/api/notreadcount/")
-    b0<RESTResponse<Integer>> getSystemMsgUnreadNum();
+    Observable<RESTResponse<Integer>> getSystemMsgUnreadNum();
 
     /*********** 系统消息已读列表  ***********/
     @POST("/activity/v1/api/msgread-many/create/")
-    b0<RESTResponse<SystemMsgReadDto>> readMsg(@Body SystemMsgReadDto body);
+    Observable<RESTResponse<SystemMsgReadDto>> readMsg(@Body SystemMsgReadDto body);
 
 
     /*********** 考试通知列表  ***********/
     @GET("score/v1/api/pushmessage/getexamnotice")
-    b0<RESTResponse<ExamMsgEntity[]>> getExamMsgList(@QueryMap HashMap<String, Object> queryMap);
+    Observable<RESTResponse<ExamMsgEntity[]>> getExamMsgList(@QueryMap HashMap<String, Object> queryMap);
 
 
     /*********** 关于合作  ***********/
     @GET("activity/v1/open/cooperation/getlist/")
-    b0<RESTResponse<CooperationEntity[]>> getCooperationList(@QueryMap Map<String, Object> queryMap);
+    Observable<RESTResponse<CooperationEntity[]>> getCooperationList(@QueryMap Map<String, Object> queryMap);
 
 
     /*********** 设置列表  ***********/
     @GET("activity/v1/api/setting/getlist/")
-    b0<RESTResponse<SettingEntity[]>> getSettingList();
+    Observable<RESTResponse<SettingEntity[]>> getSettingList();
 
     /*********** 创建设置  [post] ***********/
     @POST("activity/v1/api/setting/create/")
-    b0<RESTResponse<SettingEntity>> createSetting(@Body SettingEntity body);
+    Observable<RESTResponse<SettingEntity>> createSetting(@Body SettingEntity body);
 
 
     /*********** 修改设置  [patch] ***********/
     @PATCH("activity/v1/api/setting/patch/{id}")
-    b0<RESTResponse<SettingEntity>> patchSetting(@Path("id") String setting_id, @Body SettingEntity body);
+    Observable<RESTResponse<SettingEntity>> patchSetting(@Path("id") String setting_id, @Body SettingEntity body);
 
 
 }

@@ -43,7 +43,7 @@ public class HelpActivity extends IBaseActivity implements HelpContract.HelpView
 
         // Injection must run before attachView. Otherwise presenter is still null and the next
         // line throws.
-        OAuth2Manager.getInstance().getComponent().plus(new LoginModule(getApplication())).inject(this);
+        OAuth2Manager.getInstance().getComponent().createLoginFlow(new LoginModule(getApplication())).injectHelpActivity(this);
 
         presenter.attachView(this);
         presenter.loadContent();
