@@ -5,7 +5,7 @@
 # manifest package, the other packages the sources read R from, and every AAR's own package
 # (plus com.gallerio.oauth2_login.R2 for ButterKnife), the resource APK, and the
 # test_config.properties that Robolectric reads.
-# Usage: aapt.sh <project dir> <target dir>
+# Usage: android.sh <project dir> <target dir>
 set -euo pipefail
 base=$1
 target=$2
@@ -22,7 +22,7 @@ unpack() {  # <folder of .aar files> <class output folder>
   done
 }
 unpack "$target/aars" "$target/classes"
-unpack "$target/test-aars" "$target/test-classes"
+unpack "$target/test-aars" "$target/test-aar-classes"
 res_args=(-S "$base/src/main/res")
 packages=com.gallerio.oauth2_login:cn.obdavio.sdk.wiiauth:com.gallerio.gdcicnet
 for aar in "$target"/aars/*/; do

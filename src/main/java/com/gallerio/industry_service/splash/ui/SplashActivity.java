@@ -182,8 +182,11 @@ public class SplashActivity extends IBaseActivity implements SplashView {
         intentFilter.addAction("com.gallerio.oauth2_login.OAUTH2_LOGIN_FAIL_BROADCAST");
         registerReceiver(failReceiver, intentFilter);
 
-        // Guide pages and indicator are only prepared on first launch
+        // Guide pages and indicator are only prepared on first launch, where the guide stands in
+        // for the countdown: its skip and begin buttons move on.
         if (firstRun) {
+            splashPage.setVisibility(View.VISIBLE);
+            countDownTimer.cancel();
             pagerAdapter = new SplashPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             indicatorAdapter = new IndicatorAdapter(this);
             indicatorAdapter.setItemLayout(R.layout.item_splash_indicator);

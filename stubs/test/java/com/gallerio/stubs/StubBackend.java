@@ -1,0 +1,169 @@
+package com.gallerio.stubs;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the servers the app talks to (the business/content server, the OAuth2 sign-in
+ * server and the identity-auth server), all on 127.0.0.1 and one port. It keeps its data in
+ * memory, seeded from stub-data.json, and answers from that store.
+ */
+public class StubBackend {
+    public static final int PORT = 18765;
+    static final long TOKEN_LIFETIME_SECONDS = 7200;
+
+    final Map<String, JsonObject> users = new HashMap<>();
+    final Map<String, String> deviceCodes = new HashMap<>();
+    final Map<String, String> accessTokens = new HashMap<>();
+    final Map<String, String> refreshTokens = new HashMap<>();
+    public final List<Map<String, String>> appLogs = new ArrayList<>();
+    private final HttpServer server;
+
+    public static StubBackend start() throws IOException {
+        StubBackend backend = new StubBackend();
+        backend.server.start();
+        return backend;
+    }
+
+    private StubBackend() throws IOException {
+        JsonObject data = JsonParser.parseReader(new InputStreamReader(
+                StubBackend.class.getResourceAsStream("/stub-data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement user : data.getAsJsonArray("users")) {
+            users.put(user.getAsJsonObject().get("usercode").getAsString(), user.getAsJsonObject());
+        }
+        for (JsonElement device : data.getAsJsonArray("devices")) {
+            JsonObject d = device.getAsJsonObject();
+            deviceCodes.put(d.get("device_code").getAsString(), d.get("usercode").getAsString());
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+        Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        switch (route) {
+            case "POST /connect/token":
+                token(exchange, form);
+                break;
+            case "GET /connect/userinfo":
+                userInfo(exchange);
+                break;
+            case "POST /v1/api/app/log":
+                appLogs.add(form);
+                send(exchange, 200, rest(1, "", new Gson().toJsonTree(true)));
+                break;
+            default:
+                send(exchange, 404, error("not_found"));
+        }
+    }
+
+    /** OAuth2 token endpoint: device_code and refresh_token grants. */
+    private void token(HttpExchange exchange, Map<String, String> form) throws IOException {
+        String usercode;
+        if ("urn:ietf:params:oauth:grant-type:device_code".equals(form.get("grant_type"))) {
+            usercode = deviceCodes.get(form.get("device_code"));
+        } else if ("refresh_token".equals(form.get("grant_type"))) {
+            usercode = refreshTokens.remove(form.get("refresh_token"));
+        } else {
+            send(exchange, 400, error("unsupported_grant_type"));
+            return;
+        }
+        if (usercode == null) {
+            send(exchange, 400, error("invalid_grant"));
+            return;
+        }
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, usercode);
+        refreshTokens.put(refresh, usercode);
+        JsonObject token = new JsonObject();
+        token.addProperty("access_token", access);
+        token.addProperty("token_type", "Bearer");
+        token.addProperty("refresh_token", refresh);
+        token.addProperty("expires_in", TOKEN_LIFETIME_SECONDS);
+        send(exchange, 200, token);
+    }
+
+    private void userInfo(HttpExchange exchange) throws IOException {
+        String usercode = userOf(exchange);
+        if (usercode == null) {
+            send(exchange, 401, error("invalid_token"));
+            return;
+        }
+        JsonObject profile = new JsonObject();
+        profile.add("logininfo", users.get(usercode));
+        profile.add("userinfo", users.get(usercode));
+        JsonObject body = new JsonObject();
+        body.addProperty("sub", usercode);
+        body.add("profile", profile);
+        send(exchange, 200, body);
+    }
+
+    /** The user whose access token the Authorization header carries, with or without its type. */
+    String userOf(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null) {
+            return null;
+        }
+        return accessTokens.get(header.substring(header.lastIndexOf(' ') + 1));
+    }
+
+    static JsonObject rest(int status, String message, JsonElement item) {
+        JsonObject body = new JsonObject();
+        body.addProperty("Status", status);
+        body.addProperty("Message", message);
+        body.add("Item", item);
+        body.addProperty("Total", item != null && item.isJsonArray() ? ((JsonArray) item).size() : 0);
+        return body;
+    }
+
+    static JsonObject error(String code) {
+        JsonObject body = new JsonObject();
+        body.addProperty("error", code);
+        body.addProperty("message", code);
+        return body;
+    }
+
+    static Map<String, String> parseForm(String body) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    static void send(HttpExchange exchange, int status, JsonElement body) throws IOException {
+        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
