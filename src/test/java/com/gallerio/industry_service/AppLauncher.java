@@ -1,0 +1,92 @@
+package com.gallerio.industry_service;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.gallerio.industry_service.splash.ui.SplashActivity;
+import com.gallerio.stubs.StubBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.di.OAuth2Manager;
+
+/**
+ * The app's start, run by the README's start command: the stub backend comes up and the app runs
+ * from its launcher activity under Robolectric, printing each screen that comes up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppLauncher {
+
+    @Test
+    public void start() throws Exception {
+        StubBackend backend = StubBackend.start();
+        try {
+            Context app = RuntimeEnvironment.getApplication();
+            System.out.println("== First start");
+            SplashActivity splash = launch(app);
+            ViewPager guide = splash.findViewById(R.id.view_page_splash);
+            for (int page = 0; page < 3; page++) {
+                guide.setCurrentItem(page, false);
+                ShadowLooper.idleMainLooper();
+                show(splash, "guide page " + (page + 1));
+            }
+            System.out.println("-> tap 立即体验");
+            splash.findViewById(R.id.begin_use_splash).performClick();
+            next(splash);
+
+            System.out.println("== Second start");
+            splash = launch(app);
+            for (int second = 0; second < 3; second++) {
+                System.out.println("   countdown " + ((TextView) splash.findViewById(R.id.btn_skip_splash)).getText());
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+            next(splash);
+
+            System.out.println("== Start on a device that signed in before (device_code stored)");
+            app.getSharedPreferences("gallerio_preferences", Context.MODE_PRIVATE).edit()
+                    .putString("device_code", "DEV-SEEDED-0001").commit();
+            splash = launch(app);
+            AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn());
+            System.out.println("   signed in as " + OAuth2Manager.getInstance().getUserInfo().profile.logininfo.username);
+            System.out.println("-> tap 跳过");
+            splash.findViewById(R.id.btn_skip_splash).performClick();
+            next(splash);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    static SplashActivity launch(Context app) throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = (SplashActivity) AppDriver.start(launcher);
+        show(splash, "launcher");
+        return splash;
+    }
+
+    /** Shows the screen the last step moved to, or says that none came up. */
+    static void next(Activity from) throws Exception {
+        ShadowLooper.idleMainLooper();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            System.out.println("   no screen came up (ARouter found no route)" + (from.isFinishing() ? "; splash closed" : ""));
+            return;
+        }
+        show(AppDriver.start(intent), "opened");
+    }
+
+    static void show(Activity activity, String step) {
+        System.out.println("   [" + step + "] " + activity.getClass().getSimpleName() + ": " + AppDriver.visibleTexts(activity));
+    }
+}
