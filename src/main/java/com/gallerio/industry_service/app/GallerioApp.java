@@ -123,7 +123,7 @@ public class GallerioApp extends Application {
 
             }
 
-           else if (netPack.getWay() == 2) {
+           else if (netPack.getWay() == 3) {
                 HttpHelper.ResponseRESTEmptyItem(netPack.observable, netPack.successHandler, netPack.failHandler, true);
 
             }
