@@ -3,6 +3,7 @@ package com.gallerio.industry_service;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -40,6 +41,11 @@ public final class AppDriver {
             }
         }
         return false;
+    }
+
+    /** Starts the app from its launcher activity, as the host would. */
+    public static Activity launch(Context app) throws ClassNotFoundException {
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Starts the activity that an intent the app sent names, as the host would. */

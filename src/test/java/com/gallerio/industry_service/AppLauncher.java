@@ -69,8 +69,7 @@ public class AppLauncher {
     }
 
     static SplashActivity launch(Context app) throws Exception {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = (SplashActivity) AppDriver.start(launcher);
+        SplashActivity splash = (SplashActivity) AppDriver.launch(app);
         show(splash, "launcher");
         return splash;
     }

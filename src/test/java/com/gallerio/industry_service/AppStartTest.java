@@ -54,8 +54,7 @@ public class AppStartTest {
     }
 
     SplashActivity launch() throws Exception {
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        return (SplashActivity) AppDriver.start(launcher);
+        return (SplashActivity) AppDriver.launch(app);
     }
 
     @Test

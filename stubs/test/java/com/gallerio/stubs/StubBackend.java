@@ -1,7 +1,6 @@
 package com.gallerio.stubs;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -135,7 +134,7 @@ public class StubBackend {
         body.addProperty("Status", status);
         body.addProperty("Message", message);
         body.add("Item", item);
-        body.addProperty("Total", item != null && item.isJsonArray() ? ((JsonArray) item).size() : 0);
+        body.addProperty("Total", 0);
         return body;
     }
 
