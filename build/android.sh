@@ -28,7 +28,13 @@ packages=com.gallerio.oauth2_login:cn.obdavio.sdk.wiiauth:com.gallerio.gdcicnet
 for aar in "$target"/aars/*/; do
   # The old support library is there for ARouter's classes only: its resources clash with AndroidX.
   case $aar in */support-compat-*) continue;; esac
-  [ -d "$aar/res" ] && res_args+=(-S "$aar/res")
+  if [ -d "$aar/res" ] && grep -rq 'android:lStar' "$aar/res"; then
+    # androidx.core from 1.9 names android:lStar (API 31), which API 29's framework-res lacks:
+    # aapt gets a copy without it, and R's index for it is the library's own lStar (see below).
+    rm -rf "$aar/res-api29" && cp -r "$aar/res" "$aar/res-api29"
+    grep -rl 'android:lStar' "$aar/res-api29" | xargs sed -i '/<attr name="android:lStar"\/>/d'
+    res_args+=(-S "$aar/res-api29")
+  elif [ -d "$aar/res" ]; then res_args+=(-S "$aar/res"); fi
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=":$pkg"
 done
@@ -36,6 +42,8 @@ aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$gen" --extra-packages "$packages" -F "$target/res.apk"
+grep -rl 'ColorStateListItem_lStar' "$gen" | xargs sed -i -E \
+  's/^( *public static (final )?int ColorStateListItem_)lStar( ?= ?[0-9]+;)/&\n\1android_lStar\3/'
 sed 's/public final class R {/public final class R2 {/' \
   "$gen/com/gallerio/oauth2_login/R.java" > "$gen/com/gallerio/oauth2_login/R2.java"
 mkdir -p "$target/test-classes/com/android/tools"

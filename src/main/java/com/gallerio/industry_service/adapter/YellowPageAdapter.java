@@ -79,7 +79,7 @@ public class YellowPageAdapter extends RecyclerView.Adapter{
 
         // A new transformation is built on every bind and applied through
         // RequestOptions.bitmapTransform.
-        MultiTransformation transformation = new MultiTransformation<>( new g.a.a.a.f_2( 4, -1 ) );
+        MultiTransformation transformation = new MultiTransformation<>( new jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation( 4, -1 ) );
 
 
         // The load is tied to the activity, whereas NewsAdapter ties its loads to the ImageView.

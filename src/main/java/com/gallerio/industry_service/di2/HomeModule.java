@@ -131,7 +131,7 @@ public class HomeModule {
      * In DaggerActivityComponent this argument comes from appComponent.cache().
      */
     @Provides
-    public UserAuthContract.Presenter provideUserAuthPresenter(d.b.h0.a dataStore){
+    public UserAuthContract.Presenter provideUserAuthPresenter(app.prefs.AppPreferences dataStore){
         return new UserAuthPresenter(dataStore);
     }
 }

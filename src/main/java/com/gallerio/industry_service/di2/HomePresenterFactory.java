@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies the ReservationContract.Presenter that HomeModule.providePayPresenter builds from a
  * PayApi and an OrderCreatePresenter.
  */
-public final class HomePresenterFactory implements e.l.g_2<ReservationContract.Presenter> {
+public final class HomePresenterFactory implements dagger.internal.Factory<ReservationContract.Presenter> {
   private final HomeModule component;
 
   private final Provider<PayApi> payApiProvider;
@@ -45,6 +45,6 @@ public final class HomePresenterFactory implements e.l.g_2<ReservationContract.P
    */
   public static ReservationContract.Presenter provideHomePresenter(
       HomeModule instance, PayApi homeApi, OrderCreatePresenter orderCreatePresenter) {
-    return e.l.o.a(instance.providePayPresenter(homeApi, orderCreatePresenter), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.providePayPresenter(homeApi, orderCreatePresenter), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.gallerio.industry_service.recruitment.ui.RecruitmentFragment;
  * Supplies the RecruitmentFragment from HomeModule. Nothing is cached, so every get() asks the
  * module again.
  */
-public final class RecruitmentFragmentFactory implements e.l.g_2<RecruitmentFragment> {
+public final class RecruitmentFragmentFactory implements dagger.internal.Factory<RecruitmentFragment> {
   private final HomeModule component;
 
   public RecruitmentFragmentFactory(HomeModule component) {
@@ -26,6 +26,6 @@ public final class RecruitmentFragmentFactory implements e.l.g_2<RecruitmentFrag
    * Static so callers can get the fragment straight from a module without creating a factory.
    */
   public static RecruitmentFragment provideRecruitmentFragment(HomeModule instance) {
-    return e.l.o.a(instance.provideRecruitmentFragment(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideRecruitmentFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,7 @@ import com.gallerio.industry_service.training.train_home.TrainingFragment;
  * Supplies the TrainingFragment from HomeModule. Nothing is cached, so each get() asks the module
  * again.
  */
-public final class TrainingFragmentFactory implements e.l.g_2<TrainingFragment> {
+public final class TrainingFragmentFactory implements dagger.internal.Factory<TrainingFragment> {
   private final HomeModule component;
 
   public TrainingFragmentFactory(HomeModule component) {
@@ -26,6 +26,6 @@ public final class TrainingFragmentFactory implements e.l.g_2<TrainingFragment> 
    * Static form, usable without a factory instance.
    */
   public static TrainingFragment provideTrainingFragment(HomeModule instance) {
-    return e.l.o.a(instance.provideTrainingFragment(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideTrainingFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

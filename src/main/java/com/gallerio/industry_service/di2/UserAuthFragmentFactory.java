@@ -6,7 +6,7 @@ import com.gallerio.industry_service.home.ui.UserAuthFragment;
  * Supplies the UserAuthFragment from HomeModule. The module is called again on every get(), with
  * no caching.
  */
-public final class UserAuthFragmentFactory implements e.l.g_2<UserAuthFragment> {
+public final class UserAuthFragmentFactory implements dagger.internal.Factory<UserAuthFragment> {
     private final HomeModule component;
 
     public UserAuthFragmentFactory(HomeModule component) {
@@ -26,6 +26,6 @@ public final class UserAuthFragmentFactory implements e.l.g_2<UserAuthFragment> 
      * Static form, usable without constructing the factory.
      */
     public static UserAuthFragment provideUserAuthFragment(HomeModule instance) {
-        return e.l.o.a(instance.provideUserAuthFragment(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(instance.provideUserAuthFragment(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,7 @@ import com.gallerio.industry_service.user.ui.UserFragment;
 /**
  * Supplies the UserFragment from HomeModule. Each get() calls the module again.
  */
-public final class UserFragmentFactory implements e.l.g_2<UserFragment> {
+public final class UserFragmentFactory implements dagger.internal.Factory<UserFragment> {
   private final HomeModule component;
 
   public UserFragmentFactory(HomeModule component) {
@@ -24,6 +24,6 @@ public final class UserFragmentFactory implements e.l.g_2<UserFragment> {
    * Static form, so no factory instance is needed.
    */
   public static UserFragment provideUserFragment(HomeModule instance) {
-    return e.l.o.a(instance.provideUserFragment(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideUserFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Supplies the AppUpdater that HomeModule.provideUserRepository builds from a UserApi. The type
  * handed out is AppUpdater, whatever the method name says.
  */
-public final class UserRepositoryFactory implements e.l.g_2<AppUpdater> {
+public final class UserRepositoryFactory implements dagger.internal.Factory<AppUpdater> {
   private final HomeModule component;
 
   private final Provider<UserApi> userApiProvider;
@@ -31,6 +31,6 @@ public final class UserRepositoryFactory implements e.l.g_2<AppUpdater> {
   }
 
   public static AppUpdater provideUserRepository(HomeModule instance, UserApi userApi) {
-    return e.l.o.a(instance.provideUserRepository(userApi), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(instance.provideUserRepository(userApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -51,7 +51,7 @@ public class ActivityModule {
         return new ExamPlanListPresenterImpl(api);
     }
     @Provides
-    public TrainingContract.TrainingPresenter provideTrainingPresenter(TrainingApi api, TrainingRepository tr, d.b.h0.a appPreferences) {
+    public TrainingContract.TrainingPresenter provideTrainingPresenter(TrainingApi api, TrainingRepository tr, app.prefs.AppPreferences appPreferences) {
         return new TrainingPresenterImpl(api, tr, appPreferences);
     }
     @Provides
@@ -106,7 +106,7 @@ public class ActivityModule {
     }
 
     @Provides
-    public PracticeContract.PracticeContract_Presenter providePracticePresenter(TrainingApi trainingApi, TrainingRepository trainingRepository, d.b.h0.a appPreferences) {
+    public PracticeContract.PracticeContract_Presenter providePracticePresenter(TrainingApi trainingApi, TrainingRepository trainingRepository, app.prefs.AppPreferences appPreferences) {
         return new PracticePresenter(trainingRepository, trainingApi, appPreferences);
     }
     @Provides

@@ -105,7 +105,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   /**
    * The third argument is whatever appComponent.cache() returns. It is passed to the module as its
-   * d.b.h0.a parameter. A null from any of the three getters stops construction here.
+   * app.prefs.AppPreferences parameter. A null from any of the three getters stops construction here.
    */
   private PracticeContract.PracticeContract_Presenter practicePresenter() {
     return PracticePresenterFactory.providePracticePresenter(activityModule, Preconditions.checkNotNull(appComponent.trainingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.trainingRepository(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.cache(), "Cannot return null from a non-@Nullable component method"));

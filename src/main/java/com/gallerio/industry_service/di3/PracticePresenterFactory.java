@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Takes api, repository and a d.b.h0.a value, in that order. The component fills the third from
+ * Takes api, repository and a app.prefs.AppPreferences value, in that order. The component fills the third from
  * appComponent.cache(). get() reads all three providers on every call and caches nothing.
  */
 public final class PracticePresenterFactory implements Factory<PracticeContract.PracticeContract_Presenter> {
@@ -19,11 +19,11 @@ public final class PracticePresenterFactory implements Factory<PracticeContract.
 
   private final Provider<TrainingRepository> repositoryProvider;
 
-  private final Provider<d.b.h0.a> dependencyProvider;
+  private final Provider<app.prefs.AppPreferences> dependencyProvider;
 
   public PracticePresenterFactory(ActivityModule module, Provider<TrainingApi> apiProvider,
       Provider<TrainingRepository> repositoryProvider,
-      Provider<d.b.h0.a> dependencyProvider) {
+      Provider<app.prefs.AppPreferences> dependencyProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.repositoryProvider = repositoryProvider;
@@ -37,17 +37,17 @@ public final class PracticePresenterFactory implements Factory<PracticeContract.
 
   public static PracticePresenterFactory create(ActivityModule module,
       Provider<TrainingApi> apiProvider, Provider<TrainingRepository> repositoryProvider,
-      Provider<d.b.h0.a> dependencyProvider) {
+      Provider<app.prefs.AppPreferences> dependencyProvider) {
     return new PracticePresenterFactory(module, apiProvider, repositoryProvider, dependencyProvider);
   }
 
   /**
-   * Passes arguments in the order api, repository, d.b.h0.a. The module then reorders them for the
+   * Passes arguments in the order api, repository, app.prefs.AppPreferences. The module then reorders them for the
    * PracticePresenter constructor. A null result fails with NullPointerException.
    */
   public static PracticeContract.PracticeContract_Presenter providePracticePresenter(ActivityModule instance,
       TrainingApi trainingApi, TrainingRepository trainingRepository,
-      d.b.h0.a appPreferences) {
+      app.prefs.AppPreferences appPreferences) {
     return Preconditions.checkNotNull(instance.providePracticePresenter(trainingApi, trainingRepository, appPreferences), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -26,7 +26,7 @@ import com.gallerio.industry_service.contacts.data.PersonInfoEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import g.a.a.a.f_2;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 
 /**
  * 我的联系人adapter
@@ -45,7 +45,7 @@ public class MyContactAdapter extends RecyclerView.Adapter{
     /**
      * A single shared transformation, applied only to organisation avatars.
      */
-    MultiTransformation transform = new MultiTransformation<>(new f_2(4,-1));
+    MultiTransformation transform = new MultiTransformation<>(new CropCircleWithBorderTransformation(4,-1));
 
     public MyContactAdapter(Activity activity){
         this.activity = activity;

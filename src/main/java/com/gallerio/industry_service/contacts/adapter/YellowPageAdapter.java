@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.s.l.j;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.gallerio.Base.BaseViewHolder;
 import com.gallerio.Base.Callback;
 import com.gallerio.Base.IBaseActivity;
@@ -159,15 +159,15 @@ public class YellowPageAdapter extends LoadMoreAdapter {
         }
 
         final ImageView iv = itemView.findViewById(R.id.icon_yellow_page_item);
-        com.bumptech.glide.b.a(iv)
-                .a(item.image)
-                .b(new j<Drawable>(iv) {
+        com.bumptech.glide.Glide.with(iv)
+                .load(item.image)
+                .into(new ImageViewTarget<Drawable>(iv) {
                     // Captured at bind time and compared with the itemView tag, which a later bind
                     // of this view overwrites.
                     int itemPosition = position;
 
                     @Override
-                    protected void a(@Nullable Drawable drawable) {
+                    protected void setResource(@Nullable Drawable drawable) {
                         // 视图已被复用到其他位置时不设置图片
                         if (itemPosition == ((int) itemView.getTag())) {
                             iv.setImageDrawable(drawable);

@@ -1,6 +1,6 @@
 package com.gallerio.industry_service.event.ui;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import com.gallerio.industry_service.event.data.EventTypeEntity;
 import com.gallerio.network.HttpHelper;
 import com.gallerio.network.RESTResponse;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -186,7 +186,7 @@ public class RecommendPresenter implements EventContract.EventPresenter{
         if(order!=null){
             map.put("order",order);
         }
-        b0<RESTResponse<EventItemEntity[]>> handler;
+        Observable<RESTResponse<EventItemEntity[]>> handler;
 
         // A null or empty type_code (the synthetic entry from getTypes) selects the recommend
         // endpoint. Other types filter by type_name, not type_code.

@@ -1,20 +1,20 @@
 package com.gallerio.industry_service.home.ui;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Fills HomeFragment.presenter. Each a() call takes a new value from the provider.
  */
-public final class HomeFragmentInjector implements g_2<HomeFragment> {
+public final class HomeFragmentInjector implements MembersInjector<HomeFragment> {
   private final Provider<HomeContract.HomePresenter> presenterProvider;
 
   public HomeFragmentInjector(Provider<HomeContract.HomePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<HomeFragment> create(
+  public static MembersInjector<HomeFragment> create(
       Provider<HomeContract.HomePresenter> presenterProvider) {
     return new HomeFragmentInjector(presenterProvider);
   }

@@ -18,8 +18,8 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
 import com.gallerio.Base.BaseFragment;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.app.GallerioApp;
@@ -34,7 +34,7 @@ import app.di.OAuth2Manager;
 import app.crypto.DeviceUtils;
 import common.core.util.ImageCropUtils;
 
-import g.a.a.a.f_2;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 
 import java.io.File;
 
@@ -304,13 +304,13 @@ public class UserAuthFragment extends BaseFragment implements PageActions, UserA
         if(uploading) return;
         uploading = true;
         presenter.fetchAuthResult(bytes->{
-            h_2<Bitmap> transform = new h_2<Bitmap>(new f_2(4, 0xFFFFFFFF));
+            MultiTransformation<Bitmap> transform = new MultiTransformation<Bitmap>(new CropCircleWithBorderTransformation(4, 0xFFFFFFFF));
             // Null or empty bytes leave the current image unchanged.
             if(bytes != null && bytes.length > 0) {
-                b.a(this)
-                        .a(bytes)
-                        .a(com.bumptech.glide.s.h_2.c(transform))
-                        .a(headPortraitView);
+                Glide.with(this)
+                        .load(bytes)
+                        .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(transform))
+                        .into(headPortraitView);
             }
         });
     }

@@ -10,8 +10,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gallerio.industry_service.R;
 
@@ -36,54 +36,54 @@ public class UserAuthFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.userNameView = g_2.c(source, R.id.username_auth_user, "field 'userNameView'", TextView.class);
-    target.userTypeView = g_2.c(source, R.id.user_type_auth_user, "field 'userTypeView'", TextView.class);
-    target.accountView = g_2.c(source, R.id.account_user_auth, "field 'accountView'", TextView.class);
-    target.idCardNumView = g_2.c(source, R.id.idcard_num_user_auth, "field 'idCardNumView'", TextView.class);
-    target.idCardTypeView = g_2.c(source, R.id.idcard_type_user_auth, "field 'idCardTypeView'", TextView.class);
-    target.phoneView = g_2.c(source, R.id.phone_user_auth, "field 'phoneView'", TextView.class);
+    target.userNameView = Utils.findRequiredViewAsType(source, R.id.username_auth_user, "field 'userNameView'", TextView.class);
+    target.userTypeView = Utils.findRequiredViewAsType(source, R.id.user_type_auth_user, "field 'userTypeView'", TextView.class);
+    target.accountView = Utils.findRequiredViewAsType(source, R.id.account_user_auth, "field 'accountView'", TextView.class);
+    target.idCardNumView = Utils.findRequiredViewAsType(source, R.id.idcard_num_user_auth, "field 'idCardNumView'", TextView.class);
+    target.idCardTypeView = Utils.findRequiredViewAsType(source, R.id.idcard_type_user_auth, "field 'idCardTypeView'", TextView.class);
+    target.phoneView = Utils.findRequiredViewAsType(source, R.id.phone_user_auth, "field 'phoneView'", TextView.class);
     // The view is looked up once, kept in viewScan so its listener can be removed on unbind, then
     // cast to ImageButton.
-    target.btnScan = g_2.a(view = g_2.a(source, R.id.scanning_auth_user, "field 'btnScan' and method 'onClickedScan'"), R.id.scanning_auth_user, "field 'btnScan'", ImageButton.class);
+    target.btnScan = Utils.castView(view = Utils.findRequiredView(source, R.id.scanning_auth_user, "field 'btnScan' and method 'onClickedScan'"), R.id.scanning_auth_user, "field 'btnScan'", ImageButton.class);
     viewScan =view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickedScan();
       }
     });
-    target.maskView = g_2.c(source, R.id.mask_tips, "field 'maskView'", ImageView.class);
-    target.btnFinishTips = g_2.a(view = g_2.a(source, R.id.btn_finish_tips, "field 'btnFinishTips' and method 'onClickFinishTips'"), R.id.btn_finish_tips, "field 'btnFinishTips'", Button.class);
+    target.maskView = Utils.findRequiredViewAsType(source, R.id.mask_tips, "field 'maskView'", ImageView.class);
+    target.btnFinishTips = Utils.castView(view = Utils.findRequiredView(source, R.id.btn_finish_tips, "field 'btnFinishTips' and method 'onClickFinishTips'"), R.id.btn_finish_tips, "field 'btnFinishTips'", Button.class);
     viewFinishTips =view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickFinishTips(v);
       }
     });
-    target.tipsView = g_2.c(source, R.id.tips_auth_user, "field 'tipsView'", TextView.class);
-    target.RootView = g_2.a(source, R.id.auth_user_root, "field 'RootView'");
-    target.headPortraitView = g_2.a(view = g_2.a(source, R.id.head_portrait_auth_user, "field 'headPortraitView' and method 'onClickUserInfo'"), R.id.head_portrait_auth_user, "field 'headPortraitView'", ImageView.class);
+    target.tipsView = Utils.findRequiredViewAsType(source, R.id.tips_auth_user, "field 'tipsView'", TextView.class);
+    target.RootView = Utils.findRequiredView(source, R.id.auth_user_root, "field 'RootView'");
+    target.headPortraitView = Utils.castView(view = Utils.findRequiredView(source, R.id.head_portrait_auth_user, "field 'headPortraitView' and method 'onClickUserInfo'"), R.id.head_portrait_auth_user, "field 'headPortraitView'", ImageView.class);
     viewHeadPortrait =view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickUserInfo();
       }
     });
     // My-setup and logout have no field in the fragment. Their views are kept only so the
     // listeners can be detached.
-    viewMySetup = view = g_2.a(source, R.id.btn_my_setup_auth_user, "method 'onClickMySettingUser'");
-    view.setOnClickListener(new c_2() {
+    viewMySetup = view = Utils.findRequiredView(source, R.id.btn_my_setup_auth_user, "method 'onClickMySettingUser'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickMySettingUser(v);
       }
     });
-    viewLogout = view = g_2.a(source, R.id.btn_logout_auth_user, "method 'onClickedLogout'");
-    view.setOnClickListener(new c_2() {
+    viewLogout = view = Utils.findRequiredView(source, R.id.btn_logout_auth_user, "method 'onClickedLogout'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickedLogout();
       }
     });
@@ -91,7 +91,7 @@ public class UserAuthFragment_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     UserAuthFragment target = this.target;
     // target is nulled right away, so a second unbind throws here instead of nulling fields twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

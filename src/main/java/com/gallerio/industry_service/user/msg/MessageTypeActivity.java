@@ -29,7 +29,7 @@ import com.gallerio.industry_service.user.data.ExamMsgEntity;
 import com.gallerio.industry_service.user.data.SystemMsgEntity;
 import com.gallerio.industry_service.user.msg.adapter.ContactOverviewAdapter;
 
-import g.a.a.a.f_2;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 
 import java.util.List;
 
@@ -118,7 +118,7 @@ public class MessageTypeActivity extends IBaseActivity implements MessageTypeCon
         if (apply != null) {
             txtPeopleHubMsgNum.setVisibility(View.VISIBLE);
             txtPeopleHubMsgNum.setText(apply.name + "申请加你为好友");
-            MultiTransformation<Bitmap> avatarTransformation = new MultiTransformation<>(new f_2(4, Color.WHITE));
+            MultiTransformation<Bitmap> avatarTransformation = new MultiTransformation<>(new CropCircleWithBorderTransformation(4, Color.WHITE));
             Glide.with(this)
                     .load(apply.img)
                     .apply(RequestOptions.bitmapTransform(avatarTransformation))

@@ -37,7 +37,7 @@ import com.gallerio.zxing.QrCodeEncoder;
 
 import app.crypto.DeviceUtils;
 
-import g.a.a.a.f_2;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -100,7 +100,7 @@ public class MyCardActivity extends IBaseActivity implements MyCardContract.View
         // A null contact leaves the avatar and name as they are.
         if(item==null)return;
         {
-            MultiTransformation imageTransform=new MultiTransformation(new f_2(12,-1));
+            MultiTransformation imageTransform=new MultiTransformation(new CropCircleWithBorderTransformation(12,-1));
             Glide
                     .with(this).load(item.image)
                     .apply(RequestOptions.bitmapTransform(imageTransform))

@@ -36,7 +36,7 @@ import com.gallerio.ui.ConfirmDialogFragment;
 
 import app.di.OAuth2Manager;
 
-import g.a.a.a.f_2;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 
 import javax.inject.Inject;
 
@@ -451,7 +451,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2, Pa
             head_portrait_user.setImageBitmap(null);
         } else {
             MultiTransformation<Bitmap> transformation = new MultiTransformation<>(
-                    new f_2(4, -1)
+                    new CropCircleWithBorderTransformation(4, -1)
             );
             // Glide.with(this) ties the load to this fragment's lifecycle.
             Glide.with(this)

@@ -1,6 +1,6 @@
 package com.gallerio.industry_service.contacts.ui.yellow_page;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,14 +8,14 @@ import javax.inject.Provider;
  * Assigns the activity's presenter from the provider. injectPresenter can also be called alone
  * with a given presenter.
  */
-public final class YellowPageActivity_MembersInjector implements g_2<YellowPageActivity> {
+public final class YellowPageActivity_MembersInjector implements MembersInjector<YellowPageActivity> {
   private final Provider<YellowPageContract.Presenter> presenterProvider;
 
   public YellowPageActivity_MembersInjector(Provider<YellowPageContract.Presenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<YellowPageActivity> create(
+  public static MembersInjector<YellowPageActivity> create(
       Provider<YellowPageContract.Presenter> presenterProvider) {
     return new YellowPageActivity_MembersInjector(presenterProvider);
   }

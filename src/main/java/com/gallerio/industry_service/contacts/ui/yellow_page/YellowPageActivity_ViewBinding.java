@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gallerio.industry_service.R;
 import com.google.android.material.tabs.TabLayout;
@@ -34,11 +34,11 @@ public class YellowPageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tab = g_2.c(source, R.id.tab_yellow_page, "field 'tab'", TabLayout.class);
-    target.viewPager = g_2.c(source, R.id.org_page_yellow_page, "field 'viewPager'", ViewPager.class);
-    view = g_2.a(source, R.id.btn_search_yellow_page, "method 'onClickedSearch'");
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab_yellow_page, "field 'tab'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.org_page_yellow_page, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.btn_search_yellow_page, "method 'onClickedSearch'");
     view2131296529 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void a(View p0) {
         target.onClickedSearch();

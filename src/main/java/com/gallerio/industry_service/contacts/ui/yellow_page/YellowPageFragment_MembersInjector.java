@@ -1,6 +1,6 @@
 package com.gallerio.industry_service.contacts.ui.yellow_page;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Assigns the fragment's presenter from the provider. injectPresenter can also be called alone
  * with a given presenter.
  */
-public final class YellowPageFragment_MembersInjector implements g_2<YellowPageFragment> {
+public final class YellowPageFragment_MembersInjector implements MembersInjector<YellowPageFragment> {
   private final Provider<YellowPageContract.Presenter> presenterProvider;
 
   public YellowPageFragment_MembersInjector(
@@ -16,7 +16,7 @@ public final class YellowPageFragment_MembersInjector implements g_2<YellowPageF
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<YellowPageFragment> create(
+  public static MembersInjector<YellowPageFragment> create(
       Provider<YellowPageContract.Presenter> presenterProvider) {
     return new YellowPageFragment_MembersInjector(presenterProvider);
   }

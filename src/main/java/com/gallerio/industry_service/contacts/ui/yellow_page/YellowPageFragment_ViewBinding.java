@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
-import butterknife.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.gallerio.industry_service.R;
 
@@ -28,17 +28,17 @@ public class YellowPageFragment_ViewBinding implements Unbinder {
     View view;
     // This single view is both a field and the click target. It is kept in view2131296480 so
     // unbind can clear its listener.
-    view = g_2.a(source, R.id.btn_join_vip_yellow_page, "field 'btnJoinVipYellowPage' and method 'onBtnVipClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_join_vip_yellow_page, "field 'btnJoinVipYellowPage' and method 'onBtnVipClicked'");
     target.btnJoinVipYellowPage = view;
     view2131296480 = view;
-    view.setOnClickListener(new c_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void a(View p0) {
         target.onBtnVipClicked();
       }
     });
-    target.orgListView = g_2.c(source, R.id.org_list_yellow_page, "field 'orgListView'", RecyclerView.class);
-    target.swipeLayout = g_2.c(source, R.id.swipe_yellow_page, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.orgListView = Utils.findRequiredViewAsType(source, R.id.org_list_yellow_page, "field 'orgListView'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipe_yellow_page, "field 'swipeLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import com.gallerio.industry_service.contacts.data.OrgTypeEntity;
 import com.gallerio.industry_service.contacts.data.YellowPageRepository;
 import com.gallerio.network.HttpHelper;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import app.di.OAuth2Manager;
 

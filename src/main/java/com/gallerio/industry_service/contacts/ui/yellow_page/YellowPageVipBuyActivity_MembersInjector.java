@@ -1,6 +1,6 @@
 package com.gallerio.industry_service.contacts.ui.yellow_page;
 
-import e.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Assigns the activity's presenter from the provider. injectPresenter can also be called alone
  * with a given presenter.
  */
-public final class YellowPageVipBuyActivity_MembersInjector implements g_2<YellowPageVipBuyActivity> {
+public final class YellowPageVipBuyActivity_MembersInjector implements MembersInjector<YellowPageVipBuyActivity> {
   private final Provider<VipBuyContract.Presenter> presenterProvider;
 
   public YellowPageVipBuyActivity_MembersInjector(
@@ -16,7 +16,7 @@ public final class YellowPageVipBuyActivity_MembersInjector implements g_2<Yello
     this.presenterProvider = presenterProvider;
   }
 
-  public static g_2<YellowPageVipBuyActivity> create(
+  public static MembersInjector<YellowPageVipBuyActivity> create(
       Provider<VipBuyContract.Presenter> presenterProvider) {
     return new YellowPageVipBuyActivity_MembersInjector(presenterProvider);
   }

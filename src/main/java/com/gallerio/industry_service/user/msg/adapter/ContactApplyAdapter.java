@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.s.l.j;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.gallerio.Base.BaseViewHolder;
 import com.gallerio.Base.Callback;
 import com.gallerio.industry_service.R;
@@ -122,7 +122,7 @@ public class ContactApplyAdapter extends LoadMoreAdapter {
             iconPeopleItem.setVisibility(View.VISIBLE);
             iconTxtPeopleLayout.setVisibility(View.INVISIBLE);
             // Only applies the loaded image if the view has not been rebound to another position
-            j target = new j<Drawable>(iconPeopleItem) {
+            ImageViewTarget<Drawable> target = new ImageViewTarget<Drawable>(iconPeopleItem) {
                 int k = 0;
                 {
                     // Captures the position at bind time. Later binds of a recycled view change
@@ -131,15 +131,15 @@ public class ContactApplyAdapter extends LoadMoreAdapter {
                 }
 
                 @Override
-                protected void a(@Nullable Drawable placeholder) {
+                protected void setResource(@Nullable Drawable placeholder) {
                     if (k == (int)iconPeopleItem.getTag())
                         iconPeopleItem.setImageDrawable(placeholder);
                 }
             };
 
-            com.bumptech.glide.load.h_2 transformation = new com.bumptech.glide.load.h_2<>(new g.a.a.a.f_2(4, -1));
+            com.bumptech.glide.load.MultiTransformation transformation = new com.bumptech.glide.load.MultiTransformation<>(new jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(4, -1));
 
-            com.bumptech.glide.b.a(iconPeopleItem).a(entity.img).a(com.bumptech.glide.s.h_2.c(transformation)).b(target);
+            com.bumptech.glide.Glide.with(iconPeopleItem).load(entity.img).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(transformation)).into(target);
         }
 
         namePeople.setText(entity.name);

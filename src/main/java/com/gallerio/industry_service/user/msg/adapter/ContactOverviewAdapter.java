@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.s.l.j;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.gallerio.Base.BaseViewHolder;
 import com.gallerio.Base.Callback;
 import com.gallerio.industry_service.R;
@@ -66,14 +66,14 @@ public class ContactOverviewAdapter extends RecyclerView.Adapter {
         view.setOnClickListener(itemClickListener);
 
         // Only applies the loaded image if the view has not been rebound to another position
-        j target = new j<Drawable>(iconContacts) {
+        ImageViewTarget<Drawable> target = new ImageViewTarget<Drawable>(iconContacts) {
             int k = 0;
             {
                 k = position;
             }
 
             @Override
-            protected void a(@Nullable Drawable placeholder) {
+            protected void setResource(@Nullable Drawable placeholder) {
                 if (k == (int)iconContacts.getTag())
                     iconContacts.setImageDrawable(placeholder);
             }
@@ -97,9 +97,9 @@ public class ContactOverviewAdapter extends RecyclerView.Adapter {
             nameIconContacts.setText(name);
         }
         else {
-            com.bumptech.glide.load.h_2 transformation = new com.bumptech.glide.load.h_2<>(new g.a.a.a.f_2(4, -1));
+            com.bumptech.glide.load.MultiTransformation transformation = new com.bumptech.glide.load.MultiTransformation<>(new jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation(4, -1));
 
-            com.bumptech.glide.b.a(iconContacts).a(entity.image).a(com.bumptech.glide.s.h_2.c(transformation)).b(target);
+            com.bumptech.glide.Glide.with(iconContacts).load(entity.image).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(transformation)).into(target);
             iconContacts.setVisibility(View.VISIBLE);
             nameIconContacts.setVisibility(View.INVISIBLE);
         }

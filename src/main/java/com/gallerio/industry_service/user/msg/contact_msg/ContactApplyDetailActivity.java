@@ -28,7 +28,7 @@ import com.gallerio.industry_service.di4.ActivityComponentImpl;
 import com.gallerio.industry_service.user.data.ContactApplySimpleEntity;
 import com.gallerio.ui.ConfirmDialogFragment;
 
-import g.a.a.a.f_2;
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation;
 
 import javax.inject.Inject;
 
@@ -92,7 +92,7 @@ public class ContactApplyDetailActivity extends IBaseActivity implements Contact
         if(applySimple.img != null && !applySimple.img.isEmpty()){
             txtIcon.setVisibility(View.INVISIBLE);
             iconPeopleAdd.setVisibility(View.VISIBLE);
-            MultiTransformation<Bitmap> cornerTransform = new MultiTransformation<>(new f_2(4, -1));
+            MultiTransformation<Bitmap> cornerTransform = new MultiTransformation<>(new CropCircleWithBorderTransformation(4, -1));
             Glide.with(this)
                     .load(applySimple.img)
                     .apply(RequestOptions.bitmapTransform(cornerTransform))
