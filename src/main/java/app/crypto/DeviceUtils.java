@@ -93,4 +93,17 @@ public class DeviceUtils {
         target.setImageBitmap(bitmap);
         target.setVisibility(View.VISIBLE);
     }
+
+    /**
+     * Writes the bitmap as a JPEG to the path, creating its folder.
+     */
+    public static void saveBitmap(Bitmap bitmap, String path) {
+        java.io.File file = new java.io.File(path);
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
+    }
 }

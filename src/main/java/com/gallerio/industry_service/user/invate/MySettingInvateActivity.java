@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gallerio.Base.IBaseActivity;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.app.GallerioApp;
-import com.gallerio.industry_service.di.component.DaggerActivityComponent;
+import com.gallerio.industry_service.di4.ActivityComponentImpl;
 import com.gallerio.industry_service.web.data.WebViewActionDto;
 import com.gallerio.ui.BasePopupWindow;
 
@@ -75,7 +75,7 @@ public class MySettingInvateActivity extends IBaseActivity implements InviteCont
     initToolbar("注册邀请",true);
     setStatusBarWhite();
     // Injection must come first: presenter is null until inject runs, and attachView uses it.
-    DaggerActivityComponent.builder().appComponent(((GallerioApp) getApplication()).getAppComponent()).build().inject(this);
+    ActivityComponentImpl.builder().appComponent(((GallerioApp) getApplication()).getAppComponent()).build().inject(this);
 
     presenter.attachView(this);
 

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gallerio.Base.IBaseActivity;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.app.GallerioApp;
-import com.gallerio.industry_service.di.component.DaggerActivityComponent;
+import com.gallerio.industry_service.di4.ActivityComponentImpl;
 import com.gallerio.industry_service.user.data.SettingEntity;
 
 import javax.inject.Inject;
@@ -84,7 +84,7 @@ public class MySettingManKeepActivity extends IBaseActivity implements MySetting
     setStatusBarWhite();
 
 
-    DaggerActivityComponent.builder().appComponent(((GallerioApp) getApplication()).getAppComponent()).build().inject(this);
+    ActivityComponentImpl.builder().appComponent(((GallerioApp) getApplication()).getAppComponent()).build().inject(this);
 
     presenter.attachView(this);
 

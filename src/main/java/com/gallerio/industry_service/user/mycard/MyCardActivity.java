@@ -32,7 +32,7 @@ import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.app.GallerioApp;
 import com.gallerio.industry_service.app.QrCodeScanUtil;
 import com.gallerio.industry_service.contacts.data.ContactEntity;
-import com.gallerio.industry_service.di.component.DaggerActivityComponent;
+import com.gallerio.industry_service.di4.ActivityComponentImpl;
 import com.gallerio.zxing.QrCodeEncoder;
 
 import app.crypto.DeviceUtils;
@@ -69,7 +69,7 @@ public class MyCardActivity extends IBaseActivity implements MyCardContract.View
         setStatusBarWhite();
         // Injection must finish before the presenter is used below. attachView has to come before
         // loadCard so the presenter has a view to call back.
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(((GallerioApp)getApplication()).getAppComponent())
                 .build()
                 .inject(this);

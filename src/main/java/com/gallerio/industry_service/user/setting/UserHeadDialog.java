@@ -13,7 +13,7 @@ import com.gallerio.Base.Callback;
 import com.gallerio.industry_service.R;
 import com.gallerio.ui.BasePopupWindow;
 
-import app.di.util.PermissionUtils;
+import app.crypto.DeviceUtils;
 
 /**
  * 设置个人头像对话框
@@ -44,7 +44,7 @@ public class UserHeadDialog extends BasePopupWindow {
     @OnClick(R.id.btn_photo)
     public void onClickPhoto(View view){
         // 检查权限
-        if (!PermissionUtils.hasCameraPermission(activity)){
+        if (!DeviceUtils.hasCameraPermission(activity)){
             // Without permission, only the request is made and the dialog closes. The user must
             // tap again after granting.
             ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.CAMERA},1003);
@@ -62,7 +62,7 @@ public class UserHeadDialog extends BasePopupWindow {
     @OnClick(R.id.btn_select_photo)
     public void onClickSelectPhoto(View view){
         // 检查权限
-        if (!PermissionUtils.hasStoragePermission(activity)){
+        if (!DeviceUtils.hasReadStoragePermission(activity)){
             // The permission request and the gallery result both use 1004, but they arrive through
             // different activity callbacks.
             ActivityCompat.requestPermissions(activity,new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},1004);

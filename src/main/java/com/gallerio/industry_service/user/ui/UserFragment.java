@@ -29,7 +29,7 @@ import com.gallerio.industry_service.app.GallerioApp;
 import com.gallerio.industry_service.app.PageActions;
 import com.gallerio.industry_service.app.QrCodeScanUtil;
 import com.gallerio.industry_service.contacts.data.ContactEntity;
-import com.gallerio.industry_service.di.component.DaggerUserFragmentComponent;
+import com.gallerio.industry_service.di4.ActivityComponentImpl;
 import com.gallerio.industry_service.home.ui.MainActivity;
 import com.gallerio.industry_service.web.data.WebViewActionDto;
 import com.gallerio.ui.ConfirmDialogFragment;
@@ -504,7 +504,7 @@ public class UserFragment extends BaseFragment implements UserContract.View2, Pa
         super.setLayoutId(R.layout.fragment_user);
         GallerioApp app = (GallerioApp) getActivity().getApplication();
         // Injection has to come before attachView, since presenter is only set by inject.
-        DaggerUserFragmentComponent.builder().appComponent(app.getAppComponent()).build().inject(this);
+        ActivityComponentImpl.builder().appComponent(app.getAppComponent()).build().inject(this);
         presenter.attachView(this);
     }
 

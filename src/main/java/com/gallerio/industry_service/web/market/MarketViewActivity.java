@@ -20,7 +20,7 @@ import com.gallerio.industry_service.web.data.WebViewActionDto;
 import com.gallerio.industry_service.web.di.DaggerMarketViewComponent;
 import com.gallerio.ui.BasePopupWindow;
 
-import account.login.LoginManager;
+import app.di.OAuth2Manager;
 
 import javax.inject.Inject;
 
@@ -178,16 +178,16 @@ public class MarketViewActivity extends WebViewActivity {
             finish();
             break;
          case "subject-collect":
-            if (!LoginManager.getInstance().isLoggedIn())
-               LoginManager.getInstance().login(this);
+            if (!OAuth2Manager.getInstance().isLoggedIn())
+               OAuth2Manager.getInstance().startLogin(this);
             navigate("/gallerio/topic_collect");
             break;
          case "company-yellow-page":
             navigate("/gallerio/yellow_page");
             break;
          case "person-yellow-page":
-            if (!LoginManager.getInstance().isLoggedIn())
-               LoginManager.getInstance().login(this);
+            if (!OAuth2Manager.getInstance().isLoggedIn())
+               OAuth2Manager.getInstance().startLogin(this);
             navigate("/gallerio/find_contacts");
             break;
       }
