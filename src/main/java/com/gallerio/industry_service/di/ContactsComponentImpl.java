@@ -19,10 +19,10 @@ import com.gallerio.industry_service.contacts.ui.find_contact.OccupationTagActiv
 import com.gallerio.industry_service.contacts.ui.find_contact.OccupationTagActivityMembersInjector;
 import com.gallerio.industry_service.contacts.ui.find_contact.OccupationTagContract;
 import com.gallerio.industry_service.contacts.ui.my_contact.ContactOverviewActivity;
-import com.gallerio.industry_service.contacts.ui.my_contact.ContactOverviewActivityMembersInjector;
+import com.gallerio.industry_service.contacts.ui.my_contact.ContactOverviewActivity_MembersInjector;
 import com.gallerio.industry_service.contacts.ui.my_contact.ContactOverviewContract;
 import com.gallerio.industry_service.contacts.ui.my_contact.MyContactsActivity;
-import com.gallerio.industry_service.contacts.ui.my_contact.MyContactsActivityMembersInjector;
+import com.gallerio.industry_service.contacts.ui.my_contact.MyContactsActivity_MembersInjector;
 import com.gallerio.industry_service.contacts.ui.my_contact.MyContactsContract;
 import com.gallerio.industry_service.di4.ServiceModule;
 import com.gallerio.industry_service.di4.UserPresenterFactory;
@@ -62,7 +62,7 @@ public final class ContactsComponentImpl implements ContactsActivityComponent {
     ) {
       // Each AppComponent getter is wrapped in checkNotNull. A null from AppComponent therefore
       // fails here with a NullPointerException instead of reaching a presenter.
-      return ContactOverviewPresenterFactory.create(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"));
+      return ContactOverviewPresenterFactory.provideMyContactsPresenter(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private FindContactByTagListContract.Presenter tagListPresenter(
@@ -70,43 +70,43 @@ public final class ContactsComponentImpl implements ContactsActivityComponent {
       // The list fragment is served through FindContactByTagPresenterFactory, while tagPresenter
       // below uses FindContactsPresenterFactory. They return different contract types, so the two
       // cannot be swapped.
-      return FindContactByTagPresenterFactory.create(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"));
+      return FindContactByTagPresenterFactory.provideFindContactByTagPresenter(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private FindContactByTagContract.Presenter tagPresenter(
     ) {
-      return FindContactsPresenterFactory.create(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"));
+      return FindContactsPresenterFactory.provideFindContactsPresenter(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private FindContactContract.Presenter findContactsPresenter() {
       // This builds a fresh occupation tag presenter, which in turn builds a fresh user presenter,
       // so one injection here creates three presenters. Argument order must match
       // FindContactPresenterFactory.create.
-      return FindContactPresenterFactory.create(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"), occupationTagPresenter());
+      return FindContactPresenterFactory.provideFindContactPresenter(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"), occupationTagPresenter());
     }
 
     private UserContract.Presenter userPresenter() {
       // The only presenter built from serviceModule; every other presenter here uses
       // contactsModule.
-      return UserPresenterFactory.create(serviceModule, Preconditions.checkNotNull(appComponent.userApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.trainingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
+      return UserPresenterFactory.provideUserPresenter(serviceModule, Preconditions.checkNotNull(appComponent.userApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.trainingApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private MyContactsContract.MyContactsPresenter myContactsPresenter() {
-      return MyContactsPresenterFactory.create(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"));
+      return MyContactsPresenterFactory.provideContactOverviewPresenter(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private OccupationTagContract.Presenter occupationTagPresenter() {
-      return OccupationTagPresenterFactory.create(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"), userPresenter());
+      return OccupationTagPresenterFactory.provideOccupationTagPresenter(contactsModule, Preconditions.checkNotNull(appComponent.contactsApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"), userPresenter());
     }
 
     private ContactDetailContract.Presenter personPagePresenter(
     ) {
-      return PersonPagePresenterFactory.create(contactsModule, Preconditions.checkNotNull(appComponent.userApi(), "Cannot return null from a non-@Nullable component method"));
+      return PersonPagePresenterFactory.providePersonPagePresenter(contactsModule, Preconditions.checkNotNull(appComponent.userApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private ContactDetailContract.Presenter orgPagePresenter(
     ) {
-      return OrgPagePresenterFactory.create(contactsModule, Preconditions.checkNotNull(appComponent.userApi(), "Cannot return null from a non-@Nullable component method"));
+      return OrgPagePresenterFactory.provideOrgPagePresenter(contactsModule, Preconditions.checkNotNull(appComponent.userApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -124,7 +124,7 @@ public final class ContactsComponentImpl implements ContactsActivityComponent {
     }
 
     private MyContactsActivity injectMyContactsActivity(MyContactsActivity instance) {
-      MyContactsActivityMembersInjector.injectPresenter(instance,myContactsPresenter());
+      MyContactsActivity_MembersInjector.injectPresenter(instance,myContactsPresenter());
       return instance;
     }
 
@@ -144,7 +144,7 @@ public final class ContactsComponentImpl implements ContactsActivityComponent {
     }
 
     private ContactOverviewActivity injectContactOverviewActivity(ContactOverviewActivity instance) {
-      ContactOverviewActivityMembersInjector.injectPresenter(instance,myContactPresenter());
+      ContactOverviewActivity_MembersInjector.injectPresenter(instance,myContactPresenter());
       return instance;
     }
 

@@ -14,7 +14,7 @@ import com.gallerio.industry_service.contacts.follow.MyFollowOverviewActivity_Me
 import com.gallerio.industry_service.di2.HomeModule;
 import com.gallerio.industry_service.user.cooperation.MyCooperationActivity;
 import com.gallerio.industry_service.user.cooperation.MyCooperationActivity_MembersInjector;
-import com.gallerio.industry_service.user.cooperation.MyCooperationContract;
+import com.gallerio.industry_service.user.cooperation.CooperationContract;
 import com.gallerio.industry_service.user.copyright.CopyRightActivity;
 import com.gallerio.industry_service.user.copyright.CopyRightActivity_MembersInjector;
 import com.gallerio.industry_service.user.copyright.CopyRightContract;
@@ -62,7 +62,6 @@ import com.gallerio.industry_service.user.mysetting.AboutAppActivity_MembersInje
 import com.gallerio.industry_service.user.mysetting.MySettingActivity;
 import com.gallerio.industry_service.user.mysetting.MySettingActivity_MembersInjector;
 import com.gallerio.industry_service.user.mysetting.MySettingContract;
-import com.gallerio.industry_service.user.mysetting.NewMySettingContact;
 import com.gallerio.industry_service.user.page_info.OrgPageEditActivity;
 import com.gallerio.industry_service.user.page_info.OrgPageEditActivity_MembersInjector;
 import com.gallerio.industry_service.user.page_info.PageEditContract;
@@ -144,7 +143,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
      * factory is called, and a null from AppComponent throws NullPointerException with this
      * message instead of passing null into the module.
      */
-    private MyCooperationContract.CooperationPresenter createMyCooperationPresenter() {
+    private CooperationContract.CooperationPresenter createMyCooperationPresenter() {
         return CooperationFactory.proxyProvideCooperation(activityModule,Preconditions.checkNotNull(appComponent.userApi(), "Cannot return null from a non-@Nullable component method"));
     }
 
@@ -152,7 +151,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
      * Unlike the other presenters, this one is built from an AppUpdater obtained through
      * commonModule rather than from AppComponent services directly.
      */
-    private NewMySettingContact.MySettingPresenter createNewMySettingPresenter() {
+    private com.gallerio.industry_service.user.mysetting.AboutAppContract.Presenter createNewMySettingPresenter() {
         return MySettingFactory.proxyProvideMySetting(activityModule, createCommonService());
     }
 
@@ -518,7 +517,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
     }
 
     /**
-     * This screen receives a NewMySettingContact presenter, not the MySettingContract one that
+     * This screen receives a mysetting AboutAppContract presenter, not the MySettingContract one that
      * MySettingActivity gets.
      */
     private AboutAppActivity injectAboutAppActivity(AboutAppActivity activity) {

@@ -12,7 +12,7 @@ import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.app.GallerioApp;
 import com.gallerio.industry_service.contacts.data.ContactDetailActionDto;
 import com.gallerio.industry_service.contacts.data.ContactEntity;
-import com.gallerio.industry_service.di.component.ContactType;
+import com.gallerio.industry_service.di.Named;
 import com.gallerio.industry_service.di.ContactsComponentImpl;
 import com.gallerio.industry_service.web.WebViewActivity;
 
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/gallerio/org_info")
 public class OrgPageDetailActivity extends WebViewActivity implements ContactDetailContract.View2 {
-    @Inject @ContactType("Org")
+    @Inject @Named("Org")
     ContactDetailContract.Presenter presenter;
     @Autowired(name = "param")
     ContactDetailActionDto param;
@@ -146,7 +146,7 @@ public class OrgPageDetailActivity extends WebViewActivity implements ContactDet
         super.onCreate(savedInstanceState);
 
         GallerioApp app = (GallerioApp) getApplication();
-        ContactsComponentImpl.builder().appComponent(app.getAppComponent()).build().inject(this);
+        ContactsComponentImpl.builder().setAppComponent(app.getAppComponent()).build().injectOrgPageDetail(this);
 
         // 当需要更新联系信息时，启动预加载
         this.pageLoaded2 = param.needData ? false : true;

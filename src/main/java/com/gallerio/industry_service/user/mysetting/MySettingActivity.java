@@ -37,7 +37,7 @@ import com.gallerio.ui.ConfirmDialogFragment;
 
 import app.di.OAuth2Manager;
 import app.crypto.DeviceUtils;
-import app.di.utils.ImageCropper;
+import common.core.util.ImageCropUtils;
 
 import image.glide.transform.corner.CornerTransform;
 
@@ -102,7 +102,7 @@ public class MySettingActivity extends IBaseActivity implements MySettingContrac
                 && resultCode == RESULT_OK) {
             Uri uri = data.getData();
             Intent intent = new Intent();
-            avatarUri = ImageCropper.cropImage(this, uri, avatarPath, intent);
+            avatarUri = ImageCropUtils.buildCropUri(this, uri, avatarPath, intent);
             startActivityForResult(intent, 1006);
         }
         else if(requestCode == 1007
@@ -123,7 +123,7 @@ public class MySettingActivity extends IBaseActivity implements MySettingContrac
             // 将拍摄的照片也进入裁剪逻辑
             Intent intent = new Intent();
             // target当前是拍摄的照片，然后经过裁剪逻辑创建裁剪的照片，用于上传
-            avatarUri = ImageCropper.cropImage(this, cameraUri, avatarPath, intent);
+            avatarUri = ImageCropUtils.buildCropUri(this, cameraUri, avatarPath, intent);
             startActivityForResult(intent, 1006);
         }
         else if(requestCode == 1006

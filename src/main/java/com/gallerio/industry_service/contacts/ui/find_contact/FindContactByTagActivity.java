@@ -235,7 +235,7 @@ public class FindContactByTagActivity extends IBaseActivity implements FindConta
         initToolbar("职业标签搜索", true);
         GallerioApp app = (GallerioApp) getApplication();
         // Injection must come before attachView and loadTags, which use the presenter.
-        ContactsComponentImpl.builder().appComponent(app.getAppComponent()).build().injectFindContactByTag(this);
+        ContactsComponentImpl.builder().setAppComponent(app.getAppComponent()).build().injectFindContactByTag(this);
 
         presenter.attachView(this);
 

@@ -123,7 +123,7 @@ public class FindContactByTagListFragment extends BaseFragment implements FindCo
 
         GallerioApp app = (GallerioApp) getActivity().getApplication();
         // Injection must come before attachView.
-        ContactsComponentImpl.builder().appComponent(app.getAppComponent()).build().injectFindContactByTagList(this);
+        ContactsComponentImpl.builder().setAppComponent(app.getAppComponent()).build().injectFindContactByTagList(this);
 
         presenter.attachView(this);
     }

@@ -191,7 +191,7 @@ public class FindContactsActivity extends IBaseActivity implements FindContactCo
         initToolbar(getString(R.string.find_contacts), true);
         setHomeIndicator(R.drawable.ic_back);
         GallerioApp app = (GallerioApp) getApplication();
-        ContactsComponentImpl.builder().appComponent(app.getAppComponent()).build().injectFindContacts(this);
+        ContactsComponentImpl.builder().setAppComponent(app.getAppComponent()).build().injectFindContacts(this);
 
         adapter = new FindContactAdapter(this);
         adapter.setClickCallback(itemClickListener);

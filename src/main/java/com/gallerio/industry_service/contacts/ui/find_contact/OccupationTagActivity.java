@@ -81,7 +81,7 @@ public class OccupationTagActivity extends IBaseActivity implements OccupationTa
         setContentView(R.layout.activity_occupationlabel);
         initToolbar(getString(R.string.setting_occupation),true);
         GallerioApp app = (GallerioApp)getApplication();
-        ContactsComponentImpl.builder().appComponent(app.getAppComponent()).build().injectOccupationTag(this);
+        ContactsComponentImpl.builder().setAppComponent(app.getAppComponent()).build().injectOccupationTag(this);
         // The view is attached before loading so the responses find a view to update.
         presenter.attachView(this);
         presenter.loadAllTags();

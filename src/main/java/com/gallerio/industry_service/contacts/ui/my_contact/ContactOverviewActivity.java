@@ -52,7 +52,7 @@ public class ContactOverviewActivity extends IBaseActivity implements ContactOve
         setContentView(R.layout.activity_contacts_overview);
         initToolbar(getString(R.string.my_contacts),true);
         // Must run before attachView, because presenter stays null until injection.
-        ContactsComponentImpl.builder().appComponent(((GallerioApp)getApplication()).getAppComponent())
+        ContactsComponentImpl.builder().setAppComponent(((GallerioApp)getApplication()).getAppComponent())
                 .build().injectContactOverview(this);
         presenter.attachView(this);
     }

@@ -242,7 +242,7 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
         // onCreate.
         listMyContacts.setAdapter(adapter);
 
-        ContactsComponentImpl.builder().appComponent(((GallerioApp)getApplication()).getAppComponent())
+        ContactsComponentImpl.builder().setAppComponent(((GallerioApp)getApplication()).getAppComponent())
                 .build().injectMyContacts(this);
         // Attached before loadOrgs, so the first result has a view to draw into.
         presenter.attachView(this);

@@ -6,7 +6,7 @@ import com.gallerio.industry_service.contacts.data.DeleteContactDto;
 import com.gallerio.industry_service.contacts.data.OrgInfoEntity;
 import com.gallerio.network.HttpHelper;
 
-import app.crypto.b;
+import app.crypto.PinyinUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,7 +80,7 @@ public class MyContactsPresenterImpl implements MyContactsContract.MyContactsPre
     }
 
     /**
-     * Sorts in place. The key is b.a applied to each character of the name, concatenated and
+     * Sorts in place. The key is the pinyin initial of each character of the name, concatenated and
      * compared as strings; keys are rebuilt on every comparison.
      */
     void sortContacts(List<ContactEntity> contacts){
@@ -89,12 +89,12 @@ public class MyContactsPresenterImpl implements MyContactsContract.MyContactsPre
             public int compare(ContactEntity contactEntity, ContactEntity t1) {
                 String c1="";
                 for(int i=0;i<contactEntity.name.length();i++) {
-                    String t = b.a("" + contactEntity.name.charAt(i));
+                    String t = PinyinUtils.firstLetter("" + contactEntity.name.charAt(i));
                     c1+=t;
                 }
                 String c2="";
                 for(int i=0;i<t1.name.length();i++){
-                    String t=b.a(""+t1.name.charAt(i));
+                    String t=PinyinUtils.firstLetter(""+t1.name.charAt(i));
                     c2+=t;
                 }
                 return c1.compareTo(c2);
@@ -125,8 +125,8 @@ public class MyContactsPresenterImpl implements MyContactsContract.MyContactsPre
             String str=item.name;
             if(str==null || str.isEmpty())
                 continue;
-            String py= b.a(str.charAt(0)+"");
-            // Compares letter, case-insensitively, with b.a of the first character. Only the first
+            String py= PinyinUtils.firstLetter(str.charAt(0)+"");
+            // Compares letter, case-insensitively, with the pinyin initial of the first character. Only the first
             // matching entry is scrolled to.
             if(letter.toLowerCase().equals(py.toLowerCase())) {
                 if (view != null) {

@@ -83,7 +83,7 @@ public class YellowPageActivity extends IBaseActivity {
         setHomeIndicator(R.drawable.ic_back_black);
         // Injection has to run here because the presenter field stays null until then, and the
         // next lines read it.
-        YellowPageComponentImpl.builder().appComponent(((GallerioApp) getApplication()).getAppComponent()).build()
+        YellowPageComponentImpl.builder().setAppComponent(((GallerioApp) getApplication()).getAppComponent()).build()
                 .inject(this);
         // The pages come from presenter.getOrgTypes(), so the tab order follows that array, with
         // recommend first.

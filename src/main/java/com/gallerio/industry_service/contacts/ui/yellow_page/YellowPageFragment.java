@@ -120,7 +120,7 @@ public class YellowPageFragment extends BaseFragment implements YellowPageContra
         }
         setLayoutId(R.layout.fragment_yellow_page);
         // Injection must come before attachView, because presenter is null until then.
-        YellowPageComponentImpl.builder().appComponent(((GallerioApp) getActivity().getApplication())
+        YellowPageComponentImpl.builder().setAppComponent(((GallerioApp) getActivity().getApplication())
                 .getAppComponent()).build().inject(this);
         presenter.attachView(this);
     }

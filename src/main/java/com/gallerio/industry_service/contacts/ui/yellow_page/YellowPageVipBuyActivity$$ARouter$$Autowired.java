@@ -1,9 +1,9 @@
 package com.gallerio.industry_service.contacts.ui.yellow_page;
 
-import com.alibaba.android.arouter.d.a;
 import com.alibaba.android.arouter.facade.model.TypeWrapper;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.gallerio.industry_service.training.data.ExamPlanDetailActionDto;
 
 /**
@@ -15,7 +15,7 @@ public class YellowPageVipBuyActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = a.f().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     YellowPageVipBuyActivity substitute = (YellowPageVipBuyActivity)target;
     // Without a registered SerializationService the field is left untouched, so actionDto can
     // remain null.

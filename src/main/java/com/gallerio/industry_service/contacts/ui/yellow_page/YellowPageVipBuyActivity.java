@@ -95,7 +95,7 @@ public class YellowPageVipBuyActivity extends WebViewActivity implements VipBuyC
         super.onCreate(savedInstanceState);
         // The presenter must be injected and attached before the page can reach doPay.
         GallerioApp app = (GallerioApp) getApplication();
-        YellowPageComponentImpl.builder().appComponent(app.getAppComponent()).build().inject(this);
+        YellowPageComponentImpl.builder().setAppComponent(app.getAppComponent()).build().inject(this);
         presenter.attachView(this);
         setStatusBarTransparent(R.color.color_FFF29800);
         setAppBarColor(android.R.color.transparent);
