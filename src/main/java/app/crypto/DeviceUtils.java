@@ -106,4 +106,55 @@ public class DeviceUtils {
             e.printStackTrace();
         }
     }
+
+    /**
+     * Fills mask with a dimmed picture of the activity's window that leaves a clear circle, padding
+     * wider than the button, over the highlighted button.
+     */
+    public static void cutCircle(Activity activity, View button, ImageView mask, int padding) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.argb(160, 0, 0, 0));
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        android.graphics.Paint clear = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+        clear.setXfermode(new android.graphics.PorterDuffXfermode(android.graphics.PorterDuff.Mode.CLEAR));
+        canvas.drawCircle(at[0] + button.getWidth() / 2f, at[1] + button.getHeight() / 2f,
+                Math.max(button.getWidth(), button.getHeight()) / 2f + padding, clear);
+        mask.setImageBitmap(bitmap);
+        mask.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * The first address of a network interface that is up and not the loopback, or null.
+     */
+    public static String getIpAddress(Context context) {
+        try {
+            for (java.net.NetworkInterface nif : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                if (!nif.isUp() || nif.isLoopback()) continue;
+                for (java.net.InetAddress address : java.util.Collections.list(nif.getInetAddresses())) {
+                    return address.getHostAddress();
+                }
+            }
+        } catch (java.net.SocketException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * The date that text holds in the given pattern, or null when it does not parse.
+     */
+    public static java.util.Date parseDate(String text, String pattern) {
+        try {
+            return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).parse(text);
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
+    public static String formatDate(java.util.Date date, String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(date);
+    }
 }

@@ -12,6 +12,7 @@ public class OauthLoginUserInfoDto extends JsonBean {
     public boolean isreal;
     public String idcardtype;
     public String idcardnumber;
+    public String telephonenumber;
     // Organisation accounts carry their legal representative here (legal_name, legal_idcard_number,
     // legal_idcard_type_id).
     public Map<String, Object> extproperties;

@@ -33,6 +33,9 @@ public class StubBackend {
     final Map<String, String> accessTokens = new HashMap<>();
     final Map<String, String> refreshTokens = new HashMap<>();
     public final List<Map<String, String>> appLogs = new ArrayList<>();
+    final ContentEndpoints content;
+    /** Routes that no endpoint answered, in the order asked. */
+    public final List<String> unanswered = new ArrayList<>();
     private final HttpServer server;
 
     public static StubBackend start() throws IOException {
@@ -51,6 +54,7 @@ public class StubBackend {
             JsonObject d = device.getAsJsonObject();
             deviceCodes.put(d.get("device_code").getAsString(), d.get("usercode").getAsString());
         }
+        content = new ContentEndpoints(this, data);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
     }
@@ -62,6 +66,10 @@ public class StubBackend {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
         Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String query = exchange.getRequestURI().getRawQuery();
+        if (content.handle(route, parseForm(query == null ? "" : query), exchange)) {
+            return;
+        }
         switch (route) {
             case "POST /connect/token":
                 token(exchange, form);
@@ -74,6 +82,7 @@ public class StubBackend {
                 send(exchange, 200, rest(1, "", new Gson().toJsonTree(true)));
                 break;
             default:
+                unanswered.add(route);
                 send(exchange, 404, error("not_found"));
         }
     }

@@ -73,7 +73,7 @@ public class H5WebViewClient extends WebViewClient {
                 ((IBaseActivity) activity).showToast("写入用户信息错误");
             }
 
-            js = "javascript:window.sessionStorage.setItem(\"token\", " + "'" + OAuth2Manager.getInstance().getAuthManager().getToken().access_token + "'); " +
+            js = "javascript:window.sessionStorage.setItem(\"token\", " + "'" + OAuth2Manager.getInstance().getAuthManager().getAccessToken().access_token + "'); " +
                     "window.sessionStorage.setItem(\"user_info\", " + " " + JSONObject.quote(userinfo) + ");";
         }
         if (syncMode) {

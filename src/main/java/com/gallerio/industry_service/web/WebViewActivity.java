@@ -77,9 +77,9 @@ public class WebViewActivity extends BaseWebActivity {
         webContent.setWebChromeClient(chromeClient);
         Map<String, String> headers = new HashMap<>();
         String tk = "";
-        tk = OAuth2Manager.getInstance().getAuthManager().getToken().token_type
+        tk = OAuth2Manager.getInstance().getAuthManager().getAccessToken().token_type
                 + " " +
-                OAuth2Manager.getInstance().getAuthManager().getToken().access_token;
+                OAuth2Manager.getInstance().getAuthManager().getAccessToken().access_token;
         headers.put("Authorization", tk);
         // Service pages go through the preload page first so the session can be injected
         if (isServiceUrl) {
@@ -247,7 +247,7 @@ public class WebViewActivity extends BaseWebActivity {
 
     @JavascriptInterface
     public String getAcToken() {
-        return OAuth2Manager.getInstance().getAuthManager().getToken().access_token;
+        return OAuth2Manager.getInstance().getAuthManager().getAccessToken().access_token;
     }
 
     @JavascriptInterface

@@ -21,30 +21,30 @@ public class EduSignActivity extends WebViewActivity {
 
     @Override
     public void initWebView() {
-        // Copy the routed action into webAction before the base setup, because both load paths
-        // read webAction.url.
-        this.webAction = actionDto;
+        // Copy the routed action into the base field before the base setup, because both load
+        // paths read its url.
+        super.actionDto = actionDto;
         super.initWebView();
     }
 
     @Override
     protected void loadServiceUrl() {
         if (readyToLoad) {
-            webContent.loadUrl(webAction.url);
+            webContent.loadUrl(actionDto.url);
         } else {
             readyToLoad = true;
         }
     }
 
     @Override
-    protected void onLocationReceived(Location location) {
-        super.onLocationReceived(location);
-        // A location fix counts as a trigger only after the page has loaded; it also marks
-        // location as ready on the web client.
+    protected void onLocationChanged2(Location location) {
+        super.onLocationChanged2(location);
+        // A location fix counts as a trigger only after the page has loaded; the next page then
+        // gets the user info, with the location, injected.
         if (pageLoaded) {
-            webClient.setLocationReady(true);
+            webClient.setClearHistory(true);
             if (readyToLoad) {
-                webContent.loadUrl(webAction.url);
+                webContent.loadUrl(actionDto.url);
             } else {
                 readyToLoad = true;
             }
@@ -55,6 +55,6 @@ public class EduSignActivity extends WebViewActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Location is requested at creation so its fix can supply one of the two triggers.
-        requestLocation();
+        startLocationUpdates();
     }
 }

@@ -20,7 +20,7 @@ public final class HomeFragmentInjector implements MembersInjector<HomeFragment>
   }
 
   @Override
-  public void a(HomeFragment instance) {
+  public void injectMembers(HomeFragment instance) {
     injectPresenter(instance, presenterProvider.get());
   }
 

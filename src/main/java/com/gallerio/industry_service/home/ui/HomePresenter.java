@@ -126,7 +126,7 @@ public class HomePresenter implements HomeContract.HomePresenter
             updateMessageCount();
         },null);
 
-        Map<String,Object> params1 = new HashMap();
+        HashMap<String,Object> params1 = new HashMap<>();
         params1.put("pageindex",1);
         // Asks for up to 10000 entries in one page so their counts can be summed here. Entries
         // beyond that page are not counted.
@@ -172,7 +172,7 @@ public class HomePresenter implements HomeContract.HomePresenter
 
     @Override
     public void loadBanners() {
-        Map<String,Object> params = new HashMap();
+        HashMap<String,Object> params = new HashMap<>();
 
         HttpHelper.ResponseREST(newsApi.getAdsList(params), items -> {
             List<AdEntity> ads = new ArrayList<>();
@@ -211,7 +211,7 @@ public class HomePresenter implements HomeContract.HomePresenter
 
     @Override
     public void refresh() {
-        Map<String,Object> params = new HashMap();
+        HashMap<String,Object> params = new HashMap<>();
         params.put("pagesize",4);
         params.put("pageindex",1);
         HttpHelper.ResponseREST(newsApi.getNewsList(params),items ->

@@ -155,7 +155,13 @@ public class MainActivity extends IBaseActivity implements MainContract.View2 {
 
 
     private void initFragments() {
+        // Every tab is added once and hidden; the navigation listener only hides and shows them.
         getSupportFragmentManager().beginTransaction()
+                .add(R.id.FramePage, homeFragment)
+                .add(R.id.FramePage, trainingFragment).hide(trainingFragment)
+                .add(R.id.FramePage, eventFragment).hide(eventFragment)
+                .add(R.id.FramePage, recruitmentFragment).hide(recruitmentFragment)
+                .add(R.id.FramePage, userFragment).hide(userFragment)
                 .add(R.id.FramePage, userAuthFragment)
                 .show(homeFragment)
                 .commit();
@@ -235,7 +241,7 @@ public class MainActivity extends IBaseActivity implements MainContract.View2 {
         // A non-null bundle means the activity is being recreated: the saved login is restored and
         // announced with the login action.
         if(savedInstanceState != null) {
-            OAuth2Manager.getInstance().restoreLogin(info -> {
+            OAuth2Manager.getInstance().getAuthManager().resumeLogin(info -> {
                 Intent orderIntent = new Intent();
                 orderIntent.setAction("com.gallerio.oauth2_login.OAUTH2_LOGIN_BROADCAST");
                 LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(orderIntent);

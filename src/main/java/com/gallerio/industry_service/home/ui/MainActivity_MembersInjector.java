@@ -99,10 +99,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   }
 
   /**
-   * The presenter is stored in the field homePresenter.
+   * The presenter is stored in the field presenter.
    */
   public static void injectPresenter(MainActivity instance, MainContract.Presenter homePresenter) {
-    instance.homePresenter = homePresenter;
+    instance.presenter = homePresenter;
   }
 
   public static void injectRecruitmentFragment(MainActivity instance,

@@ -68,10 +68,10 @@ public class ReservationActivity extends WebViewActivity implements ReservationC
      */
     @Override
     public void initWebView() {
-        // The script must be on actionDto before it becomes webActionDto and super.initWebView
+        // The script must be on actionDto before it becomes the base field and super.initWebView
         // runs.
         actionDto.inject_js = buildPayScript();
-        webActionDto = actionDto;
+        super.actionDto = actionDto;
         super.initWebView();
     }
 

@@ -45,7 +45,7 @@ public class UserAuthPresenter implements UserAuthContract.Presenter
     @Override
     public void uploadFile(File file, Callback callback) {
         // callback runs only on success. A failed upload calls nothing.
-        OAuth2Manager.getInstance().getAuthManager().uploadFile(file,isSuccess->{
+        OAuth2Manager.getInstance().getAuthManager().uploadAvatar(file,isSuccess->{
             if(isSuccess){
                 callback.invoke(null);
             }
@@ -61,7 +61,7 @@ public class UserAuthPresenter implements UserAuthContract.Presenter
     @Override
     public void fetchAuthResult(Callback<byte[]> callback)
     {
-        OAuth2Manager.getInstance().getAuthManager().fetchAuthResult(callback);
+        OAuth2Manager.getInstance().getAuthManager().loadAvatar(callback);
     }
 
     @Override

@@ -30,7 +30,7 @@ public class VerifiedInfoActivity extends WebViewActivity {
             VerifiedInfoActivity.this.getApplication()
                     .sendBroadcast(new Intent("com.gallerio.oauth2_login.OAUTH2_USER_INFO_BROADCAST"));
 
-            OAuth2Manager.getInstance().getAuthManager().refreshUserInfo(null, null);
+            OAuth2Manager.getInstance().getAuthManager().loadProfile(null, null);
             VerifiedInfoActivity.this.finish();
         }
     };

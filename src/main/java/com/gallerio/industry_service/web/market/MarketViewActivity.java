@@ -137,7 +137,7 @@ public class MarketViewActivity extends WebViewActivity {
       } else {
          SubjectSelectDialog dialog = (SubjectSelectDialog) BasePopupWindow.createPopup(this, R.layout.dialog_select_subject, SubjectSelectDialog.class);
          dialog.setData(presenter.getAllProjects(), presenter.getGroups());
-         dialog.setOnSubjectSelected((subject) -> {
+         dialog.setCallback((subject) -> {
             presenter.setCurrentProject(subject);
             dialog.dismiss();
             callback.invoke(subject.PROJTYPEID);

@@ -1,0 +1,124 @@
+package com.gallerio.stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The content server's list endpoints (news, ads, events, contacts, jobs, exam plans and their
+ * lookup lists) and the signed-in user's counters, answered from the collections of
+ * stub-data.json. Lists are filtered by the query parameters that name an item field and paged
+ * by pageindex and pagesize.
+ */
+class ContentEndpoints {
+    /** Route to collection, for the open (no sign-in) lists. */
+    static final Map<String, String> LISTS = new HashMap<>();
+    /** Route to collection, for lists of the signed-in user's own items (field to_user_code). */
+    static final Map<String, String> USER_LISTS = new HashMap<>();
+    /** Route to collection, answered with the newest matching item instead of a list. */
+    static final Map<String, String> SINGLES = new HashMap<>();
+    static {
+        LISTS.put("GET /activity/v1/open/news/gettodaylist/", "news");
+        LISTS.put("GET /activity/v1/open/ad/getlist/", "ads");
+        LISTS.put("GET /activity/v1/open/activity/recommend/", "events");
+        LISTS.put("GET /activity/v1/open/activity-category/getlist/", "event_types");
+        LISTS.put("GET /activity/v1/open/copage/recommend/", "orgs");
+        LISTS.put("GET /activity/v1/open/page-type/getlist/", "org_types");
+        LISTS.put("GET /activity/v1/open/jobinfo/getlist/", "jobs");
+        LISTS.put("GET /activity/v1/open/jobcategory/getlist/", "job_types");
+        LISTS.put("GET /anguan/v1/open/examplantrain/getlist", "exam_plans");
+        LISTS.put("GET /anguan/v1/open/examprojgroup/getlist/page", "exam_proj_groups");
+        LISTS.put("GET /anguan/v1/open/examproj/getlist/page", "exam_projs");
+        USER_LISTS.put("GET /activity/v1/api/hrapply-for-me/getlist/", "contact_applies");
+        USER_LISTS.put("GET /activity/v1/api/notreadhrmsg/", "contact_msgs");
+        SINGLES.put("GET /activity/v1/api/business_app_tip/getbyos/", "app_tips");
+        SINGLES.put("GET /v1/api/usercheck/GetVersionInfo", "app_versions");
+    }
+
+    final StubBackend backend;
+    final Map<String, JsonArray> collections = new HashMap<>();
+
+    ContentEndpoints(StubBackend backend, JsonObject data) {
+        this.backend = backend;
+        for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("collections").entrySet()) {
+            collections.put(entry.getKey(), entry.getValue().getAsJsonArray());
+        }
+    }
+
+    /** Answers the route if it is one of these endpoints; false otherwise. */
+    boolean handle(String route, Map<String, String> query, HttpExchange exchange) throws IOException {
+        if (route.equals("GET /activity/v1/api/notreadcount/")) {
+            String user = backend.userOf(exchange);
+            if (user == null) return unauthorized(exchange);
+            int unread = 0;
+            for (JsonElement msg : collections.get("system_msgs")) {
+                JsonObject m = msg.getAsJsonObject();
+                if (user.equals(m.get("to_user_code").getAsString()) && !m.get("is_read").getAsBoolean()) unread++;
+            }
+            StubBackend.send(exchange, 200, StubBackend.rest(1, "", new com.google.gson.JsonPrimitive(unread)));
+            return true;
+        }
+        String name = LISTS.get(route);
+        if (name == null && USER_LISTS.containsKey(route)) {
+            String user = backend.userOf(exchange);
+            if (user == null) return unauthorized(exchange);
+            name = USER_LISTS.get(route);
+            query.put("to_user_code", user);
+        }
+        if (name != null) {
+            JsonArray found = filter(collections.get(name), query);
+            JsonArray page = found;
+            if (query.containsKey("pagesize")) {
+                int size = Integer.parseInt(query.get("pagesize"));
+                int index = Integer.parseInt(query.getOrDefault("pageindex", "1"));
+                page = new JsonArray();
+                for (int i = (index - 1) * size; i < Math.min(found.size(), index * size); i++) page.add(found.get(i));
+            }
+            JsonObject body = StubBackend.rest(1, "", page);
+            body.addProperty("Total", found.size());
+            StubBackend.send(exchange, 200, body);
+            return true;
+        }
+        name = SINGLES.get(route);
+        if (name != null) {
+            JsonArray found = filter(collections.get(name), query);
+            if (found.size() == 0) {
+                StubBackend.send(exchange, 200, StubBackend.rest(0, "没有记录", null));
+            } else {
+                JsonObject newest = found.get(0).getAsJsonObject();
+                for (JsonElement item : found) {
+                    if (item.getAsJsonObject().get("create_time").getAsString().compareTo(newest.get("create_time").getAsString()) > 0) {
+                        newest = item.getAsJsonObject();
+                    }
+                }
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", newest));
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** The items whose fields equal every query parameter that names one of their fields. */
+    static JsonArray filter(JsonArray items, Map<String, String> query) {
+        JsonArray found = new JsonArray();
+        for (JsonElement item : items) {
+            boolean match = true;
+            for (Map.Entry<String, String> q : query.entrySet()) {
+                JsonElement value = item.getAsJsonObject().get(q.getKey());
+                if (value != null && value.isJsonPrimitive() && !value.getAsString().equals(q.getValue())) match = false;
+            }
+            if (match) found.add(item);
+        }
+        return found;
+    }
+
+    private boolean unauthorized(HttpExchange exchange) throws IOException {
+        StubBackend.send(exchange, 401, StubBackend.error("invalid_token"));
+        return true;
+    }
+}
