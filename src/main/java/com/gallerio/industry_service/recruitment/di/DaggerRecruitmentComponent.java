@@ -104,7 +104,7 @@ public final class DaggerRecruitmentComponent implements RecruitmentComponent {
       return this;
     }
 
-    public Builder activityModule(AppModule activityModule) {
+    public Builder appModule(AppModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }

@@ -7,7 +7,7 @@ import com.gallerio.industry_service.recruitment.data.RecruitmentRepository;
 import com.gallerio.industry_service.recruitment.ui.JobFilterPresenter;
 import com.gallerio.industry_service.recruitment.ui.RecruitmentContract;
 import com.gallerio.industry_service.recruitment.ui.RecruitmentListContract;
-import com.gallerio.industry_service.recruitment.ui.RecruitmentListPresenterImpl;
+import com.gallerio.industry_service.recruitment.ui.RecruitmentListPresenter;
 
 import app.api.RegionApi;
 
@@ -31,6 +31,6 @@ public class RecruitmentModule {
     public RecruitmentListContract.RecruitmentListPresenter provideRecruitmentListPresenter(RecruitmentApi recruitmentApi, YellowPageRepository yellowPageRepository, NewsApi newsApi) {
         // The list presenter needs the yellow-page repository and news API as well as the
         // recruitment API.
-        return new RecruitmentListPresenterImpl(recruitmentApi, yellowPageRepository, newsApi);
+        return new RecruitmentListPresenter(recruitmentApi, yellowPageRepository, newsApi);
     }
 }

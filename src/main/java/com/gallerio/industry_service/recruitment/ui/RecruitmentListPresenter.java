@@ -155,7 +155,7 @@ public class RecruitmentListPresenter  implements  RecruitmentListContract.Recru
 
     @Override
     public void loadAds() {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("ad_type", "rimage");
         HttpHelper.ResponseREST(newsApi.getAdsList(params), adList->{
             List<AdEntity> localAds =new ArrayList<>();
