@@ -43,7 +43,7 @@ public class EventPagerAdapter extends FragmentPagerAdapter {
         if (fragmentCache == null) return;
         for (int i = 0; i < fragmentCache.length; i++) {
             if (fragmentCache[i] == null) continue;
-            fragmentCache[i].pausePage();
+            fragmentCache[i].resetOverview();
         }
     }
 
@@ -51,7 +51,7 @@ public class EventPagerAdapter extends FragmentPagerAdapter {
         if (fragmentCache == null) return;
         for (int i = 0; i < fragmentCache.length; i++) {
             if (fragmentCache[i] == null) continue;
-            fragmentCache[i].resumePage();
+            fragmentCache[i].reload();
         }
     }
 

@@ -11,9 +11,9 @@ import java.util.List;
 public interface EventContract {
     interface EventView extends BaseView {
         /**
-         * page is the loaded page count that views hand to their adapter's paging.
+         * total is the server's item count, which views hand to their adapter's paging.
          */
-        void showEvents(List<EventItemEntity> items, int page);
+        void showEvents(List<EventItemEntity> items, int total);
         void showLabels(List<HashMap<String, String>> labels);
         /**
          * Redeclared so a presenter can resolve string resources through the view alone.
@@ -26,13 +26,13 @@ public interface EventContract {
     }
 
     interface EventPresenter extends BasePresenter {
-        void loadEvents(EventTypeEntity eventType);
-        void clearFilters();
+        void setType(EventTypeEntity eventType);
+        void showSortOptions();
         /**
          * Views pass 1 to restart the list; higher pages come from load-more scrolling.
          */
         void setPage(int page);
-        void setCategory(int category);
+        void selectOrder(int index);
         void reloadEvents();
         EventTypeEntity[] getEventTypes();
         void interestEvent(EventItemEntity entity);

@@ -27,7 +27,7 @@ public class EventDetailActivity extends WebViewActivity {
     @Override
     public void initWebView() {
         // The route parameter must be in place before the base class sets up the web view.
-        webViewAction = actionDto;
+        super.actionDto = actionDto;
         super.initWebView();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -86,7 +87,7 @@ public class EventFragment extends BaseFragment implements PageActions {
         // 321 is the result EventDetailActivity sets when an item changed. The result goes only to
         // the tab that is currently visible.
         if (requestCode == 1012 && resultCode == 321) {
-            EventPageFragment current = pagerAdapter.getItem(viewPager.getCurrentItem());
+            Fragment current = pagerAdapter.getItem(viewPager.getCurrentItem());
             current.onActivityResult(requestCode, resultCode, data);
         }
     }

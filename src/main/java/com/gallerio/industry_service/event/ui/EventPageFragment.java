@@ -35,7 +35,7 @@ import javax.inject.Inject;
 /**
  * One tab of the event list, filtered by the event type passed in its arguments.
  */
-public class EventPageFragment extends BaseFragment implements EventContract.EventPageView {
+public class EventPageFragment extends BaseFragment implements EventContract.EventView {
     static final String EVENT_TYPE_ARGUMENT = "EventTypeArgument";
     @BindView(R.id.event_list_event_page)
     RecyclerView recommendView;
@@ -74,7 +74,7 @@ public class EventPageFragment extends BaseFragment implements EventContract.Eve
     SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
         public void onRefresh() {
-            reloadData();
+            reload();
         }
     };
 
@@ -89,32 +89,32 @@ public class EventPageFragment extends BaseFragment implements EventContract.Eve
     }
 
     @Override
-    public void loadFirstPage() {
+    public void resetOverview() {
         // Page numbers start at 1.
         presenter.setPage(1);
     }
 
     @OnClick(R.id.event_sort_layout)
     public void clickSortView() {
-        presenter.clearFilters();
+        presenter.showSortOptions();
     }
 
     @Override
-    public void reloadData() {
+    public void reload() {
         presenter.setPage(1);
         // Load-more stays off until showEvents delivers results, so scrolling cannot request
         // another page while a refresh is pending.
-        listAdapter.setLoadMoreEnabled(false);
+        listAdapter.setLoading(true);
     }
 
     @Override
-    public void showSortDialog(List<HashMap<String, String>> sortTypes) {
+    public void showLabels(List<HashMap<String, String>> sortTypes) {
         EventSortDialog dialog = BasePopupWindow.createPopup(getActivity(), R.layout.dialog_event_sort, EventSortDialog.class);
         dialog.setSortTypes(sortTypes);
         // The dialog reports the tapped row position, and that position is passed on as the
-        // category.
+        // order index.
         dialog.setSelectListener(SelectCategoryId -> {
-            presenter.setCategory(SelectCategoryId);
+            presenter.selectOrder(SelectCategoryId);
 
         });
         dialog.showWithoutTitle(swipe);
@@ -127,7 +127,8 @@ public class EventPageFragment extends BaseFragment implements EventContract.Eve
         // only ever set together with an Intent.
         if (requestCode == 1012 && resultCode == 321) {
             EventItemEntity eventItem = (EventItemEntity) data.getSerializableExtra(EventDetailActivity.EXTRA_EVENT_ITEM);
-            // The returned item is applied first, and then the list is requested again.
+            // The returned item is applied first, and then the interest and join previews are
+            // requested again.
             presenter.refreshItem(eventItem);
             presenter.reloadEvents();
         }
@@ -163,7 +164,7 @@ public class EventPageFragment extends BaseFragment implements EventContract.Eve
     }
 
     @Override
-    public void onNoEvents() {
+    public void refreshOverviews() {
     }
 
     @Override
@@ -182,7 +183,7 @@ public class EventPageFragment extends BaseFragment implements EventContract.Eve
         listAdapter.setEventType(eventType);
         listAdapter.setInterestCallback(onFollowClick);
         listAdapter.setJoinCallback(onJoinClick);
-        listAdapter.setPageCallback(nextPage -> {
+        listAdapter.setLoadMoreCallback(nextPage -> {
             presenter.setPage(nextPage);
         });
         recommendView.setAdapter(listAdapter);
@@ -196,11 +197,11 @@ public class EventPageFragment extends BaseFragment implements EventContract.Eve
         // Results can arrive after the view is gone. In that case the update is dropped.
         if (getView() == null) return;
         listAdapter.setItems(items);
-        listAdapter.setTotal(total);
+        listAdapter.setTotalCount(total);
         listAdapter.notifyDataSetChanged();
         swipe.setRefreshing(false);
-        // Re-enabled after every delivered page. This pairs with reloadData, which turns it off.
-        listAdapter.setLoadMoreEnabled(true);
+        // Re-enabled after every delivered page. This pairs with reload, which turns it off.
+        listAdapter.setLoading(false);
         currentEventNumView.setText(String.format(getString(R.string.current_event_num), total));
     }
 }

@@ -58,7 +58,7 @@ public class MyEventActivity extends IBaseActivity implements MyEventContract.Li
             // Only request 1012 with result 321 is read as an EventItemEntity; any other result is
             // ignored.
             EventItemEntity entity = (EventItemEntity)data.getSerializableExtra("EventItemEntity");
-            this.presenter.refreshItem(entity);
+            this.presenter.onFollowChanged(entity);
         }
     }
 
@@ -69,13 +69,13 @@ public class MyEventActivity extends IBaseActivity implements MyEventContract.Li
     @OnCheckedChanged(R.id.interest_my_event_item)
     public void onClickInterest(CompoundButton view, boolean isOn){
         if (isOn){
-            this.presenter.getInterestEvents();
+            this.presenter.showInterest();
         }
     }
     @OnCheckedChanged(R.id.join_my_event_item)
     public void onClickJoin(CompoundButton view, boolean isOn){
         if (isOn){
-            this.presenter.getJoinEvents();
+            this.presenter.showJoin();
         }
     }
     @Override
@@ -94,14 +94,14 @@ public class MyEventActivity extends IBaseActivity implements MyEventContract.Li
         this.adapter = new MyEventAdapter(this);
         myEventList.setAdapter(this.adapter);
         // Paging hands the page number to the presenter, which answers through showEvents.
-        this.adapter.setOnLoadMoreListener((page) -> this.presenter.setPage(page));
+        this.adapter.setLoadMoreCallback((page) -> this.presenter.loadPage(page));
 
         if(this.tabType == 2){
-            this.presenter.getJoinEvents();
+            this.presenter.showJoin();
             joinMyEventItem.setChecked(true);
         }
         else{
-            this.presenter.getInterestEvents();
+            this.presenter.showInterest();
             interestMyEventItem.setChecked(true);
         }
     }
@@ -116,10 +116,10 @@ public class MyEventActivity extends IBaseActivity implements MyEventContract.Li
     }
 
     @Override
-    public void showEvents(List<EventItemEntity> eventMaps, int loadPages) {
-        // Replaces the whole list and page count, then redraws every row.
+    public void showEvents(List<EventItemEntity> eventMaps, int total) {
+        // Replaces the whole list and total, then redraws every row.
         this.adapter.setItems(eventMaps);
-        this.adapter.setPage(loadPages);
+        this.adapter.setTotalCount(total);
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -174,7 +174,7 @@ public class RecommendFragment  extends BaseFragment implements EventContract.Ev
     public void reload(){
         this.presenter.setPage(1);
         // Load-more stays off until showEvents re-enables it with the reloaded list.
-        eventAdapter.setLoadMoreEnabled(false);
+        eventAdapter.setLoading(true);
         this.presenter.reloadEvents();
     }
 
@@ -245,7 +245,7 @@ public class RecommendFragment  extends BaseFragment implements EventContract.Ev
     @Override
     protected void initViews(){
         // The type is set first, then page 1, then the reload; the adapter is created afterwards.
-        this.presenter.loadEvents(this.eventType);
+        this.presenter.setType(this.eventType);
         this.presenter.setPage(1);
         this.presenter.reloadEvents();
 
@@ -253,7 +253,7 @@ public class RecommendFragment  extends BaseFragment implements EventContract.Ev
         this.eventAdapter = new EventAdapter(this.getActivity());
         this.eventAdapter.setInterestCallback(this.joinListener);
         this.eventAdapter.setJoinCallback(this.interestListener);
-        this.eventAdapter.setOnLoadMoreListener(p-> this.presenter.setPage(p));
+        this.eventAdapter.setLoadMoreCallback(p-> this.presenter.setPage(p));
         this.eventAdapter.setEventType(this.eventType);
         this.recommendView.setAdapter(this.eventAdapter);
 
@@ -261,13 +261,13 @@ public class RecommendFragment  extends BaseFragment implements EventContract.Ev
     }
 
     @Override
-    public void showEvents(List<EventItemEntity> items, int loadedPage){
+    public void showEvents(List<EventItemEntity> items, int total){
         this.eventAdapter.setItems(items);
-        this.eventAdapter.setPage(loadedPage);
+        this.eventAdapter.setTotalCount(total);
         this.eventAdapter.notifyDataSetChanged();
         // Stops the pull-to-refresh spinner and resumes paging once the list arrives.
         swipe.setRefreshing(false);
-        this.eventAdapter.setLoadMoreEnabled(true);
+        this.eventAdapter.setLoading(false);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class RecommendPresenter implements EventContract.EventPresenter{
     List<EventItemEntity> joinList ;
     /**
      * Server totals for the previews. They stay 0 until the matching request in
-     * loadInterestAndJoin succeeds.
+     * reloadEvents succeeds.
      */
     int interestTotal=0;
     int joinTotal=0;
@@ -50,7 +50,7 @@ public class RecommendPresenter implements EventContract.EventPresenter{
     }
 
     @Override
-    public List<EventItemEntity> getJoinList() {
+    public List<EventItemEntity> getJoinEvents() {
         return joinList;
     }
 
@@ -65,10 +65,11 @@ public class RecommendPresenter implements EventContract.EventPresenter{
     }
 
     @Override
-    public void follow(EventItemEntity entity) {
+    public void interestEvent(EventItemEntity entity) {
         EventFollowDto dto=new EventFollowDto();
         dto.activity_id=entity.id;
-        // Both follow and unfollow call followEvent; follow sends type 1 and unfollow sends 2.
+        // Both interestEvent and joinEvent call followEvent; interestEvent sends type 1 and
+        // joinEvent sends 2.
         dto.follow_type_id=1;
         HttpHelper.ResponseREST(api.followEvent(dto), t->{
              // Only the first event whose id matches the response's activity_id is updated. When
@@ -85,7 +86,7 @@ public class RecommendPresenter implements EventContract.EventPresenter{
              }
              view.showEvents(events,total);
              // Refetches the previews so their lists and totals reflect the change.
-             loadInterestAndJoin();
+             reloadEvents();
         },null);
     }
 
@@ -95,7 +96,7 @@ public class RecommendPresenter implements EventContract.EventPresenter{
     }
 
     @Override
-    public void loadInterestAndJoin() {
+    public void reloadEvents() {
 
         // The two requests run independently. Each one refreshes the overviews on its own, so the
         // view can be refreshed twice, in either order.
@@ -125,13 +126,13 @@ public class RecommendPresenter implements EventContract.EventPresenter{
     }
 
     @Override
-    public int getJoinTotal() {
+    public int getJoinCount() {
         return joinTotal;
 
     }
 
     @Override
-    public List<EventItemEntity> getInterestList() {
+    public List<EventItemEntity> getInterestEvents() {
         return interestList;
     }
 
@@ -146,12 +147,12 @@ public class RecommendPresenter implements EventContract.EventPresenter{
     }
 
     @Override
-    public int getInterestTotal() {
+    public int getInterestCount() {
         return interestTotal;
     }
 
     @Override
-    public EventTypeEntity[] getTypes() {
+    public EventTypeEntity[] getEventTypes() {
           // the first entry is the recommend tab, followed by the repository's types
           EventTypeEntity[] entities=new EventTypeEntity[repository.getTypeEntities().length+1];
           // With 4 repository types, the array has 5 entries. Index 0 is the synthetic first tab,
@@ -169,7 +170,7 @@ public class RecommendPresenter implements EventContract.EventPresenter{
     }
 
     @Override
-    public void loadPage(int page) {
+    public void setPage(int page) {
         loadPage(page,null);
 
     }
@@ -188,7 +189,7 @@ public class RecommendPresenter implements EventContract.EventPresenter{
         }
         Observable<RESTResponse<EventItemEntity[]>> handler;
 
-        // A null or empty type_code (the synthetic entry from getTypes) selects the recommend
+        // A null or empty type_code (the synthetic entry from getEventTypes) selects the recommend
         // endpoint. Other types filter by type_name, not type_code.
         if(currentType.type_code==null||currentType.type_code.isEmpty()){
             handler= api.getRecommend(map);
@@ -221,15 +222,15 @@ public class RecommendPresenter implements EventContract.EventPresenter{
             if(view!=null) {
                 view.showEvents(events,t.Total);
             }
-            // Kept even while detached, because follow, unfollow and updateEvent redraw with this
-            // total.
+            // Kept even while detached, because interestEvent, joinEvent and refreshItem redraw with
+            // this total.
             total=t.Total;
         },null);
 
     }
 
     @Override
-    public void unfollow(EventItemEntity entity) {
+    public void joinEvent(EventItemEntity entity) {
         EventFollowDto dto=new EventFollowDto();
         dto.activity_id=entity.id;
         dto.follow_type_id=2;
@@ -245,7 +246,7 @@ public class RecommendPresenter implements EventContract.EventPresenter{
                 }
             }
             view.showEvents(events,total);
-            loadInterestAndJoin();
+            reloadEvents();
         },null);
     }
 
@@ -274,7 +275,7 @@ public class RecommendPresenter implements EventContract.EventPresenter{
     }
 
     @Override
-    public void updateEvent(EventItemEntity entity) {
+    public void refreshItem(EventItemEntity entity) {
         if(entity==null) return;
         if(view==null) return;
         // Every event with a matching id is replaced, and the view redraws once per match. An id
