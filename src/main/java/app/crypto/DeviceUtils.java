@@ -157,4 +157,28 @@ public class DeviceUtils {
     public static String formatDate(java.util.Date date, String pattern) {
         return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(date);
     }
+
+    public static float dpToPx(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * Says how long ago date was ("5 minutes ago"); "" for no date.
+     */
+    public static String formatRelativeTime(java.util.Date date) {
+        if (date == null)
+            return "";
+        return android.text.format.DateUtils.getRelativeTimeSpanString(date.getTime()).toString();
+    }
+
+    /**
+     * Draws the drawable into a new bitmap of the given size.
+     */
+    public static Bitmap drawableToBitmap(android.graphics.drawable.Drawable drawable, int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmap;
+    }
 }

@@ -596,7 +596,7 @@ public final class ActivityComponentImpl implements ActivityComponent {
         // The organisation edit screen and the person edit screen share the
         // PageEditContract.Presenter type but come from different providers. Each gets its own
         // nested user presenter.
-        return BindPhonePresenter.providePageInfo(activityModule, Preconditions.checkNotNull(appComponent.userApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"), createUserPresenter());
+        return PageInfoProvider.providePageInfo(activityModule, Preconditions.checkNotNull(appComponent.userApi(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(appComponent.userRepository(), "Cannot return null from a non-@Nullable component method"), createUserPresenter());
     }
 
     @Override

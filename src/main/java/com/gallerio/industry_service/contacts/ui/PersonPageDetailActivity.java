@@ -36,13 +36,13 @@ public class PersonPageDetailActivity extends WebViewActivity implements Contact
     boolean pageLoaded3;
     @Override
     public void initWebView() {
-        // webParam and param become the same object, so setting inject_js and url here also
+        // actionDto and param become the same object, so setting inject_js and url here also
         // changes param.
-        webParam = param;
-        webParam.inject_js = buildInjectScript();
+        actionDto = param;
+        actionDto.inject_js = buildInjectScript();
 
         // 当没有初始url时，使用预加载地址
-        if (webParam.url == null || webParam.url.isEmpty()) webParam.url = preloadUrl;
+        if (actionDto.url == null || actionDto.url.isEmpty()) actionDto.url = preloadUrl;
 
         // Runs last so the base class sees the injected script and the final url.
         super.initWebView();
@@ -87,18 +87,18 @@ public class PersonPageDetailActivity extends WebViewActivity implements Contact
         if (!param.needData) return;
 
         // 载入个人主页详细介绍
-        webParam.url = getString(R.string.h5_service_addr) + "person_page/"
+        actionDto.url = getString(R.string.h5_service_addr) + "person_page/"
                 + entity.id;
 
         // The person page url is loaded here only after the preload has finished and the view
-        // still shows preloadUrl. Otherwise the url stays in webParam.url and this call only sets
+        // still shows preloadUrl. Otherwise the url stays in actionDto.url and this call only sets
         // the flag.
         if (!pageLoaded3 || !webContent.getUrl().equals(preloadUrl)) {
             pageLoaded3 = true; // 设置一次载入标志
             return;
         }
 
-        webContent.loadUrl(webParam.url);
+        webContent.loadUrl(actionDto.url);
     }
 
     @Override
@@ -161,6 +161,6 @@ public class PersonPageDetailActivity extends WebViewActivity implements Contact
      */
     @JavascriptInterface
     public void sendMsg() {
-        openPage("/gallerio/send_msg", presenter.getEntity());
+        navigateWithObject("/gallerio/send_msg", presenter.getEntity());
     }
 }

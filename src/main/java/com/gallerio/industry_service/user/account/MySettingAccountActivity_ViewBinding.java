@@ -30,14 +30,14 @@ public class MySettingAccountActivity_ViewBinding implements Unbinder {
   public MySettingAccountActivity_ViewBinding(MySettingAccountActivity target, View source) {
     this.target = target;
 
-    target.txt_account_id = Utils.c(source, R.id.txt_account_id, "field 'txt_account_id'", TextView.class);
-    target.txt_account_type = Utils.c(source, R.id.txt_account_type, "field 'txt_account_type'", TextView.class);
-    target.txt_account_name = Utils.c(source, R.id.txt_account_name, "field 'txt_account_name'", TextView.class);
-    target.txt_account_pwd = Utils.c(source, R.id.txt_account_pwd, "field 'txt_account_pwd'", TextView.class);
-    target.txt_account_tel = Utils.c(source, R.id.txt_account_tel, "field 'txt_account_tel'", TextView.class);
-    target.txt_account_tel_bind = Utils.c(source, R.id.txt_account_tel_bind, "field 'txt_account_tel_bind'", TextView.class);
-    target.btn_modifier_account = Utils.c(source, R.id.btn_modifier_account, "field 'btn_modifier_account'", Button.class);
-    target.btn_cancel_account = Utils.c(source, R.id.btn_cancel_account, "field 'btn_cancel_account'", Button.class);
+    target.txt_account_id = Utils.findRequiredViewAsType(source, R.id.txt_account_id, "field 'txt_account_id'", TextView.class);
+    target.txt_account_type = Utils.findRequiredViewAsType(source, R.id.txt_account_type, "field 'txt_account_type'", TextView.class);
+    target.txt_account_name = Utils.findRequiredViewAsType(source, R.id.txt_account_name, "field 'txt_account_name'", TextView.class);
+    target.txt_account_pwd = Utils.findRequiredViewAsType(source, R.id.txt_account_pwd, "field 'txt_account_pwd'", TextView.class);
+    target.txt_account_tel = Utils.findRequiredViewAsType(source, R.id.txt_account_tel, "field 'txt_account_tel'", TextView.class);
+    target.txt_account_tel_bind = Utils.findRequiredViewAsType(source, R.id.txt_account_tel_bind, "field 'txt_account_tel_bind'", TextView.class);
+    target.btn_modifier_account = Utils.findRequiredViewAsType(source, R.id.btn_modifier_account, "field 'btn_modifier_account'", Button.class);
+    target.btn_cancel_account = Utils.findRequiredViewAsType(source, R.id.btn_cancel_account, "field 'btn_cancel_account'", Button.class);
   }
 
   @Override

@@ -26,7 +26,7 @@ public class MyCooperationActivity_ViewBinding implements Unbinder {
   public MyCooperationActivity_ViewBinding(MyCooperationActivity target, View source) {
     this.target = target;
 
-    target.txt_content = Utils.c(source, R.id.txt_content, "field 'txt_content'", TextView.class);
+    target.txt_content = Utils.findRequiredViewAsType(source, R.id.txt_content, "field 'txt_content'", TextView.class);
   }
 
   @Override

@@ -46,7 +46,7 @@ public class ExamMsgActivity extends IBaseActivity implements ExamMsgContract.Vi
         manager.setReverseLayout(true);
         examMsgList.setLayoutManager(manager);
         adapter = new ExamMsgAdapter(this);
-        adapter.setOnLoadMoreListener(pageIndex -> presenter.loadExamMsgs(pageIndex));
+        adapter.setLoadMoreCallback(pageIndex -> presenter.loadExamMsgs(pageIndex));
         examMsgList.setAdapter(adapter);
         presenter.attachView(this);
         presenter.loadExamMsgs(1);
@@ -60,8 +60,8 @@ public class ExamMsgActivity extends IBaseActivity implements ExamMsgContract.Vi
 
     @Override
     public void onExamMsgsLoaded(List<ExamMsgEntity> messages, int total) {
-        adapter.setData(messages);
-        adapter.setTotal(total);
+        adapter.setEntities(messages);
+        adapter.setTotalCount(total);
         adapter.notifyDataSetChanged();
     }
 }

@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class ExamMsgPresenter implements ExamMsgContract.Presenter {
 
@@ -33,7 +32,7 @@ public class ExamMsgPresenter implements ExamMsgContract.Presenter {
 
     @Override
     public void loadExamMsgs(int pageIndex) {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageindex", pageIndex);
         map.put("pagesize", 10);
         HttpHelper

@@ -150,14 +150,14 @@ public class MessageTypeActivity extends IBaseActivity implements MessageTypeCon
 
     @Override
     public void showContactOverviews(List<ContactOverviewMsgEntity> contactOverviews) {
-        adapter.setData(contactOverviews);
+        adapter.setEntities(contactOverviews);
         adapter.notifyDataSetChanged();
-        adapter.setOnItemClickListener(overview -> navigateForResultWithData("/gallerio/contact_msg", overview, 1017));
-        adapter.setOnProfileClickListener(contactOverview -> {
+        adapter.setItemCallback(overview -> navigateWithObjectForResult("/gallerio/contact_msg", overview, 1017));
+        adapter.setAvatarCallback(contactOverview -> {
             ContactDetailActionDto dto = new ContactDetailActionDto();
             dto.user_code = contactOverview.create_user_code;
             dto.needData = true;
-            navigateForResultWithData(contactOverview.type == 2 ? "/gallerio/org_info" : "/gallerio/page_detail", dto, 1010);
+            navigateWithObjectForResult(contactOverview.type == 2 ? "/gallerio/org_info" : "/gallerio/page_detail", dto, 1010);
         });
     }
 

@@ -35,7 +35,7 @@ public class MessageTypePresenter implements MessageTypeContract.Presenter {
 
     @Override
     public void loadLatestSystemMsg() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageindex", 1);
         map.put("pagesize", 1);
         HttpHelper
@@ -74,7 +74,7 @@ public class MessageTypePresenter implements MessageTypeContract.Presenter {
 
     @Override
     public void loadLatestExamMsg() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageindex", 1);
         map.put("pagesize", 1);
         HttpHelper
@@ -124,7 +124,7 @@ public class MessageTypePresenter implements MessageTypeContract.Presenter {
     }
 
     public void loadContactMessages() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageindex", 1);
         map.put("pagesize", 10000);
         HttpHelper.ResponseREST(

@@ -47,7 +47,7 @@ public class MySettingPresenterImpl implements MySettingContract.Presenter {
 
         // The body is sent as image/png under form field "file", whatever the file holds.
         RequestBody requestFile =
-                RequestBody.create(image, MediaType.get("image/png"));
+                RequestBody.create(MediaType.get("image/png"), image);
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("file", image.getName(), requestFile);
 

@@ -58,7 +58,7 @@ public class MyCardDetailActivity extends BaseWebActivity {
         HashMap<String, String> header = new HashMap<>();
         // The header value is the token type, one space, then the access token, for example
         // "Bearer abc123".
-        header.put("Authorization", OAuth2Manager.getInstance().getAuthManager().getToken().token_type + ' ' + OAuth2Manager.getInstance().getAuthManager().getToken().access_token);
+        header.put("Authorization", OAuth2Manager.getInstance().getAuthManager().getAccessToken().token_type + ' ' + OAuth2Manager.getInstance().getAuthManager().getAccessToken().access_token);
 
         webContent.loadUrl(ur, header);
 

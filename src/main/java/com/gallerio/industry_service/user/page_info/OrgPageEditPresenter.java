@@ -52,9 +52,9 @@ public class OrgPageEditPresenter implements PageEditContract.Presenter{
                 showOrgInfo((OrgInfoEntity) userRepository.getPageEntity());
             }
             else{
-                entityListener.fetchPageEntity(
+                entityListener.loadPageInfo(
                         entity -> {
-                            // Reads the repository, not the callback argument, so fetchPageEntity
+                            // Reads the repository, not the callback argument, so loadPageInfo
                             // must store the entity before it calls back.
                             showOrgInfo((OrgInfoEntity) userRepository.getPageEntity());
                         }

@@ -40,7 +40,7 @@ public class PersonPagePresenter implements PageEditContract.Presenter {
         // it must be a PersonInfoEntity.
         if (userRepository.getPageEntity()!=null){
             showPageInfo((PersonInfoEntity)userRepository.getPageEntity());
-        } else entityLoader.onLoaded(entity -> {
+        } else entityLoader.loadPageInfo(entity -> {
             showPageInfo((PersonInfoEntity)userRepository.getPageEntity());
         });
     }

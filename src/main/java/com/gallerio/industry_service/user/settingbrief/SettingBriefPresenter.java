@@ -61,7 +61,7 @@ public class SettingBriefPresenter implements SettingBriefContract.BriefPresente
                 showBrief(userRepository.getPageEntity().id,userRepository.getPageEntity().getDesc());
             }else{
                 // Page entity not loaded yet: fetch it first, then show the brief
-                refreshCallback.loadPageEntity(result -> showBrief(userRepository.getPageEntity().id,userRepository.getPageEntity().getDesc()));
+                refreshCallback.loadPageInfo(result -> showBrief(userRepository.getPageEntity().id,userRepository.getPageEntity().getDesc()));
             }
         }
 

@@ -140,7 +140,7 @@ public class FindContactByTagListFragment extends BaseFragment implements FindCo
     protected void initViews() {
         adapter = new FindContactAdapter(getActivity());
         // The adapter asks the presenter for further pages through this listener.
-        adapter.setPageListener((page) -> presenter.loadPage(page));
+        adapter.setLoadMoreCallback((page) -> presenter.loadPage(page));
         adapter.setClickCallback(detailClickListener);
         adapter.setActionCallback(itemClickListener);
 
@@ -158,7 +158,7 @@ public class FindContactByTagListFragment extends BaseFragment implements FindCo
     @Override
     public void showContacts(List<ContactEntity> contacts, int total) {
         adapter.setContacts(contacts);
-        adapter.setTotal(total);
+        adapter.setTotalCount(total);
         adapter.notifyDataSetChanged();
     }
 }

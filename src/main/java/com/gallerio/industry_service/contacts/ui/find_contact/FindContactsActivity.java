@@ -139,7 +139,7 @@ public class FindContactsActivity extends IBaseActivity implements FindContactCo
         // swaps it into the list.
         if (requestCode == 1010 && resultCode == 319) {
             ContactEntity entity = (ContactEntity) data.getSerializableExtra("ContactEntity");
-            presenter.refreshContact(entity);
+            presenter.updateContact(entity);
         } else if (requestCode == 1014 && resultCode == 323) {
 
         } else if (requestCode == 1002 && resultCode == 313) {

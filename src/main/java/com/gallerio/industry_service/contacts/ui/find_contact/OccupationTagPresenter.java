@@ -185,6 +185,6 @@ public class OccupationTagPresenter implements OccupationTagContract.Presenter {
      * Loading the page entity is delegated. Callers retry their own action once it returns.
      */
     public void requestContact(Callback<ContactEntity> callback) {
-        pageEntityHandler.loadPageEntity(callback);
+        pageEntityHandler.loadPageInfo(callback);
     }
 }

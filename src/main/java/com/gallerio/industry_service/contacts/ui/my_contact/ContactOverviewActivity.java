@@ -68,7 +68,7 @@ public class ContactOverviewActivity extends IBaseActivity implements ContactOve
         super.onResume();
         // Reloads on every resume, so the figures reflect changes made in the screens opened from
         // here.
-        presenter.loadOverview();
+        presenter.loadContactNum();
     }
 
     @Override

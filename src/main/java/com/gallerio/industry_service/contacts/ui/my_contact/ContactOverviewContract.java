@@ -11,7 +11,7 @@ public interface ContactOverviewContract {
 
         void showPieChart(List<PieItem> items);
 
-        void showTotal(int total);
+        void showContactDelta(int changes);
 
         /**
          * Exposed so the presenter can resolve chart colors without holding a Context.

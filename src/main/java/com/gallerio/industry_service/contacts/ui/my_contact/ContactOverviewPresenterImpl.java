@@ -44,7 +44,7 @@ public class ContactOverviewPresenterImpl implements ContactOverviewContract.Con
         items.add(new PieItem(this.view.getResources().getColor(R.color.color_FF3C90F7) ,"企业", entity.ent_nums));
         // The total comes from entity.nums, not from summing the two slices, so it can differ from
         // their sum.
-        this.view.showTotal(entity.nums);
+        this.view.showContactDelta(entity.nums);
         this.view.showPieChart(items);
     }
 }

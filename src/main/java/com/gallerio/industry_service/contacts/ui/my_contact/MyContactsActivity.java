@@ -55,7 +55,7 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
         // The count template is set before loading, so showContactNum formats the count with the
         // wording of the selected tab.
         tipsResId=R.string.tips_have_org_contact;
-        presenter.loadOrgs();
+        presenter.loadOrgContacts();
         // Clearing the text fires onSearchTextChange with empty text, which is ignored, so the
         // reset runs no search.
         searchView.setText("");
@@ -65,7 +65,7 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
     @OnClick(R.id.person_user_my_contacts)
     public void onClickPerson(View view){
         tipsResId=R.string.tips_have_person_contact;
-        presenter.loadPersons();
+        presenter.loadPersonContacts();
         searchView.setText("");
         searchView.clearFocus();
         searchView.setHint(getString(R.string.search_person_contact_hint));
@@ -77,7 +77,7 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
     @BindView(R.id.tips_my_contact_num)
     TextView tipsMyContactNum;
     /**
-     * The default matches the loadOrgs call in onCreate.
+     * The default matches the loadOrgContacts call in onCreate.
      */
     int tipsResId=R.string.tips_have_org_contact;
 
@@ -201,7 +201,7 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
             dialog.setContact(o);
             // Removing a friend goes through a confirmation dialog. The plain delete callback
             // calls deleteContact directly.
-            dialog.setConfirmDeleteCallback(new Callback<ContactEntity>() {
+            dialog.setDeleteCallback(new Callback<ContactEntity>() {
                 @Override
                 public void invoke(ContactEntity entity) {
                     ConfirmDialogFragment dialog
@@ -210,14 +210,14 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
                         public void invoke(Object result) {
                             // Uses the contact the menu was opened for, not the argument passed to
                             // the confirm callback.
-                            presenter.removeFriend(o);
+                            presenter.deleteContact(o);
                         }
                     }, "删除好友", "你确定要删除该好友吗？");
                     dialog.show(getSupportFragmentManager(), "deleteFriends");
                 }
             });
             dialog.setDeleteCallback(deleteAction);
-            dialog.setSendMessageCallback(new Callback<ContactEntity>() {
+            dialog.setSendMsgCallback(new Callback<ContactEntity>() {
                 @Override
                 public void invoke(ContactEntity o) {
                     navigateWithObject("/gallerio/send_msg",o);
@@ -235,18 +235,18 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
         setContentView(R.layout.activity_my_contact);
         initToolbar("我的名片夹",true);
         adapter = new MyContactAdapter(this);
-        adapter.setOperateClickListener(operateAction);
+        adapter.setClickCallback(operateAction);
         adapter.setActionCallback(deleteAction);
-        adapter.setPhoneClickListener(callAction);
+        adapter.setPhoneCallback(callAction);
         // The callbacks reach presenter only when invoked, which happens after injection later in
         // onCreate.
         listMyContacts.setAdapter(adapter);
 
         ContactsComponentImpl.builder().setAppComponent(((GallerioApp)getApplication()).getAppComponent())
                 .build().injectMyContacts(this);
-        // Attached before loadOrgs, so the first result has a view to draw into.
+        // Attached before loadOrgContacts, so the first result has a view to draw into.
         presenter.attachView(this);
-        presenter.loadOrgs();
+        presenter.loadOrgContacts();
 
         initLetterIndex();
     }

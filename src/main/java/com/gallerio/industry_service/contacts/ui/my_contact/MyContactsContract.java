@@ -12,16 +12,16 @@ public interface MyContactsContract {
          */
         void showContacts(List<ContactEntity> contacts,int total);
 
-        void showOrgDetail(ContactEntity contact);
+        void openOrgDetail(ContactEntity contact);
 
-        void showPersonDetail(ContactEntity contact);
+        void openPersonDetail(ContactEntity contact);
 
         /**
          * i is a position in the list last passed to showContacts.
          */
         void scrollToIndex(int i);
 
-        void showCount(int i);
+        void showContactNum(int i);
     }
 
     interface MyContactsPresenter{

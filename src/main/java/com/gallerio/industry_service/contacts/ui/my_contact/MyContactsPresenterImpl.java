@@ -46,13 +46,13 @@ public class MyContactsPresenterImpl implements MyContactsContract.MyContactsPre
                 this.orgContacts = new ArrayList<>(Arrays.asList(contactEntities));
                 sortContacts(this.orgContacts);
                 this.view.showContacts(this.orgContacts , this.orgContacts.size());
-                this.view.showCount( this.orgContacts.size());
+                this.view.showContactNum( this.orgContacts.size());
             }, null);
         }else{
             // The cached path calls the view without a null check, so it must run while a view is
             // attached.
             this.view.showContacts(this.orgContacts, this.orgContacts.size());
-            this.view.showCount(this.orgContacts.size());
+            this.view.showContactNum(this.orgContacts.size());
         }
     }
 
@@ -71,11 +71,11 @@ public class MyContactsPresenterImpl implements MyContactsContract.MyContactsPre
                 this.personContacts = new ArrayList<>(Arrays.asList(contactEntities));
                 sortContacts(this.personContacts);
                 this.view.showContacts(this.personContacts, this.personContacts.size());
-                this.view.showCount( this.personContacts.size());
+                this.view.showContactNum( this.personContacts.size());
             }, null);
         }else{
             this.view.showContacts(this.personContacts, this.personContacts.size());
-            this.view.showCount(this.personContacts.size());
+            this.view.showContactNum(this.personContacts.size());
         }
     }
 
@@ -105,9 +105,9 @@ public class MyContactsPresenterImpl implements MyContactsContract.MyContactsPre
     @Override
     public void openDetail(ContactEntity entity) {
         if(entity instanceof OrgInfoEntity)
-            this.view.showOrgDetail(entity);
+            this.view.openOrgDetail(entity);
         else
-            this.view.showPersonDetail(entity);
+            this.view.openPersonDetail(entity);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class YellowPageActivity_MembersInjector implements MembersInjector
   }
 
   @Override
-  public void a(YellowPageActivity instance) {
+  public void injectMembers(YellowPageActivity instance) {
     // Calls the provider on each injection. Whether the same presenter comes back depends on how
     // the provider is scoped.
     injectPresenter(instance, presenterProvider.get());

@@ -40,7 +40,7 @@ public class YellowPageActivity_ViewBinding implements Unbinder {
     view2131296529 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClickedSearch();
       }
     });

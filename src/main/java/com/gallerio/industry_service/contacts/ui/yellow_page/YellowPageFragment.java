@@ -153,7 +153,7 @@ public class YellowPageFragment extends BaseFragment implements YellowPageContra
         adapter.setChatListener(contactClickListener);
         // The adapter requests later pages by index. The presenter appends these, while page 1
         // replaces the list.
-        adapter.setLoadMoreListener((index) -> {
+        adapter.setLoadMoreCallback((index) -> {
             presenter.loadPage(index);
         });
         orgListView.setLayoutManager(new LinearLayoutManager(getContext()));

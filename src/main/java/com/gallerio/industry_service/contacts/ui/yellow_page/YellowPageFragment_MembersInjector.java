@@ -22,7 +22,7 @@ public final class YellowPageFragment_MembersInjector implements MembersInjector
   }
 
   @Override
-  public void a(YellowPageFragment instance) {
+  public void injectMembers(YellowPageFragment instance) {
     // Calls the provider on each injection. Whether the same presenter comes back depends on how
     // the provider is scoped.
     injectPresenter(instance, presenterProvider.get());

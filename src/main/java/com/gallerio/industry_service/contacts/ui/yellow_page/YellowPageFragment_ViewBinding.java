@@ -33,7 +33,7 @@ public class YellowPageFragment_ViewBinding implements Unbinder {
     view2131296480 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onBtnVipClicked();
       }
     });

@@ -7,6 +7,7 @@ import com.gallerio.industry_service.contacts.data.OrgInfoEntity;
 import com.gallerio.industry_service.contacts.data.OrgTypeEntity;
 import com.gallerio.industry_service.contacts.data.YellowPageRepository;
 import com.gallerio.network.HttpHelper;
+import com.gallerio.network.RESTResponse;
 
 import io.reactivex.Observable;
 
@@ -132,7 +133,7 @@ public class YellowPagePresenter implements YellowPageContract.Presenter {
         // The page size is fixed. After two full pages the list holds 20 items, while totalCount
         // stays the server's total.
         map.put("pagesize", 10);
-        b0 observable;
+        Observable<RESTResponse<OrgInfoEntity[]>> observable;
         if (orgType.type_code == recommendCode) {
             observable = api.getRecommend(map);
         } else {

@@ -51,10 +51,10 @@ public class YellowPageVipBuyActivity extends WebViewActivity implements VipBuyC
 
     @Override
     public void initWebView() {
-        // Requires actionDto to be non-null. The script is set before the DTO becomes webActionDto
-        // and super.initWebView runs.
+        // Requires actionDto to be non-null. The script is set before the DTO becomes the base
+        // class's actionDto and super.initWebView runs.
         actionDto.inject_js = buildInjectJs();
-        webActionDto = actionDto;
+        super.actionDto = actionDto;
         super.initWebView();
     }
 

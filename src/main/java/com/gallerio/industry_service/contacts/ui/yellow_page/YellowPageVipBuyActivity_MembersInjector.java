@@ -22,7 +22,7 @@ public final class YellowPageVipBuyActivity_MembersInjector implements MembersIn
   }
 
   @Override
-  public void a(YellowPageVipBuyActivity instance) {
+  public void injectMembers(YellowPageVipBuyActivity instance) {
     // Calls the provider on each injection. Whether the same presenter comes back depends on how
     // the provider is scoped.
     injectPresenter(instance, presenterProvider.get());

@@ -79,7 +79,7 @@ public class ContactApplyDetailActivity extends IBaseActivity implements Contact
                 .build()
                 .inject(this);
         // The view is attached before loading so the detail callback has a view to call.
-        presenter.setView(this);
+        presenter.attachView(this);
 
         presenter.loadApplyDetail(applySimple);
     }

@@ -53,14 +53,14 @@ public class ContactApplyMsgActivity extends IBaseActivity implements ContactApp
                 .inject(this);
         initToolbar("人脉通知", true);
 
-        presenter.setView(this);
+        presenter.attachView(this);
 
         presenter.loadApplyList(1);
 
         adapter = new ContactApplyAdapter(this);
 
-        adapter.setOnDetailCallback(onDetailCallback);
-        adapter.setOnDeleteCallback(onDeleteCallback);
+        adapter.setItemCallback(onDetailCallback);
+        adapter.setDeleteCallback(onDeleteCallback);
 
         contactMsgList.setAdapter(adapter);
         // The two ids name the row layout and the delete button inside each item that the swipe
@@ -88,7 +88,7 @@ public class ContactApplyMsgActivity extends IBaseActivity implements ContactApp
         swipeHelper.animateReset();
         swipeHelper.resetState();
         adapter.setEntities(msgPage);
-        adapter.setTotal(total);
+        adapter.setTotalCount(total);
         adapter.notifyDataSetChanged();
     }
 

@@ -11,7 +11,6 @@ import com.gallerio.network.HttpHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Pages through one contact's messages, merging them into msgList, and batches read receipts.
@@ -51,7 +50,7 @@ public class ContactMsgPresenter implements ContactMsgContract.Presenter {
 
     @Override
     public void loadMsgList(int pageIndex) {
-        Map<String,Object> map = new HashMap<>();
+        HashMap<String,Object> map = new HashMap<>();
         // contact must already be set through setContact. Its create_user_code selects the sender.
         map.put("from_user_code",contact.create_user_code);
         map.put("pageindex",pageIndex);

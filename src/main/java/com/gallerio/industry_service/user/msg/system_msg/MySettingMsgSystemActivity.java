@@ -41,11 +41,11 @@ public class MySettingMsgSystemActivity extends IBaseActivity implements MySetti
         boolean firstInit = false;
         // This is checked before setEntities fills the adapter, so only the first fill jumps to
         // the newest message.
-        if (adapter.getDataCount() == 0) {
+        if (adapter.getItemCount() == 0) {
             firstInit = true;
         }
         adapter.setEntities(msgs);
-        adapter.setTotal(total);
+        adapter.setTotalCount(total);
         adapter.notifyDataSetChanged();
         if (firstInit) {
             systemMsgList.scrollToPosition(0);
@@ -103,7 +103,7 @@ public class MySettingMsgSystemActivity extends IBaseActivity implements MySetti
                 }
             }
         });
-        adapter.setLoadPageCallback(page -> presenter.loadPage(page));
+        adapter.setLoadMoreCallback(page -> presenter.loadPage(page));
         // Pages start at 1, and page 1 also clears the presenter's cached list.
         presenter.loadPage(1);
         // The result is set here, so it is returned however the screen is closed.

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class SystemMsgPresenter implements MySettingMsgContract.Presenter {
 
@@ -33,7 +32,7 @@ public class SystemMsgPresenter implements MySettingMsgContract.Presenter {
 
     @Override
     public void loadPage(int page) {
-        Map<String, Integer> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("pageindex", page);
         // Fixed page size of 10; the callback merges each page into messages.
         params.put("pagesize", 10);
