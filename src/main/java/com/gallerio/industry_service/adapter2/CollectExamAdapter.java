@@ -15,15 +15,15 @@ import com.gallerio.Base.BaseViewHolder;
 import com.gallerio.Base.Callback;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.training.data.EXAMPICIStarDto;
-import com.gallerio.ui.BaseRecyclerAdapter;
+import com.gallerio.ui.LoadMoreAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collected exams. The total count is handed to BaseRecyclerAdapter through setTotal.
+ * Collected exams. The total count is handed to LoadMoreAdapter through setTotalCount.
  */
-public class CollectExamAdapter extends BaseRecyclerAdapter {
+public class CollectExamAdapter extends LoadMoreAdapter {
     private Callback<Integer> positionCallback;
     private Callback<EXAMPICIStarDto> operateCallback;
     private Callback<EXAMPICIStarDto> itemCallback;
@@ -87,7 +87,7 @@ public class CollectExamAdapter extends BaseRecyclerAdapter {
     public void setItems(List<EXAMPICIStarDto> items, int total) {
         // The caller's list is kept, not copied, so clear() empties that same list.
         this.items = items;
-        setTotal(total);
+        setTotalCount(total);
     }
 
     public void setItemCallback(Callback<EXAMPICIStarDto> itemCallback) {

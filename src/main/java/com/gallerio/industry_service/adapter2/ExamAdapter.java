@@ -10,7 +10,7 @@ import android.widget.ToggleButton;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.LoginManager;
+import app.di.OAuth2Manager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.gallerio.Base.BaseViewHolder;
@@ -19,14 +19,14 @@ import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.training.data.EXAMPICIEntity;
 import com.gallerio.industry_service.training.data.EXAMPICIStarDto;
 import com.gallerio.industry_service.training.data.ExamPlanDetailActionDto;
-import com.gallerio.ui.BaseRecyclerAdapter;
+import com.gallerio.ui.LoadMoreAdapter;
 
 import java.util.List;
 
 /**
  * Exam list with a collect toggle on each row. Tapping a row opens the exam's detail page.
  */
-public class ExamAdapter extends BaseRecyclerAdapter {
+public class ExamAdapter extends LoadMoreAdapter {
     private List<EXAMPICIStarDto> items;
     private Callback collectCallback;
     View.OnClickListener itemClickListener = new View.OnClickListener() {
@@ -50,13 +50,13 @@ public class ExamAdapter extends BaseRecyclerAdapter {
         @Override
         public void onCheckedChanged(CompoundButton button, boolean checked) {
             // Collecting needs a signed-in user
-            if (!LoginManager.getInstance().isLoggedIn()) {
+            if (!OAuth2Manager.getInstance().isLoggedIn()) {
                 // When signed out, a check is reverted and login starts. setChecked(false)
                 // re-enters this listener with checked false and returns here without invoking
                 // collectCallback.
                 if (checked) {
                     button.setChecked(false);
-                    LoginManager.getInstance().startLogin(ExamAdapter.this.activity);
+                    OAuth2Manager.getInstance().startLogin(ExamAdapter.this.activity);
                 }
                 return;
             }

@@ -14,7 +14,7 @@ import com.gallerio.industry_service.training.data.EXAM_TRAINEntity;
 
 import java.util.Date;
 
-import app.crypto.DeviceUtils;
+import app.core.util.CommonUtil;
 
 /**
  * Shows one month's simulation records; entries can be null while that part of the data is still
@@ -57,8 +57,8 @@ public class SimulationItemAdapter extends RecyclerView.Adapter {
         rightPercentSimulationItem.setText(activity.getString(R.string.right_percent)+String.format("%.2f%%", percent));
         // ENDTIME must match the pattern in R.string.default_time_format; it is shown again at
         // minute precision.
-        Date date = DeviceUtils.parseDate(entity.ENDTIME,activity.getString(R.string.default_time_format));
-        String datestring = DeviceUtils.formatDate(date,"yyyy-MM-dd HH:mm");
+        Date date = CommonUtil.parseDate(entity.ENDTIME,activity.getString(R.string.default_time_format));
+        String datestring = CommonUtil.formatDate(date,"yyyy-MM-dd HH:mm");
         dateSimulationItem.setText(datestring);
     }
 

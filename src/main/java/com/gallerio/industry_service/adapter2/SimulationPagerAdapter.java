@@ -40,7 +40,7 @@ public class SimulationPagerAdapter extends FragmentPagerAdapter {
         if(fragments[position]==null) {
             fragments[position] = SimulationFragment.newInstance();
             fragments[position].setTopic(items.get(position).dto);
-            fragments[position].setSelectedAnswerCode(items.get(position).selectedAnswerCode);
+            fragments[position].setSelectedIndex(items.get(position).selectedAnswerCode);
         }
         return fragments[position];
     }

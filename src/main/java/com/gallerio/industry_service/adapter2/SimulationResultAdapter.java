@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.util.CommonUtil;
+import app.crypto.DeviceUtils;
 
 import com.gallerio.Base.BaseViewHolder;
 import com.gallerio.Base.Callback;
@@ -82,7 +83,7 @@ public class SimulationResultAdapter extends RecyclerView.Adapter {
         View view = activity.getLayoutInflater().inflate(R.layout.item_simulation_result_answer, group, false);
         BaseViewHolder holder = new BaseViewHolder(view);
         // Square cells: the screen width minus margins and spacing, shared among the columns
-        int size = (CommonUtil.getScreenWidth(activity) - CommonUtil.dp2px(activity, 64.0F)
+        int size = (DeviceUtils.getScreenWidth(activity) - CommonUtil.dp2px(activity, 64.0F)
                 - CommonUtil.dp2px(activity, (float) (spanCount * 4))) / spanCount;
         View indexView = view.findViewById(R.id.index_item_simulation_result);
         ViewGroup.LayoutParams layoutParams = indexView.getLayoutParams();

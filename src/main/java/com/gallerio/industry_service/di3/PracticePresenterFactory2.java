@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the practice-selection presenter from ActivityModule. Nothing is cached here, so each
  * get() calls the module again.
  */
-public final class PracticePresenterFactory2 implements Factory<PracticeSelectContract.Presenter> {
+public final class PracticePresenterFactory2 implements Factory<PracticeSelectContract.PracticeSelectContract_Presenter> {
   private final ActivityModule module;
 
   private final Provider<TrainingApi> trainingApiProvider;
@@ -24,7 +24,7 @@ public final class PracticePresenterFactory2 implements Factory<PracticeSelectCo
   }
 
   @Override
-  public PracticeSelectContract.Presenter get() {
+  public PracticeSelectContract.PracticeSelectContract_Presenter get() {
     // TrainingApi is taken from its provider on every call, not at construction.
     return providePresenter(module, trainingApiProvider.get());
   }
@@ -34,7 +34,7 @@ public final class PracticePresenterFactory2 implements Factory<PracticeSelectCo
     return new PracticePresenterFactory2(module, trainingApiProvider);
   }
 
-  public static PracticeSelectContract.Presenter providePresenter(ActivityModule instance,
+  public static PracticeSelectContract.PracticeSelectContract_Presenter providePresenter(ActivityModule instance,
       TrainingApi trainingApi) {
     // If the module returns null, this throws NullPointerException with this message.
     return Preconditions.checkNotNull(instance.providePracticeSelectPresenter(trainingApi), "Cannot return null from a non-@Nullable @Provides method");

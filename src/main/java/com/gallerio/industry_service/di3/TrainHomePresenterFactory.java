@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the training home presenter from ActivityModule using TrainingApi, TrainingRepository
  * and AppPreferences. Each get() calls the module again.
  */
-public final class TrainHomePresenterFactory implements Factory<TrainingContract.Presenter> {
+public final class TrainHomePresenterFactory implements Factory<TrainingContract.TrainingPresenter> {
   private final ActivityModule module;
 
   private final Provider<TrainingApi> trainingApiProvider;
@@ -38,7 +38,7 @@ public final class TrainHomePresenterFactory implements Factory<TrainingContract
   }
 
   @Override
-  public TrainingContract.Presenter get() {
+  public TrainingContract.TrainingPresenter get() {
     return providePresenter(module, trainingApiProvider.get(), repositoryProvider.get(), resourceProvider.get());
   }
 
@@ -48,7 +48,7 @@ public final class TrainHomePresenterFactory implements Factory<TrainingContract
     return new TrainHomePresenterFactory(module, trainingApiProvider, repositoryProvider, resourceProvider);
   }
 
-  public static TrainingContract.Presenter providePresenter(ActivityModule instance,
+  public static TrainingContract.TrainingPresenter providePresenter(ActivityModule instance,
       TrainingApi trainingApi, TrainingRepository repository, AppPreferences resource) {
     // If the module returns null, this throws NullPointerException.
     return Preconditions.checkNotNull(instance.provideTrainingPresenter(trainingApi, repository, resource), "Cannot return null from a non-@Nullable @Provides method");

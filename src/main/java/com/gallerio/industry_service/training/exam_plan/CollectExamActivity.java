@@ -98,9 +98,9 @@ public class CollectExamActivity extends IBaseActivity implements CollectExamCon
 		examlistView.setLayoutManager(new LinearLayoutManager(this));
 		examlistView.setAdapter(adapter);
 		// Later pages are asked for by number; the first request, above, is page 1.
-		adapter.setOnLoadMore(page->presenter.loadExams(page));
-		adapter.setOnOperateClick(this.showOperateCallback);
-		adapter.setOnItemClick(this.openDetailCallback);
+		adapter.setLoadMoreCallback(page->presenter.loadExams(page));
+		adapter.setOperateCallback(this.showOperateCallback);
+		adapter.setItemCallback(this.openDetailCallback);
 	}
 
 	@Override

@@ -62,7 +62,7 @@ public class ExamPlanActivity extends IBaseActivity {
 	private void initViewPager(){
 		adapter = new ExamPlanPagerAdapter(getSupportFragmentManager(), 1, this);
 		// The project types come from the presenter, so injection must already have happened.
-		adapter.setProjectTypes(presenter.getExamProjects());
+		adapter.setProjects(presenter.getExamProjects());
 
 		viewPager.setAdapter(adapter);
 

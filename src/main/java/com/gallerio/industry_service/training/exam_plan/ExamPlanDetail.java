@@ -37,7 +37,7 @@ public class ExamPlanDetail extends WebViewActivity {
 	@Override
 	public void initWebView(){
 		// Set before super.initWebView so the parent works with this page's action.
-		this.webAction = this.actionDto;
+		super.actionDto = this.actionDto;
 		super.initWebView();
 
 		this.projType = this.actionDto.projTypeId;

@@ -73,10 +73,10 @@ public class ExamPlanListFragment extends BaseFragment implements ExamPlanContra
 		presenter.loadPage(examType);
 
 		adapter = new ExamAdapter(this.getActivity());
-		adapter.setOnToggle(starListener);
+		adapter.setCollectCallback(starListener);
 
 		// The adapter's page number is passed with 10, the same value refreshList uses.
-		adapter.setOnLoadMore(page-> this.presenter.loadPage(page, 10));
+		adapter.setLoadMoreCallback(page-> this.presenter.loadPage(page, 10));
 
 
 		examListView.setLayoutManager(new LinearLayoutManager(this.getContext()));
@@ -115,7 +115,7 @@ public class ExamPlanListFragment extends BaseFragment implements ExamPlanContra
 	public void showPlans(List<EXAMPICIStarDto> items, int total) {
 		// Ends the refresh spinner after every update, whether a pull or a page load started it.
 		adapter.setItems(items);
-		adapter.setTotalPage(total);
+		adapter.setTotalCount(total);
 		adapter.notifyDataSetChanged();
 		swipLayout.setRefreshing(false);
 	}

@@ -148,7 +148,7 @@ public class PracticeActivity extends IBaseActivity implements PracticeContract.
 
         GallerioApp application = (GallerioApp) getApplication();
         DaggerActivityComponent.builder().appComponent(application.getAppComponent()).build().inject(this);
-        presenter.setView(this);
+        presenter.attachView(this);
         // Fewer than two ids in questionIds throws IndexOutOfBoundsException here.
         presenter.setProjectType(questionIds.get(0));
         presenter.setTestStyle(questionIds.get(1));

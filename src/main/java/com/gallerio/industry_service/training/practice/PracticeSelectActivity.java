@@ -66,7 +66,7 @@ public class PracticeSelectActivity extends IBaseActivity implements PracticeSel
         initToolbar("练习题",true);
         // Injection has to come before attachView, because presenter is null until inject runs.
         DaggerActivityComponent.builder()
-                ._appComponent(((GallerioApp) getApplication()).getAppComponent())
+                .appComponent(((GallerioApp) getApplication()).getAppComponent())
                 .build().inject(this);
         presenter.attachView(this);
     }

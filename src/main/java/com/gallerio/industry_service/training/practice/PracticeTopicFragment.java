@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.gallerio.Base.BaseFragment;
 import com.gallerio.Base.Callback;
 import com.gallerio.industry_service.R;
-import com.gallerio.industry_service.adapter2.PracticeAnswerAdapter;
+import com.gallerio.industry_service.adapter2.PracticeOptionAdapter;
 import com.gallerio.industry_service.training.data.QUESTIONDICExtDto;
 
 /**
@@ -52,7 +52,7 @@ public class PracticeTopicFragment extends BaseFragment{
     int selectedIndex = 0;
     boolean isSaveSelection; // 是否把用户输入保存起来。
     boolean showScore = true;
-    protected PracticeAnswerAdapter optionAdapter;
+    protected PracticeOptionAdapter optionAdapter;
 
     public static PracticeTopicFragment newInstance() {
         return new PracticeTopicFragment();
@@ -77,10 +77,10 @@ public class PracticeTopicFragment extends BaseFragment{
         contentView.setText(text);
         answerLayout.setVisibility(View.GONE);
         optionAdapter.setQuestion(topic);
-        optionAdapter.setMask(selectedIndex);
+        optionAdapter.setAnswer(selectedIndex);
         optionAdapter.refresh();
         // The adapter's callback array carries the chosen option as an Integer at index 1.
-        optionAdapter.setOnAnswerChanged((v) -> {
+        optionAdapter.setAnswerCallback((v) -> {
             if (isSaveSelection)
                 selectedIndex = (int) v[1];
 
@@ -106,7 +106,7 @@ public class PracticeTopicFragment extends BaseFragment{
     protected void initViews() {
         super.initViews();
         // updateView uses optionAdapter, so the adapter must exist before the update below.
-        optionAdapter = new PracticeAnswerAdapter(getActivity());
+        optionAdapter = new PracticeOptionAdapter(getActivity());
         optionsView.setLayoutManager(new LinearLayoutManager(getContext()));
         optionsView.setAdapter(optionAdapter);
         answerLayout.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class PracticeTopicFragment extends BaseFragment{
         answerLayout.setVisibility(View.VISIBLE);
         resultView.setText(topic.ANSWEROPTION);
         analysisView.setText(topic.ANALYSIS);
-        optionAdapter.showResults();
+        optionAdapter.showAnswers();
     }
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -164,7 +164,7 @@ public class PracticeTopicFragment extends BaseFragment{
      * Changes only the displayed selection. selectedIndex is left as it is.
      */
     public void selectOption(int option){
-        optionAdapter.setMask(option);
+        optionAdapter.setAnswer(option);
         optionAdapter.refresh();
     }
 

@@ -80,10 +80,10 @@ public class SimulationActivity extends IBaseActivity implements SimulationContr
 
         // Rebuilt on each tap, so it reflects the answers as they stand now.
         AnswerRecordDialog answerRecord = BasePopupWindow.createPopup(this, R.layout.dialog_simulation_answer_list, AnswerRecordDialog.class);
-        answerRecord.setAnswers(presenter.getAnswers());
+        answerRecord.setAnswers(presenter.getQuestionIds());
         // A tapped cell jumps the pager to that question.
         answerRecord.setOnItemClickListener(pageSelector);
-        answerRecord.setAnswerCounts(presenter.getQuestionIds());
+        answerRecord.setAnswerCounts(presenter.getAnswers());
         answerRecord.showPopup(btnRecord, getString(R.string.answer_record), true);
     }
 
@@ -195,7 +195,7 @@ public class SimulationActivity extends IBaseActivity implements SimulationContr
     };
 
     Callback<Object[]> answerSubmitter=(answers)->{
-        presenter.submitAnswer(answers);
+        presenter.submitAnswers(answers);
     };
 
 

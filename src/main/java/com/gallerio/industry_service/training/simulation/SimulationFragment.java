@@ -18,7 +18,7 @@ public class SimulationFragment extends PracticeTopicFragment {
     @Override
     public void updateView() {
         // Enabled before super.updateView so the options render with answers visible.
-        optionAdapter.setShowAnswer(true);
+        optionAdapter.setShowResult(true);
         super.updateView();
         showAnswer();
     }

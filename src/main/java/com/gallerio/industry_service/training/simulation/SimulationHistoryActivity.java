@@ -37,14 +37,14 @@ public class SimulationHistoryActivity extends IBaseActivity implements ExamHist
 	SimulationMonthlyAdapter adapter;
 
 	@Override
-	public void showHistory(ExamRecordCountDto[] records, EXAM_TRAINEntity[] months, int scoreAverage) {
+	public void showHistory(ExamRecordCountDto[] records, EXAM_TRAINEntity[] months, int totalCount) {
 		// Months and record counts are passed in together as paired arrays.
 		adapter.setData(months, records);
-		adapter.setScoreAverage(scoreAverage);
+		adapter.setTotalCount(totalCount);
 		adapter.notifyDataSetChanged();
 		// The month listener is set again on each refresh. The month value is cast to int before
 		// the detail request.
-		adapter.setOnMonthClick(month -> presenter.loadHistoryByMonth((int)month));
+		adapter.setLoadMoreCallback(month -> presenter.loadHistoryByMonth((int)month));
 		// This is the only place the pull-to-refresh spinner stops, so it spins until a result is
 		// shown.
 		swipeRefreshLayout.setRefreshing(false);

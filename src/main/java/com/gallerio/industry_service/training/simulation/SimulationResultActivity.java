@@ -22,7 +22,7 @@ import com.gallerio.industry_service.app.GallerioApp;
 import com.gallerio.industry_service.di3.DaggerActivityComponent;
 import com.gallerio.industry_service.training.data.QuestionDicExtDto_Show;
 
-import app.crypto.DeviceUtils;
+import app.core.util.CommonUtil;
 
 import java.util.Date;
 import java.util.List;
@@ -77,7 +77,7 @@ public class SimulationResultActivity extends IBaseActivity implements Simulatio
 		} else if (time < 60 * 1000) { //少于一分钟,绑定时间格式
 			template="ss秒";
 		}
-		useTimeView.setText(getString(R.string.use_time)+ DeviceUtils.formatDate(new Date(time),template));
+		useTimeView.setText(getString(R.string.use_time)+ CommonUtil.formatDate(new Date(time),template));
 	}
 
 	@Override
@@ -174,9 +174,9 @@ public class SimulationResultActivity extends IBaseActivity implements Simulatio
 		SimulationResultAdapter adapter=new SimulationResultAdapter(this);
 		adapter.setItems(source);
 		// Must stay equal to the GridLayoutManager span of 8 below.
-		adapter.setColumns(8);
+		adapter.setSpanCount(8);
 		// A tap opens the topic analysis page at the tapped index.
-		adapter.setOnItemClick(questionClickListener);
+		adapter.setItemCallback(questionClickListener);
 		// Each block gets its own adapter and layout manager, since one RecyclerView cannot share
 		// them with another.
 		answerList.setLayoutManager(new GridLayoutManager(this,8));

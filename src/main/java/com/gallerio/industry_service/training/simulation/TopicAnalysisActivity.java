@@ -81,7 +81,7 @@ public class TopicAnalysisActivity extends IBaseActivity implements TopicAnalysi
                 // Shows the question's own exam number, which can skip values because correctly
                 // answered questions are left out.
                 curPosView.setText(questions.get(position).index + "");
-                pagerAdapter.getFragment(position).onShow();
+                pagerAdapter.getFragment(position).updateView();
             }
 
             @Override

@@ -50,7 +50,7 @@ public class TopicCollectFragment extends BaseFragment implements TopicCollectCo
      */
     Callback<QUESTIONDICExtDto> optionsListener = dto -> {
         MyExamOperateDialog dialog = BasePopupWindow.createPopup(getActivity(),R.layout.dialog_my_exam_operate, MyExamOperateDialog.class);
-        dialog.show(swipLayout);
+        dialog.showWithoutTitle(swipLayout);
         dialog.setRemoveListener(ele -> presenter.removeItem(dto));
     };
 

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gallerio.Base.IBaseActivity;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.app.GallerioApp;
-import com.gallerio.industry_service.adapter2.PracticeAnswerAdapter;
+import com.gallerio.industry_service.adapter2.PracticeOptionAdapter;
 import com.gallerio.industry_service.di3.DaggerActivityComponent;
 import com.gallerio.industry_service.training.data.QUESTIONDICExtDto;
 import com.gallerio.industry_service.training.practice.TipsAnswerDialog;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * This path matches the one TopicCollectFragment navigates to with request code 1020.
  */
 @Route(path = "/gallerio/topic_detail_activity")
-public class TopicDetailActivity extends IBaseActivity implements TopicDetailContract.View2 {
+public class TopicDetailActivity extends IBaseActivity implements TopicContract.View2 {
     @BindView(R.id.title_topic_detail)
     TextView titleTopicDetail;
     @BindView(R.id.sub_title_topic_detail)
@@ -55,12 +55,12 @@ public class TopicDetailActivity extends IBaseActivity implements TopicDetailCon
     @BindView(R.id.icon_collect_topic_detail)
     View iconCollect;
     @Inject
-    TopicDetailContract.Presenter presenter;
+    TopicContract.Presenter presenter;
 
     @BindView(R.id.content_layout_topic_detail)
     View contentLayout;
 
-    PracticeAnswerAdapter optionAdapter;
+    PracticeOptionAdapter optionAdapter;
 
     /**
      * Filled from the intent extra "param". Every method below reads it, so it must be non-null by
@@ -142,14 +142,14 @@ public class TopicDetailActivity extends IBaseActivity implements TopicDetailCon
         // Only ISSTAR == 1 shows as starred. Any other value shows unstarred.
         iconCollect.setSelected(question.ISSTAR == 1);
 
-        optionAdapter = new PracticeAnswerAdapter(this);
+        optionAdapter = new PracticeOptionAdapter(this);
         optionListTopicDetail.setLayoutManager(new LinearLayoutManager(this));
         optionListTopicDetail.setAdapter(optionAdapter);
         optionAdapter.setQuestion(question);
         optionAdapter.refresh();
 
         answerLayout.setVisibility(View.GONE);
-        optionAdapter.setOnAnswerChanged(objs -> {
+        optionAdapter.setAnswerCallback(objs -> {
             // objs[1] must be an Integer. Any other type throws ClassCastException.
             presenter.setPosition((Integer) objs[1]
             );
@@ -162,7 +162,7 @@ public class TopicDetailActivity extends IBaseActivity implements TopicDetailCon
 
     @Override
     public void showLoading() {
-        optionAdapter.showResults();
+        optionAdapter.showAnswers();
         answerLayout.setVisibility(View.VISIBLE);
         rightResultTopicDetail.setText(question.ANSWEROPTION);
         answerAnalysis.setText(question.ANALYSIS);

@@ -184,7 +184,7 @@ public class TrainingFragment extends BaseFragment implements TrainingContract.T
         examPlanAdapter = new ExamAdapter(getActivity());
         // Starring requires login, so a signed-out user is sent to login instead. The current
         // state is inverted: ISSTAR 1 sends false, and anything else sends true.
-        examPlanAdapter.setOnToggle((entity) -> {
+        examPlanAdapter.setCollectCallback((entity) -> {
             if(!OAuth2Manager.getInstance().isLoggedIn()){
                 OAuth2Manager.getInstance().startLogin(getActivity());
                 return;

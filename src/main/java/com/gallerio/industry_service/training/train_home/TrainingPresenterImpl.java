@@ -168,7 +168,7 @@ public class TrainingPresenterImpl implements TrainingContract.TrainingPresenter
     }
 
     public void loadStarQuestions(){
-        HashMap parms = new HashMap();
+        HashMap<String, Object> parms = new HashMap<>();
         // Requests the whole starred-question list as a single unpaged result.
         parms.put("HasPage", false);
         HttpHelper.ResponseREST(api.getStarQuestions(parms),
@@ -183,7 +183,7 @@ public class TrainingPresenterImpl implements TrainingContract.TrainingPresenter
     @Override
     public void loadExamPlanList(int pageIndex, int pageSize, int PROJTYPEID) {
 
-        HashMap map = new HashMap();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("PageSize", pageSize);
         map.put("PageIndex", pageIndex);
 

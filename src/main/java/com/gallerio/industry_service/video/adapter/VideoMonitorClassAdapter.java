@@ -13,7 +13,7 @@ import com.gallerio.Base.Callback;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.training.monitor.data.VideoMonitorClassEntity;
 
-import app.crypto.DeviceUtils;
+import app.core.util.CommonUtil;
 
 /**
  * Lists monitor classes from the array handed to setEntities, which is held by reference. A null
@@ -55,8 +55,8 @@ public class VideoMonitorClassAdapter extends RecyclerView.Adapter {
 
         // A null or empty time becomes "", so an entry with neither time shows " - ". The end time
         // shows only HH:mm, and the date appears only with the start.
-        String startDate = !(item.start_time == null || item.start_time.isEmpty()) ? DeviceUtils.formatDate(DeviceUtils.parseDate(item.start_time, this.activity.getString(R.string.default_time_format)), "yyyy-MM-dd HH:mm") : "";
-        String endDate = !(item.end_time == null || item.end_time.isEmpty()) ? DeviceUtils.formatDate(DeviceUtils.parseDate(item.end_time, this.activity.getString(R.string.default_time_format)), "HH:mm") : "";
+        String startDate = !(item.start_time == null || item.start_time.isEmpty()) ? CommonUtil.formatDate(CommonUtil.parseDate(item.start_time, this.activity.getString(R.string.default_time_format)), "yyyy-MM-dd HH:mm") : "";
+        String endDate = !(item.end_time == null || item.end_time.isEmpty()) ? CommonUtil.formatDate(CommonUtil.parseDate(item.end_time, this.activity.getString(R.string.default_time_format)), "HH:mm") : "";
         time.setText(String.format("%s - %s", startDate, endDate));
         // time_status values: 0 is not started (disabled), 1 is ended (enabled, not selected), 2
         // is ongoing (enabled and selected). These two flags set how the label looks.
