@@ -174,9 +174,9 @@ public class SimulationResultActivity extends IBaseActivity implements Simulatio
 		SimulationResultAdapter adapter=new SimulationResultAdapter(this);
 		adapter.setItems(source);
 		// Must stay equal to the GridLayoutManager span of 8 below.
-		adapter.setColumns(8);
+		adapter.setSpanCount(8);
 		// A tap opens the topic analysis page at the tapped index.
-		adapter.setOnItemClick(questionClickListener);
+		adapter.setItemCallback(questionClickListener);
 		// Each block gets its own adapter and layout manager, since one RecyclerView cannot share
 		// them with another.
 		answerList.setLayoutManager(new GridLayoutManager(this,8));
