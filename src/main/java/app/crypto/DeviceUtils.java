@@ -158,10 +158,6 @@ public class DeviceUtils {
         return new java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).format(date);
     }
 
-    public static float dpToPx(Context context, float dp) {
-        return dp * context.getResources().getDisplayMetrics().density;
-    }
-
     /**
      * Says how long ago date was ("5 minutes ago"); "" for no date.
      */

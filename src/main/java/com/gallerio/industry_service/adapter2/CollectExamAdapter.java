@@ -15,15 +15,15 @@ import com.gallerio.Base.BaseViewHolder;
 import com.gallerio.Base.Callback;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.training.data.EXAMPICIStarDto;
-import com.gallerio.ui.BaseRecyclerAdapter;
+import com.gallerio.ui.LoadMoreAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Collected exams. The total count is handed to BaseRecyclerAdapter through setTotal.
+ * Collected exams. The total count is handed to LoadMoreAdapter through setTotalCount.
  */
-public class CollectExamAdapter extends BaseRecyclerAdapter {
+public class CollectExamAdapter extends LoadMoreAdapter {
     private Callback<Integer> positionCallback;
     private Callback<EXAMPICIStarDto> operateCallback;
     private Callback<EXAMPICIStarDto> itemCallback;
@@ -63,8 +63,8 @@ public class CollectExamAdapter extends BaseRecyclerAdapter {
         TextView view = (TextView) itemView.findViewById(R.id.time_my_exam_item);
         // CREATETIME is parsed with default_time_format and shown only in default_date_format,
         // after the project type.
-        String date = CommonUtil.formatDate(
-                CommonUtil.parseDate(exam.CREATETIME, activity.getString(R.string.default_time_format)),
+        String date = app.crypto.DeviceUtils.formatDate(
+                app.crypto.DeviceUtils.parseDate(exam.CREATETIME, activity.getString(R.string.default_time_format)),
                 activity.getString(R.string.default_date_format));
         view.setText(exam.PROJTYPE + " " + date);
         ((ImageButton) itemView.findViewById(R.id.operate_my_exam_item)).setOnClickListener(new View.OnClickListener() {
@@ -87,7 +87,7 @@ public class CollectExamAdapter extends BaseRecyclerAdapter {
     public void setItems(List<EXAMPICIStarDto> items, int total) {
         // The caller's list is kept, not copied, so clear() empties that same list.
         this.items = items;
-        setTotal(total);
+        setTotalCount(total);
     }
 
     public void setItemCallback(Callback<EXAMPICIStarDto> itemCallback) {

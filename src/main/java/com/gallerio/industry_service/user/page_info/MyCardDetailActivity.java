@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gallerio.industry_service.R;
-import com.gallerio.industry_service.share.ShareHelper;
+import com.gallerio.industry_service.util.ShareHelper;
 import com.gallerio.industry_service.web.FileChooserChromeClient;
 import com.gallerio.industry_service.web.H5WebViewClient;
 import com.gallerio.ui.BaseWebActivity;

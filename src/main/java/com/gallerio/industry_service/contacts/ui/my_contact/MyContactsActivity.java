@@ -29,7 +29,7 @@ import com.gallerio.industry_service.contacts.ui.TelCallDialog;
 import com.gallerio.ui.BasePopupWindow;
 import com.gallerio.ui.ConfirmDialogFragment;
 
-import app.crypto.DeviceUtils;
+import app.core.util.CommonUtil;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
         String[] letterIndexs= new String[]{"#","a","b","c","d","e","f","g","h","i","j","k","l","m","n","o","p","q","r","s","t","u"
                 ,"v","w","x","y","z"};
         // Each index cell is a 12dp square with 12sp text.
-        float letterIndexItemSize=DeviceUtils.dpToPx(this,12);
+        float letterIndexItemSize=CommonUtil.dp2px(this,12);
         for(int i=0;i<letterIndexs.length;i++){
             TextView textView=new TextView(this);
             LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams((int) letterIndexItemSize,(int)letterIndexItemSize);
