@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.util.CommonUtil;
+import app.crypto.DeviceUtils;
 
 import com.gallerio.Base.BaseViewHolder;
 import com.gallerio.Base.Callback;
@@ -63,8 +63,8 @@ public class CollectExamAdapter extends LoadMoreAdapter {
         TextView view = (TextView) itemView.findViewById(R.id.time_my_exam_item);
         // CREATETIME is parsed with default_time_format and shown only in default_date_format,
         // after the project type.
-        String date = app.crypto.DeviceUtils.formatDate(
-                app.crypto.DeviceUtils.parseDate(exam.CREATETIME, activity.getString(R.string.default_time_format)),
+        String date = DeviceUtils.formatDate(
+                DeviceUtils.parseDate(exam.CREATETIME, activity.getString(R.string.default_time_format)),
                 activity.getString(R.string.default_date_format));
         view.setText(exam.PROJTYPE + " " + date);
         ((ImageButton) itemView.findViewById(R.id.operate_my_exam_item)).setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import java.util.Map;
 public class ARouter$$Root$$industry_service implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("gallerio", ARouter$$Group$$gallerio.class);
     routes.put("gallerio_json_service", ARouter$$Group$$gallerio_json_service.class);
     routes.put("oauth", ARouter$$Group$$oauth.class);
   }
