@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.concurrent.TimeUnit;
 
 import app.di.OAuth2Manager;
@@ -62,7 +65,20 @@ public class AppLauncher {
             System.out.println("   signed in as " + OAuth2Manager.getInstance().getUserInfo().profile.logininfo.username);
             System.out.println("-> tap 跳过");
             splash.findViewById(R.id.btn_skip_splash).performClick();
-            next(splash);
+            Activity home = next(splash);
+            AppDriver.waitFor(() -> false);
+            showTabs(home);
+            String[] tabs = {"培训", "活动", "招聘", "我的", "首页"};
+            int[] ids = {R.id.navigation_training, R.id.navigation_event, R.id.navigation_recruitment, R.id.navigation_user, R.id.navigation_home};
+            for (int i = 0; i < tabs.length; i++) {
+                System.out.println("-> tap " + tabs[i]);
+                home.findViewById(ids[i]).performClick();
+                AppDriver.waitFor(() -> false);
+                showTabs(home);
+            }
+            if (!backend.unanswered.isEmpty()) {
+                System.out.println("   (the stub had no answer for " + backend.unanswered + ")");
+            }
         } finally {
             backend.stop();
         }
@@ -75,14 +91,25 @@ public class AppLauncher {
     }
 
     /** Shows the screen the last step moved to, or says that none came up. */
-    static void next(Activity from) throws Exception {
+    static Activity next(Activity from) throws Exception {
         ShadowLooper.idleMainLooper();
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             System.out.println("   no screen came up (ARouter found no route)" + (from.isFinishing() ? "; splash closed" : ""));
-            return;
+            return null;
         }
-        show(AppDriver.start(intent), "opened");
+        Activity activity = AppDriver.start(intent);
+        show(activity, "opened");
+        return activity;
+    }
+
+    /** Shows each page of the home screen that is not hidden, with all its texts. */
+    static void showTabs(Activity home) {
+        for (Fragment page : ((FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            if (!page.isHidden() && page.getView() != null) {
+                System.out.println("   [" + page.getClass().getSimpleName() + "] " + AppDriver.shownTexts(page.getView()));
+            }
+        }
     }
 
     static void show(Activity activity, String step) {

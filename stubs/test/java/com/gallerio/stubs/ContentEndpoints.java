@@ -6,19 +6,23 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
  * The content server's list endpoints (news, ads, events, contacts, jobs, exam plans and their
  * lookup lists) and the signed-in user's counters, answered from the collections of
- * stub-data.json. Lists are filtered by the query parameters that name an item field and paged
- * by pageindex and pagesize.
+ * stub-data.json. Lists are filtered by the query parameters that name an item field (or one of
+ * an array field's values), sorted by the field that order names, newest first, and paged by
+ * pageindex and pagesize.
  */
 class ContentEndpoints {
     /** Route to collection, for the open (no sign-in) lists. */
     static final Map<String, String> LISTS = new HashMap<>();
-    /** Route to collection, for lists of the signed-in user's own items (field to_user_code). */
+    /** Route to collection, for lists of the signed-in user's own items (field owner_code). */
     static final Map<String, String> USER_LISTS = new HashMap<>();
     /** Route to collection, answered with the newest matching item instead of a list. */
     static final Map<String, String> SINGLES = new HashMap<>();
@@ -26,16 +30,21 @@ class ContentEndpoints {
         LISTS.put("GET /activity/v1/open/news/gettodaylist/", "news");
         LISTS.put("GET /activity/v1/open/ad/getlist/", "ads");
         LISTS.put("GET /activity/v1/open/activity/recommend/", "events");
+        LISTS.put("GET /activity/v1/open/activity/getlist/", "events");
         LISTS.put("GET /activity/v1/open/activity-category/getlist/", "event_types");
         LISTS.put("GET /activity/v1/open/copage/recommend/", "orgs");
         LISTS.put("GET /activity/v1/open/page-type/getlist/", "org_types");
         LISTS.put("GET /activity/v1/open/jobinfo/getlist/", "jobs");
         LISTS.put("GET /activity/v1/open/jobcategory/getlist/", "job_types");
         LISTS.put("GET /anguan/v1/open/examplantrain/getlist", "exam_plans");
+        LISTS.put("GET /v1/open/C_REGION/getlist", "regions");
+        LISTS.put("GET /v1/open/C_REGION/getlist/", "regions");
         LISTS.put("GET /anguan/v1/open/examprojgroup/getlist/page", "exam_proj_groups");
         LISTS.put("GET /anguan/v1/open/examproj/getlist/page", "exam_projs");
         USER_LISTS.put("GET /activity/v1/api/hrapply-for-me/getlist/", "contact_applies");
         USER_LISTS.put("GET /activity/v1/api/notreadhrmsg/", "contact_msgs");
+        USER_LISTS.put("GET /activity/v1/api/my-follow-activity/getlist/", "event_follows");
+        USER_LISTS.put("GET /activity/v1/api/my-apply-activity/getlist/", "event_applies");
         SINGLES.put("GET /activity/v1/api/business_app_tip/getbyos/", "app_tips");
         SINGLES.put("GET /v1/api/usercheck/GetVersionInfo", "app_versions");
     }
@@ -58,7 +67,7 @@ class ContentEndpoints {
             int unread = 0;
             for (JsonElement msg : collections.get("system_msgs")) {
                 JsonObject m = msg.getAsJsonObject();
-                if (user.equals(m.get("to_user_code").getAsString()) && !m.get("is_read").getAsBoolean()) unread++;
+                if (user.equals(m.get("owner_code").getAsString()) && !m.get("is_read").getAsBoolean()) unread++;
             }
             StubBackend.send(exchange, 200, StubBackend.rest(1, "", new com.google.gson.JsonPrimitive(unread)));
             return true;
@@ -68,7 +77,7 @@ class ContentEndpoints {
             String user = backend.userOf(exchange);
             if (user == null) return unauthorized(exchange);
             name = USER_LISTS.get(route);
-            query.put("to_user_code", user);
+            query.put("owner_code", user);
         }
         if (name != null) {
             JsonArray found = filter(collections.get(name), query);
@@ -103,16 +112,29 @@ class ContentEndpoints {
         return false;
     }
 
-    /** The items whose fields equal every query parameter that names one of their fields. */
+    /** The items whose fields equal every query parameter that names one of them (in any case). */
     static JsonArray filter(JsonArray items, Map<String, String> query) {
         JsonArray found = new JsonArray();
         for (JsonElement item : items) {
             boolean match = true;
             for (Map.Entry<String, String> q : query.entrySet()) {
-                JsonElement value = item.getAsJsonObject().get(q.getKey());
-                if (value != null && value.isJsonPrimitive() && !value.getAsString().equals(q.getValue())) match = false;
+                for (Map.Entry<String, JsonElement> field : item.getAsJsonObject().entrySet()) {
+                    JsonElement value = field.getValue();
+                    if (!field.getKey().equalsIgnoreCase(q.getKey())) continue;
+                    if (value.isJsonPrimitive() && !value.getAsString().equals(q.getValue())) match = false;
+                    if (value.isJsonArray() && !value.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(q.getValue()))) match = false;
+                }
             }
             if (match) found.add(item);
+        }
+        String order = query.get("order");
+        if (order != null) {
+            List<JsonElement> sorted = new ArrayList<>();
+            found.forEach(sorted::add);
+            sorted.sort(Comparator.comparing((JsonElement item) -> item.getAsJsonObject().has(order)
+                    ? item.getAsJsonObject().get(order).getAsString() : "").reversed());
+            found = new JsonArray();
+            sorted.forEach(found::add);
         }
         return found;
     }

@@ -32,6 +32,7 @@ public class StubBackend {
     final Map<String, String> deviceCodes = new HashMap<>();
     final Map<String, String> accessTokens = new HashMap<>();
     final Map<String, String> refreshTokens = new HashMap<>();
+    final Map<String, byte[]> avatars = new HashMap<>();
     public final List<Map<String, String>> appLogs = new ArrayList<>();
     final ContentEndpoints content;
     /** Routes that no endpoint answered, in the order asked. */
@@ -76,6 +77,9 @@ public class StubBackend {
                 break;
             case "GET /connect/userinfo":
                 userInfo(exchange);
+                break;
+            case "GET /v1/api/usercheck/GetAvatarFile":
+                avatar(exchange);
                 break;
             case "POST /v1/api/app/log":
                 appLogs.add(form);
@@ -127,6 +131,21 @@ public class StubBackend {
         body.addProperty("sub", usercode);
         body.add("profile", profile);
         send(exchange, 200, body);
+    }
+
+    /** The signed-in user's avatar image as stored, empty when there is none. */
+    private void avatar(HttpExchange exchange) throws IOException {
+        String usercode = userOf(exchange);
+        if (usercode == null) {
+            send(exchange, 401, error("invalid_token"));
+            return;
+        }
+        byte[] bytes = avatars.getOrDefault(usercode, new byte[0]);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** The user whose access token the Authorization header carries, with or without its type. */

@@ -155,17 +155,18 @@ public class MainActivity extends IBaseActivity implements MainContract.View2 {
 
 
     private void initFragments() {
-        // Every tab is added once and hidden; the navigation listener only hides and shows them.
+        // The account panel stays above the tabs. Every tab is added once and hidden; the
+        // navigation listener only hides the current one and shows the next.
         getSupportFragmentManager().beginTransaction()
+                .add(R.id.FramePage, userAuthFragment)
                 .add(R.id.FramePage, homeFragment)
                 .add(R.id.FramePage, trainingFragment).hide(trainingFragment)
                 .add(R.id.FramePage, eventFragment).hide(eventFragment)
                 .add(R.id.FramePage, recruitmentFragment).hide(recruitmentFragment)
                 .add(R.id.FramePage, userFragment).hide(userFragment)
-                .add(R.id.FramePage, userAuthFragment)
                 .show(homeFragment)
                 .commit();
-        currentFragment = userAuthFragment;
+        currentFragment = homeFragment;
     }
     private void registerWechat() {
         // The third argument turns on signature checking in the WeChat SDK.

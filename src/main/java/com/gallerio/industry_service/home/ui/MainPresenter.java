@@ -64,6 +64,11 @@ public class MainPresenter implements MainContract.Presenter{
     public void  openMainPage(){
         // The attached view must be an AppCompatActivity, or the cast throws ClassCastException.
         appNavigator.checkUpdate(((AppCompatActivity)view),false);
+        loadEventTypes();
+        loadExamProjGroups();
+        loadExamProjects();
+        loadJobTypes();
+        loadOrgTypes();
     }
 
     /**
