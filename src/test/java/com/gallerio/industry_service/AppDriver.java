@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.di.OAuth2Manager;
+
 /**
  * Drives the app under Robolectric the way its host would: starts activities from the intents the
  * app sends, and runs the main looper while network answers come in.
@@ -27,7 +29,16 @@ public final class AppDriver {
 
     /** Runs the main looper until the condition holds; false after ten seconds. */
     public static boolean waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        return waitFor(condition, 10_000);
+    }
+
+    /** Runs the main looper for a second and a half, for the answers of requests just sent. */
+    public static void settle() {
+        waitFor(() -> false, 1_500);
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -44,8 +55,47 @@ public final class AppDriver {
     }
 
     /** Starts the app from its launcher activity, as the host would. */
-    public static Activity launch(Context app) throws ClassNotFoundException {
+    public static Activity launch(Context app) throws ReflectiveOperationException {
+        // ARouter starts activities from the context and on the main-thread handler of its first
+        // init, which it keeps across Robolectric's tests; this test's host has its own of each.
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        java.lang.reflect.Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
+        handler.setAccessible(true);
+        handler.set(null, new android.os.Handler(Looper.getMainLooper()));
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * Starts the app on a device that signed in before as deviceCode's user, skips the splash and
+     * returns the screen it opens.
+     */
+    public static Activity signedInStart(Context app, String deviceCode) throws ReflectiveOperationException {
+        app.getSharedPreferences("gallerio_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("splash_flag", true).putString("device_code", deviceCode).commit();
+        Activity splash = launch(app);
+        waitFor(() -> OAuth2Manager.getInstance().isLoggedIn() && !OAuth2Manager.getInstance().isTokenRefreshing());
+        splash.findViewById(R.id.btn_skip_splash).performClick();
+        Activity home = start(nextStarted(splash));
+        settle();
+        return home;
+    }
+
+    /**
+     * The next activity that from asked to start, waited for: ARouter starts those it is given no
+     * context for after its interceptors have run on another thread. Null after ten seconds.
+     */
+    public static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The address of the page that an intent to one of the app's web screens carries. */
+    public static String pageUrl(Intent intent) {
+        return com.google.gson.JsonParser.parseString(intent.getStringExtra("param")).getAsJsonObject().get("url").getAsString();
     }
 
     /** Starts the activity that an intent the app sent names, as the host would. */

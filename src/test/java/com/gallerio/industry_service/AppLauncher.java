@@ -66,14 +66,14 @@ public class AppLauncher {
             System.out.println("-> tap 跳过");
             splash.findViewById(R.id.btn_skip_splash).performClick();
             Activity home = next(splash);
-            AppDriver.waitFor(() -> false);
+            AppDriver.settle();
             showTabs(home);
             String[] tabs = {"培训", "活动", "招聘", "我的", "首页"};
             int[] ids = {R.id.navigation_training, R.id.navigation_event, R.id.navigation_recruitment, R.id.navigation_user, R.id.navigation_home};
             for (int i = 0; i < tabs.length; i++) {
                 System.out.println("-> tap " + tabs[i]);
                 home.findViewById(ids[i]).performClick();
-                AppDriver.waitFor(() -> false);
+                AppDriver.settle();
                 showTabs(home);
             }
             if (!backend.unanswered.isEmpty()) {

@@ -60,6 +60,11 @@ public class StubBackend {
         server.createContext("/", this::handle);
     }
 
+    /** The stored items of a collection of stub-data.json, for a test to add to. */
+    public com.google.gson.JsonArray collection(String name) {
+        return content.collections.get(name);
+    }
+
     public void stop() {
         server.stop(0);
     }

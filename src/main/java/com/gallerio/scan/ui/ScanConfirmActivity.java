@@ -37,7 +37,7 @@ public class ScanConfirmActivity extends BaseWebActivity
         toolbar = findViewById(R.id.toolbar_scan_result);
         setupToolbar(true);
         setStatusBarWhite();
-        DaggerScanConfirmComponent.builder().component(OAuth2Manager
+        DaggerScanConfirmComponent.builder().setDependency(OAuth2Manager
                 .getInstance().getComponent())
                 .build().inject(this);
         loadConfirmPage(urlBuilder.buildUrl(scanParam));

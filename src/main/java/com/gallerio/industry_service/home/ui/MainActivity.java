@@ -119,12 +119,13 @@ public class MainActivity extends IBaseActivity implements MainContract.View2 {
     };
 
     /**
-     * Fired on a successful OAuth2 login; it dismisses the auth dialog.
+     * Fired on a successful OAuth2 login; it dismisses the auth dialog and reloads the home page.
      */
     BroadcastReceiver oauthLoginReceiver = new BroadcastReceiver(){
         @Override
         public void onReceive(Context context, Intent intent) {
             refreshAuthFragment();
+            homeFragment.dismissDialog();
         }
     };
     BroadcastReceiver refreshTokenReceiver = new BroadcastReceiver() {
