@@ -93,6 +93,22 @@ public final class AppDriver {
         return next[0];
     }
 
+    /**
+     * Scans code as the user would with a screen's scan button: the scanner stand-in opens, the
+     * code is typed into it, and its result goes back to the screen.
+     */
+    public static void scanInto(Activity screen, View scanButton, String code) throws ClassNotFoundException {
+        shadowOf(screen.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(Looper.getMainLooper()).idle();
+        scanButton.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        Activity scanner = start(request.intent);
+        ViewGroup form = (ViewGroup) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) form.getChildAt(0)).setText(code);
+        form.getChildAt(1).performClick();
+        shadowOf(screen).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
     /** The address of the page that an intent to one of the app's web screens carries. */
     public static String pageUrl(Intent intent) {
         return com.google.gson.JsonParser.parseString(intent.getStringExtra("param")).getAsJsonObject().get("url").getAsString();
@@ -117,6 +133,25 @@ public final class AppDriver {
         List<String> texts = new ArrayList<>();
         collect(root, texts, false);
         return texts;
+    }
+
+    /** The first shown text view under root whose text is text, or null. */
+    public static TextView withText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts, boolean onScreen) {

@@ -75,6 +75,13 @@ public class AppLauncher {
                 home.findViewById(ids[i]).performClick();
                 AppDriver.settle();
                 showTabs(home);
+                TextView subject = AppDriver.withText(home.findViewById(R.id.FramePage), "电工作业");
+                if (ids[i] == R.id.navigation_training && subject != null) {
+                    System.out.println("-> pick the subject 电工作业");
+                    subject.performClick();
+                    AppDriver.settle();
+                    showTabs(home);
+                }
             }
             if (!backend.unanswered.isEmpty()) {
                 System.out.println("   (the stub had no answer for " + backend.unanswered + ")");

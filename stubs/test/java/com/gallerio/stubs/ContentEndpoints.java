@@ -49,6 +49,19 @@ class ContentEndpoints {
         SINGLES.put("GET /v1/api/usercheck/GetVersionInfo", "app_versions");
     }
 
+    /**
+     * Route to the signed-in user's figure over a collection: the count of their items, the sum
+     * of a field over them, or the field of the newest of them (by ENDTIME).
+     */
+    static final Map<String, String[]> FIGURES = new HashMap<>();
+    static {
+        FIGURES.put("GET /anguan/v1/api/statistics/get_exam_star", new String[]{"exam_stars", "count", null});
+        FIGURES.put("GET /anguan/v1/api/statistics/get_answer_count", new String[]{"answers", "count", null});
+        FIGURES.put("GET /anguan/v1/api/statistics/get_subject_answer_count", new String[]{"answers", "count", null});
+        FIGURES.put("GET /anguan/v1/api/statistics/get_bonus_points", new String[]{"answers", "sum", "BONUS"});
+        FIGURES.put("GET /anguan/v1/api/statistics/get_last_score", new String[]{"simulations", "last", "SCORE"});
+    }
+
     final StubBackend backend;
     final Map<String, JsonArray> collections = new HashMap<>();
 
@@ -72,6 +85,25 @@ class ContentEndpoints {
             StubBackend.send(exchange, 200, StubBackend.rest(1, "", new com.google.gson.JsonPrimitive(unread)));
             return true;
         }
+        String[] figure = FIGURES.get(route);
+        if (figure != null) {
+            String user = backend.userOf(exchange);
+            if (user == null) return unauthorized(exchange);
+            query.put("owner_code", user);
+            JsonArray mine = filter(collections.get(figure[0]), query);
+            int value = figure[1].equals("count") ? mine.size() : 0;
+            String newest = "";
+            for (JsonElement item : mine) {
+                JsonObject o = item.getAsJsonObject();
+                if (figure[1].equals("sum")) value += o.get(figure[2]).getAsInt();
+                if (figure[1].equals("last") && o.get("ENDTIME").getAsString().compareTo(newest) > 0) {
+                    newest = o.get("ENDTIME").getAsString();
+                    value = o.get(figure[2]).getAsInt();
+                }
+            }
+            StubBackend.send(exchange, 200, StubBackend.rest(1, "", new com.google.gson.JsonPrimitive(value)));
+            return true;
+        }
         String name = LISTS.get(route);
         if (name == null && USER_LISTS.containsKey(route)) {
             String user = backend.userOf(exchange);
@@ -82,11 +114,15 @@ class ContentEndpoints {
         if (name != null) {
             JsonArray found = filter(collections.get(name), query);
             JsonArray page = found;
-            if (query.containsKey("pagesize")) {
-                int size = Integer.parseInt(query.get("pagesize"));
-                int index = Integer.parseInt(query.getOrDefault("pageindex", "1"));
+            String pageSize = param(query, "pagesize");
+            if (pageSize != null) {
+                int size = Integer.parseInt(pageSize);
+                int index = Integer.parseInt(param(query, "pageindex") == null ? "1" : param(query, "pageindex"));
                 page = new JsonArray();
                 for (int i = (index - 1) * size; i < Math.min(found.size(), index * size); i++) page.add(found.get(i));
+            }
+            if (name.equals("exam_plans")) {
+                page = starred(page, backend.userOf(exchange));
             }
             JsonObject body = StubBackend.rest(1, "", page);
             body.addProperty("Total", found.size());
@@ -110,6 +146,30 @@ class ContentEndpoints {
             return true;
         }
         return false;
+    }
+
+    /** Copies of the exam plans with ISSTAR 1 where the signed-in user has starred them. */
+    JsonArray starred(JsonArray plans, String user) {
+        JsonArray marked = new JsonArray();
+        for (JsonElement plan : plans) {
+            JsonObject copy = plan.getAsJsonObject().deepCopy();
+            boolean star = false;
+            for (JsonElement s : collections.get("exam_stars")) {
+                star |= s.getAsJsonObject().get("owner_code").getAsString().equals(user)
+                        && s.getAsJsonObject().get("EXAMPICIID").getAsString().equals(copy.get("ID").getAsString());
+            }
+            copy.addProperty("ISSTAR", star ? 1 : 0);
+            marked.add(copy);
+        }
+        return marked;
+    }
+
+    /** The query parameter of that name in any case, or null. */
+    static String param(Map<String, String> query, String name) {
+        for (Map.Entry<String, String> q : query.entrySet()) {
+            if (q.getKey().equalsIgnoreCase(name)) return q.getValue();
+        }
+        return null;
     }
 
     /** The items whose fields equal every query parameter that names one of them (in any case). */

@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 
 /**
  * Stand-in for the camera QR scanner (a device that is not rebuilt here): the code is typed into
- * a field instead of read from the camera, and comes back as the "result" extra, as a scan would.
+ * a field instead of read from the camera, and comes back as the "result" extra with result code
+ * 313, which is what every caller of the scanner reads, as a scan would.
  */
 public class CaptureActivity extends Activity {
     @Override
@@ -21,7 +22,7 @@ public class CaptureActivity extends Activity {
         Button done = new Button(this);
         done.setText("确定");
         done.setOnClickListener(v -> {
-            setResult(RESULT_OK, new Intent().putExtra("result", input.getText().toString()));
+            setResult(313, new Intent().putExtra("result", input.getText().toString()));
             finish();
         });
         layout.addView(input);
