@@ -14,11 +14,10 @@ import android.view.View;
 import com.gallerio.industry_service.app.GallerioApp;
 import com.gallerio.industry_service.splash.ui.SplashActivity;
 import com.gallerio.oauth2_login.ui.OAuth2LoginActivity;
-import com.gallerio.stubs.StubBackend;
+import com.gallerio.stubs.StubBackendRule;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,19 +32,10 @@ import app.di.OAuth2Manager;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    static StubBackend backend;
+    @ClassRule
+    public static final StubBackendRule stub = new StubBackendRule();
     GallerioApp app;
     SharedPreferences preferences;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StubBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void setUp() {
@@ -82,7 +72,7 @@ public class AppStartTest {
         SplashActivity splash = launch();
         assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn() && !crashLog.exists()));
         assertEquals("U10001", OAuth2Manager.getInstance().getUserCode());
-        assertEquals("2026-12-01 08:30:00", backend.appLogs.get(backend.appLogs.size() - 1).get("email"));
+        assertEquals("2026-12-01 08:30:00", stub.backend.appLogs.get(stub.backend.appLogs.size() - 1).get("email"));
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertTrue(splash.isFinishing());

@@ -12,10 +12,9 @@ import android.widget.TextView;
 import com.gallerio.industry_service.AppDriver;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.web.WebViewActivity;
-import com.gallerio.stubs.StubBackend;
+import com.gallerio.stubs.StubBackendRule;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +31,8 @@ import app.di.OAuth2Manager;
 @RunWith(RobolectricTestRunner.class)
 public class HomePagesTest {
     static final String H5 = "http://127.0.0.1:18765/h5/";
-    static StubBackend backend;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StubBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final StubBackendRule stub = new StubBackendRule();
 
     MainActivity openHome() throws Exception {
         return (MainActivity) AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");

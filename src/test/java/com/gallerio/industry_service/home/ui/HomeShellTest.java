@@ -22,12 +22,11 @@ import com.gallerio.industry_service.AppDriver;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.app.GallerioApp;
 import com.gallerio.oauth2_login.ui.OAuth2LoginActivity;
-import com.gallerio.stubs.StubBackend;
+import com.gallerio.stubs.StubBackendRule;
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,18 +43,9 @@ import app.di.OAuth2Manager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeShellTest {
-    static StubBackend backend;
+    @ClassRule
+    public static final StubBackendRule stub = new StubBackendRule();
     GallerioApp app;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        backend = StubBackend.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
 
     @Before
     public void setUp() {
@@ -113,7 +103,7 @@ public class HomeShellTest {
         version.addProperty("upgrade_info", "修复已知问题");
         version.addProperty("file_name", "industry_service-1109");
         version.addProperty("create_time", "2026-12-15 00:00:00");
-        backend.collection("app_versions").add(version);
+        stub.backend.collection("app_versions").add(version);
         try {
             MainActivity home = openHome("DEV-SEEDED-0001");
             confirm(home, "Upgrade Tips");
@@ -124,7 +114,7 @@ public class HomeShellTest {
             assertEquals("http://127.0.0.1:18765/download/industry_service-1109.apk",
                     shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
         } finally {
-            backend.collection("app_versions").remove(version);
+            stub.backend.collection("app_versions").remove(version);
         }
     }
     @Test
