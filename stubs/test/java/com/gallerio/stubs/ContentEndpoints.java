@@ -33,6 +33,7 @@ class ContentEndpoints {
         LISTS.put("GET /activity/v1/open/activity/getlist/", "events");
         LISTS.put("GET /activity/v1/open/activity-category/getlist/", "event_types");
         LISTS.put("GET /activity/v1/open/copage/recommend/", "orgs");
+        LISTS.put("GET /activity/v1/open/copage/getlist/", "orgs");
         LISTS.put("GET /activity/v1/open/page-type/getlist/", "org_types");
         LISTS.put("GET /activity/v1/open/jobinfo/getlist/", "jobs");
         LISTS.put("GET /activity/v1/open/jobcategory/getlist/", "job_types");
