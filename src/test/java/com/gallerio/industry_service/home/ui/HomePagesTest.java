@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gallerio.industry_service.AppDriver;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.web.WebViewActivity;
+import com.gallerio.industry_service.web.market.MarketViewActivity;
 import com.gallerio.stubs.StubBackendRule;
 
 import org.junit.ClassRule;
@@ -19,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.di.OAuth2Manager;
 
@@ -105,5 +114,39 @@ public class HomePagesTest {
 
         AppDriver.scanInto(home, scanButton, "https://example.org/notice?id=7");
         assertEquals(H5 + "redirect?url=https%3A%2F%2Fexample.org%2Fnotice%3Fid%3D7", AppDriver.pageUrl(AppDriver.nextStarted(home)));
+    }
+    @Test
+    public void signInPageLoadsOnlyOnceThePageIsReadyAndALocationFixHasCome() throws Exception {
+        MainActivity home = openHome();
+        shadowOf(home.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppDriver.scanInto(home, home.homeFragment.getView().findViewById(R.id.scanning_home), H5 + "sign_in_act?id=1");
+        EduSignActivity sign = (EduSignActivity) AppDriver.start(AppDriver.nextStarted(home));
+        WebView page = sign.findViewById(R.id.web_content);
+        ShadowWebView shadow = shadowOf(page);
+        shadow.getWebViewClient().onPageFinished(page, H5 + "pre_load");
+        shadow.getLastEvaluatedJavascriptCallback().onReceiveValue(null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // the loaded page got the client script; without a fix the sign page waits
+        assertTrue(shadow.getLastLoadedUrl().startsWith("javascript: if(client == null)"));
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(23.13);
+        fix.setLongitude(113.26);
+        shadowOf((LocationManager) sign.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        ShadowLooper.idleMainLooper();
+        assertEquals(H5 + "sign_in_act?id=1", shadow.getLastLoadedUrl());
+        assertEquals(fix, sign.getLastLocation());
+    }
+
+    @Test
+    public void marketPageJumpsThroughItsBridge() throws Exception {
+        MainActivity home = openHome();
+        RecyclerView grid = home.homeFragment.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MenuFragment).findFirst().get().getView().findViewById(R.id.menu_grid_home);
+        grid.getChildAt(7).performClick();
+        MarketViewActivity market = (MarketViewActivity) AppDriver.start(AppDriver.nextStarted(home));
+        assertEquals(H5 + "service_store/", AppDriver.pageUrl(market.getIntent()));
+        market.doJump("cert-check");
+        assertEquals("com.gallerio.industry_service.search.CertInspectionActivity", AppDriver.nextStarted(market).getComponent().getClassName());
     }
 }

@@ -136,6 +136,9 @@ public class HomeShellTest {
         jobs.getChildAt(0).findViewById(R.id.btn_apply_recruitment_plate_item).performClick();
         assertEquals("http://127.0.0.1:18765/h5/send_resume/J1", AppDriver.pageUrl(AppDriver.nextStarted(home)));
 
+        feed.findViewById(R.id.today_new).findViewById(R.id.sub_title_plate).performClick();
+        assertEquals("http://127.0.0.1:18765/h5/news_list", AppDriver.pageUrl(AppDriver.nextStarted(home)));
+        ShadowLooper.idleMainLooper();
         feed.findViewById(R.id.event_recommend).findViewById(R.id.sub_title_plate).performClick();
         AppDriver.settle();
         assertTrue(home.eventFragment.isVisible());
@@ -187,6 +190,7 @@ public class HomeShellTest {
         AppDriver.settle();
         confirm(home, "logout confirm");
         assertFalse(OAuth2Manager.getInstance().isLoggedIn());
+        assertEquals("您已成功注销登陆", ShadowToast.getTextOfLatestToast());
         assertEquals(OAuth2LoginActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
