@@ -56,6 +56,8 @@ public final class AppDriver {
 
     /** Starts the app from its launcher activity, as the host would. */
     public static Activity launch(Context app) throws ReflectiveOperationException {
+        // A device has an ANDROID_ID, which Robolectric leaves unset.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         // ARouter starts activities from the context and on the main-thread handler of its first
         // init, which it keeps across Robolectric's tests; this test's host has its own of each.
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");

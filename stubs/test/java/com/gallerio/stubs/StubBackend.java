@@ -80,6 +80,9 @@ public class StubBackend {
             case "POST /connect/token":
                 token(exchange, form);
                 break;
+            case "POST /connect/deviceauthcode":
+                deviceAuthCode(exchange, form);
+                break;
             case "GET /connect/userinfo":
                 userInfo(exchange);
                 break;
@@ -93,6 +96,48 @@ public class StubBackend {
             default:
                 unanswered.add(route);
                 send(exchange, 404, error("not_found"));
+        }
+    }
+
+    /**
+     * Device code for an account (ID number or phone) and its password, both AES-encrypted as the
+     * app sends them; a refusal carries only a message.
+     */
+    private void deviceAuthCode(HttpExchange exchange, Map<String, String> form) throws IOException {
+        String account = decrypt(form.get("account"));
+        String password = decrypt(form.get("password"));
+        for (Map.Entry<String, JsonObject> user : users.entrySet()) {
+            JsonObject u = user.getValue();
+            boolean named = account.equals(u.get("idcardnumber").getAsString()) || account.equals(u.get("telephonenumber").getAsString());
+            if (named && password.equals(u.get("password").getAsString())) {
+                String code = UUID.randomUUID().toString();
+                deviceCodes.put(code, user.getKey());
+                JsonObject body = new JsonObject();
+                body.addProperty("device_code", code);
+                body.addProperty("expires_in", TOKEN_LIFETIME_SECONDS);
+                send(exchange, 200, body);
+                return;
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("message", "账号或密码错误");
+        send(exchange, 200, body);
+    }
+
+    /** The app's AES encryption of login fields (hex of AES/CBC with its key and IV), undone. */
+    static String decrypt(String hex) {
+        try {
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE,
+                    new javax.crypto.spec.SecretKeySpec("12345678900000001234567890000000".getBytes(StandardCharsets.UTF_8), "AES"),
+                    new javax.crypto.spec.IvParameterSpec("1234567890000000".getBytes(StandardCharsets.UTF_8)));
+            byte[] bytes = new byte[hex.length() / 2];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+            }
+            return new String(cipher.doFinal(bytes), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException | RuntimeException e) {
+            return "";
         }
     }
 
@@ -130,8 +175,10 @@ public class StubBackend {
             return;
         }
         JsonObject profile = new JsonObject();
-        profile.add("logininfo", users.get(usercode));
-        profile.add("userinfo", users.get(usercode));
+        JsonObject info = users.get(usercode).deepCopy();
+        info.remove("password");
+        profile.add("logininfo", info);
+        profile.add("userinfo", info);
         JsonObject body = new JsonObject();
         body.addProperty("sub", usercode);
         body.add("profile", profile);

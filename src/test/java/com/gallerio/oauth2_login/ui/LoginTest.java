@@ -1,0 +1,120 @@
+package com.gallerio.oauth2_login.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.gallerio.industry_service.AppDriver;
+import com.gallerio.industry_service.R;
+import com.gallerio.industry_service.app.GallerioApp;
+import com.gallerio.stubs.StubBackendRule;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import app.di.OAuth2Manager;
+
+/**
+ * Password login as a signed-out user reaches it: launcher, splash countdown, login screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    @ClassRule
+    public static final StubBackendRule stub = new StubBackendRule();
+    GallerioApp app;
+    Activity splash;
+    ShadowActivity.IntentForResult loginRequest;
+
+    @Before
+    public void setUp() throws Exception {
+        app = (GallerioApp) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("gallerio_preferences", Context.MODE_PRIVATE).edit().putBoolean("splash_flag", true).commit();
+        splash = AppDriver.launch(app);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        loginRequest = shadowOf(splash).getNextStartedActivityForResult();
+    }
+
+    OAuth2LoginActivity openLogin() throws Exception {
+        OAuth2LoginActivity login = (OAuth2LoginActivity) AppDriver.start(loginRequest.intent);
+        login.findViewById(R.id.agree_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        return login;
+    }
+
+    static void type(OAuth2LoginActivity login, String account, String password) {
+        ((EditText) login.findViewById(R.id.login_account)).setText(account);
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void privacyGateMustBeAgreedAndDisagreeingLeaves() throws Exception {
+        OAuth2LoginActivity login = (OAuth2LoginActivity) AppDriver.start(loginRequest.intent);
+        assertEquals(android.view.View.GONE, login.findViewById(R.id.login_input_layout).getVisibility());
+        login.findViewById(R.id.disagreeBtn).performClick();
+        assertTrue(login.isFinishing());
+
+        login = openLogin();
+        assertEquals(android.view.View.VISIBLE, login.findViewById(R.id.login_input_layout).getVisibility());
+        assertTrue(app.getSharedPreferences("gallerio_preferences", Context.MODE_PRIVATE).getBoolean("AgreePrivatePolicy", false));
+    }
+
+    @Test
+    public void emptyFieldsAnUncheckedProtocolAndAWrongPasswordAreRefused() throws Exception {
+        OAuth2LoginActivity login = openLogin();
+        type(login, "", "Passw0rd!");
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals("请正确输入证件号码！", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        type(login, "110101199001011234", "");
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        type(login, "110101199001011234", "wrong");
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals("您需要先阅读并同意用户使用协议及隐私政策", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+
+        ((CheckBox) login.findViewById(R.id.login_user_protocol_private_policy)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(AppDriver.waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(OAuth2Manager.getInstance().isLoggedIn());
+        assertNull(shadowOf(login).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void rightPasswordSignsInGoesThroughTheFaceCheckAndOnHome() throws Exception {
+        OAuth2LoginActivity login = openLogin();
+        type(login, "110101199001011234", "Passw0rd!");
+        ((CheckBox) login.findViewById(R.id.login_user_protocol_private_policy)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        ShadowActivity.IntentForResult[] credit = new ShadowActivity.IntentForResult[1];
+        assertTrue(AppDriver.waitFor(() -> (credit[0] = shadowOf(login).getNextStartedActivityForResult()) != null));
+        assertEquals(ObdaVioCreditActivity.class.getName(), credit[0].intent.getComponent().getClassName());
+        assertEquals("U10001", OAuth2Manager.getInstance().getUserCode());
+
+        shadowOf(login).receiveResult(credit[0].intent, Activity.RESULT_OK, null);
+        assertTrue(login.isFinishing());
+        assertEquals(10000, shadowOf(login).getResultCode());
+        shadowOf(splash).receiveResult(loginRequest.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        Intent home = AppDriver.nextStarted(splash);
+        assertEquals("com.gallerio.industry_service.home.ui.MainActivity", home.getComponent().getClassName());
+    }
+}
