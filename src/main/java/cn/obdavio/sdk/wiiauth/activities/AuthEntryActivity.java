@@ -63,10 +63,10 @@ public class AuthEntryActivity extends Activity {
         super.onStart();
         // onStart runs again each time the activity comes back to the foreground. Each time, the
         // dialog and the cert-token fetch restart and the shared manager's listener is replaced.
-        LoadingDialog.with(this, LoadingStyle.defaultStyle()).setMessage(getString(R.string.wa_safety_checking_init)).show();
+        LoadingDialog.create(this, LoadingStyle.defaultStyle()).setMessage(getString(R.string.wa_safety_checking_init)).show();
         /* 获取certToken */
-        CertTokenManager certTokenManager = CertTokenManager.Holder.getInstance();
-        certTokenManager.listener = new CertTokenCallback(this);
+        CertTokenManager certTokenManager = CertTokenManager.InstanceHolder.getInstance();
+        certTokenManager.certListener = new CertTokenCallback(this);
         certTokenManager.start();
     }
 
@@ -132,7 +132,7 @@ public class AuthEntryActivity extends Activity {
                 LoadingDialog.dismiss();
 
                 bundle.putString("idAuthAppResp", new Gson().toJson(authResp));
-                intent.setClass(this, Auth66Activity.class);
+                intent.setClassName(this, "cn.obdavio.sdk.wiiauth.activities.Auth66Activity");
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
@@ -145,13 +145,13 @@ public class AuthEntryActivity extends Activity {
                 if (!TextUtils.isEmpty(authResp.getAuthData().getAuthScene()) && !"OPERATION_INPUT_LIVENESS".equals(authResp.getAuthData().getAuthScene())) {
                     // 二代证+头像
                     if ("OPERATION_INPUT_TAKE_PHOTO".equals(authResp.getAuthData().getAuthScene())) {
-                        intent.setClass(this, Auth66PhotoActivity.class);
+                        intent.setClassName(this, "cn.obdavio.sdk.wiiauth.activities.Auth66PhotoActivity");
                     // 解码模式+头像
                     } else if ("OPERATION_DECODE_TAKE_PHOTO".equals(authResp.getAuthData().getAuthScene())) {
-                        intent.setClass(this, Auth66DecAndPhotoActivity.class);
+                        intent.setClassName(this, "cn.obdavio.sdk.wiiauth.activities.Auth66DecAndPhotoActivity");
                     }
                 } else {
-                    intent.setClass(this, Auth66Activity.class);
+                    intent.setClassName(this, "cn.obdavio.sdk.wiiauth.activities.Auth66Activity");
                 }
                 intent.putExtras(bundle);
                 startActivity(intent);

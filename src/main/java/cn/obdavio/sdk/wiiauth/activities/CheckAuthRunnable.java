@@ -106,7 +106,7 @@ final class CheckAuthRunnable implements Runnable {
                 checkBusTokenRequestBean.setSdkVerifyInfo(new SdkVerifyInfoBean());
                 // The caller's extras go to CheckBusTokenCallback, which hands them to
                 // DecodeActivity.
-                AuthApi.postRequest(activity, "https://api.example/enc/apiauth/checkbustoken", checkBusTokenRequestBean, IDInfoCheckResp.class, new CheckBusTokenCallback(activity, data));
+                AuthApi.postRequest(activity, activity.getString(R.string.wiiauth_server_addr) + "enc/apiauth/checkbustoken", checkBusTokenRequestBean, IDInfoCheckResp.class, new CheckBusTokenCallback(activity, data));
             } else {
                 AuthRequestContent request = callback.activity.authRequest;
                 // NIA modes 144, 146, 160, 162, 192 and 194. The response arrives in
@@ -127,7 +127,7 @@ final class CheckAuthRunnable implements Runnable {
                     niaAuthApplReqBean.setAuthData(authDataBean);                                   // 参数-bean
                     niaAuthApplReqBean.setAuthorizInfo(authorizInfoBean);                           // 授权-bean
                     niaAuthApplReqBean.setSdkVerifInfo(new SdkVerifyInfoBean());                    // sdk校验信息-bean
-                    AuthApi.postRequest(activity, "https://api.example/enc/apiauth/niaidauthappl", niaAuthApplReqBean, NiaAuthApplResp.class, niaAuthCallback);
+                    AuthApi.postRequest(activity, activity.getString(R.string.wiiauth_server_addr) + "enc/apiauth/niaidauthappl", niaAuthApplReqBean, NiaAuthApplResp.class, niaAuthCallback);
                     return;
                 }
                 /* 用户认证：吊起下一流程 */
@@ -135,7 +135,7 @@ final class CheckAuthRunnable implements Runnable {
                     AuthRequestContent content = callback.activity.authRequest;
 
                     /* loading */
-                    LoadingDialog.with(activity, LoadingStyle.defaultStyle()).setMessage(activity.getString(R.string.wa_loading_init)).show();
+                    LoadingDialog.create(activity, LoadingStyle.defaultStyle()).setMessage(activity.getString(R.string.wa_loading_init)).show();
                     /* 身份核验 */
                     IdAuthCallback idAuthCallback = new IdAuthCallback(activity, content);          //回调
                     IDAuthApplBean idAuthApplReqBean = new IDAuthApplBean();                        //请求bean构造
@@ -153,7 +153,7 @@ final class CheckAuthRunnable implements Runnable {
                     idAuthApplReqBean.setSdkVerifInfo(new SdkVerifyInfoBean());                 //sdk校验信息-bean
                     // The response arrives in IdAuthCallback, which stores authResp for the later
                     // dispatch.
-                    AuthApi.postRequest(activity, "https://api.example/enc/apiauth/idauthappl", idAuthApplReqBean, IDAuthApplResp.class, idAuthCallback);
+                    AuthApi.postRequest(activity, activity.getString(R.string.wiiauth_server_addr) + "enc/apiauth/idauthappl", idAuthApplReqBean, IDAuthApplResp.class, idAuthCallback);
                 } else {
                     // A mode that passed validation but belongs to neither path ends here, with
                     // 4102 reported on both channels.

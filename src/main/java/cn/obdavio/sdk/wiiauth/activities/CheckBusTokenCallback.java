@@ -29,10 +29,10 @@ final class CheckBusTokenCallback extends AuthApi.AuthCallback {
         /* 解码前置吊起下一个流程 */
         LoadingDialog.dismiss();
         if (code == 0) {
-            activity.startActivity(new Intent(activity, DecodeActivity.class).putExtra("data", extras));
+            activity.startActivity(new Intent().setClassName(activity, "cn.obdavio.sdk.wiiauth.activities.DecodeActivity").putExtra("data", extras));
         } else {
             // No cert token is passed here. A null response gives a null message.
-            ResultReporter.report(code, resp != null ? resp.getRetMessage() : null, null);
+            ResultReporter.report(null, code, resp != null ? resp.getRetMessage() : null);
         }
         activity.finish();
     }
@@ -41,7 +41,7 @@ final class CheckBusTokenCallback extends AuthApi.AuthCallback {
     public final void onFailure(Exception e) {
         LoadingDialog.dismiss();
         // Network failure is reported as 10004, again without a cert token.
-        ResultReporter.report(10004, null, null);
+        ResultReporter.report(null, 10004);
         activity.finish();
     }
 }

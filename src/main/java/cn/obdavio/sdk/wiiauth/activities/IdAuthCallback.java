@@ -3,6 +3,7 @@ package cn.obdavio.sdk.wiiauth.activities;
 import android.text.TextUtils;
 
 import cn.obdavio.sdk.wiiauth.AppContext;
+import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.SdkConfig;
 import cn.obdavio.sdk.wiiauth.http.AuthApi;
 import cn.obdavio.sdk.wiiauth.entities.AuthRequestContent;
@@ -51,7 +52,7 @@ final class IdAuthCallback extends AuthApi.AuthCallback {
             // unchanged.
             licenseBean.setLvdtType(TextUtils.equals("senseTime", lvdtType) ? "" : lvdtType);
             LicenseCallback licenseCallback = new LicenseCallback(activity);
-            AuthApi.postRequest(activity, "https://api.example/enc/apiauth/getlicense", licenseBean, LicenseResp.class, licenseCallback);
+            AuthApi.postRequest(activity, activity.getString(R.string.wiiauth_server_addr) + "enc/apiauth/getlicense", licenseBean, LicenseResp.class, licenseCallback);
         } else {
             LoadingDialog.dismiss();
             // 上报结果

@@ -10,6 +10,7 @@ import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
 import cn.obdavio.sdk.wiiauth.http.AuthApi;
 import cn.obdavio.sdk.wiiauth.AppContext;
+import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.SdkConfig;
 
 /**
@@ -46,7 +47,7 @@ final class NiaAuthCallback extends AuthApi.AuthCallback {
             // senseTime is sent as an empty type, the same mapping as in IdAuthCallback.
             licenseBean.setLvdtType(TextUtils.equals("senseTime", lvdtType) ? "" : lvdtType);
             LicenseCallback licenseCallback = new LicenseCallback(activity);
-            AuthApi.postRequest(activity, "https://api.example/enc/apiauth/getlicense", licenseBean, LicenseResp.class, licenseCallback);
+            AuthApi.postRequest(activity, activity.getString(R.string.wiiauth_server_addr) + "enc/apiauth/getlicense", licenseBean, LicenseResp.class, licenseCallback);
         } else {
             LoadingDialog.dismiss();
             // 上报结果

@@ -23,4 +23,16 @@ public class AuthResultContent {
     public String getCertToken() {
         return certToken;
     }
+
+    public void setRetCode(int retCode) {
+        this.retCode = retCode;
+    }
+
+    public void setRetMessage(String retMessage) {
+        this.retMessage = retMessage;
+    }
+
+    public void setCertToken(String certToken) {
+        this.certToken = certToken;
+    }
 }

@@ -1,0 +1,11 @@
+package cn.obdavio.sdk.wiiauth.net.bean;
+
+import cn.obdavio.sdk.wiiauth.AppContext;
+
+/**
+ * Identifies the calling app to the auth server.
+ */
+public class SdkVerifyInfoBean {
+    private String packageName = AppContext.context != null ? AppContext.context.getPackageName() : null;
+    private String platform = "android";
+}

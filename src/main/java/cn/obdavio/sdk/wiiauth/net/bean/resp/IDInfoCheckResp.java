@@ -1,0 +1,7 @@
+package cn.obdavio.sdk.wiiauth.net.bean.resp;
+
+/**
+ * Reply of checkbustoken.
+ */
+public class IDInfoCheckResp extends BaseResp {
+}
