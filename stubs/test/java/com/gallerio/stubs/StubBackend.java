@@ -35,6 +35,7 @@ public class StubBackend {
     final Map<String, byte[]> avatars = new HashMap<>();
     public final List<Map<String, String>> appLogs = new ArrayList<>();
     final ContentEndpoints content;
+    final IdentityEndpoints identity;
     /** Routes that no endpoint answered, in the order asked. */
     public final List<String> unanswered = new ArrayList<>();
     private final HttpServer server;
@@ -56,6 +57,7 @@ public class StubBackend {
             deviceCodes.put(d.get("device_code").getAsString(), d.get("usercode").getAsString());
         }
         content = new ContentEndpoints(this, data);
+        identity = new IdentityEndpoints(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
     }
@@ -71,7 +73,11 @@ public class StubBackend {
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
-        Map<String, String> form = parseForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (identity.handle(route, body, exchange)) {
+            return;
+        }
+        Map<String, String> form = parseForm(body);
         String query = exchange.getRequestURI().getRawQuery();
         if (content.handle(route, parseForm(query == null ? "" : query), exchange)) {
             return;
@@ -82,6 +88,10 @@ public class StubBackend {
                 break;
             case "POST /connect/deviceauthcode":
                 deviceAuthCode(exchange, form);
+                break;
+            case "POST /connect/creditToken":
+            case "GET /v1/api/usercheck/checkCredit":
+                credit(exchange, route);
                 break;
             case "GET /connect/userinfo":
                 userInfo(exchange);
@@ -183,6 +193,20 @@ public class StubBackend {
         body.addProperty("sub", usercode);
         body.add("profile", profile);
         send(exchange, 200, body);
+    }
+
+    /**
+     * The signed-in user's cert token for the identity check, or whether the user is verified
+     * (checkCredit).
+     */
+    private void credit(HttpExchange exchange, String route) throws IOException {
+        String usercode = userOf(exchange);
+        if (usercode == null) {
+            send(exchange, 401, error("invalid_token"));
+            return;
+        }
+        send(exchange, 200, rest(1, "", route.startsWith("POST") ? identity.issueCertToken(usercode)
+                : users.get(usercode).get("isreal")));
     }
 
     /** The signed-in user's avatar image as stored, empty when there is none. */
