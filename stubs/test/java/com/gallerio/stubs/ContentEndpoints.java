@@ -38,6 +38,9 @@ class ContentEndpoints {
         LISTS.put("GET /activity/v1/open/jobinfo/getlist/", "jobs");
         LISTS.put("GET /activity/v1/open/jobcategory/getlist/", "job_types");
         LISTS.put("GET /anguan/v1/open/examplantrain/getlist", "exam_plans");
+        LISTS.put("GET /activity/v1/open/instruction/getlist/", "instructions");
+        LISTS.put("GET /activity/v1/open/privacy/getlist/", "privacy_policies");
+        LISTS.put("GET /activity/v1/open/help/getlist/", "help");
         LISTS.put("GET /v1/open/C_REGION/getlist", "regions");
         LISTS.put("GET /v1/open/C_REGION/getlist/", "regions");
         LISTS.put("GET /anguan/v1/open/examprojgroup/getlist/page", "exam_proj_groups");

@@ -67,13 +67,19 @@ public class StubBackend {
         return content.collections.get(name);
     }
 
+    /** Forgets every access token issued so far, as when they have expired. */
+    public void expireAccessTokens() {
+        accessTokens.clear();
+    }
+
     public void stop() {
         server.stop(0);
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
         String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8);
         if (identity.handle(route, body, exchange)) {
             return;
         }
@@ -95,6 +101,9 @@ public class StubBackend {
                 break;
             case "GET /connect/userinfo":
                 userInfo(exchange);
+                break;
+            case "POST /v1/api/usercheck/uploadAvatar":
+                uploadAvatar(exchange, raw);
                 break;
             case "GET /v1/api/usercheck/GetAvatarFile":
                 avatar(exchange);
@@ -207,6 +216,32 @@ public class StubBackend {
         }
         send(exchange, 200, rest(1, "", route.startsWith("POST") ? identity.issueCertToken(usercode)
                 : users.get(usercode).get("isreal")));
+    }
+
+    /** Stores the image sent as the multipart field "file" as the signed-in user's avatar. */
+    private void uploadAvatar(HttpExchange exchange, byte[] raw) throws IOException {
+        String usercode = userOf(exchange);
+        if (usercode == null) {
+            send(exchange, 401, error("invalid_token"));
+            return;
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] boundary = ("\r\n--" + type.substring(type.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int part = text.indexOf("name=\"file\"");
+        int start = text.indexOf("\r\n\r\n", part) + 4;
+        int end = text.indexOf(new String(boundary, StandardCharsets.ISO_8859_1), start);
+        if (part < 0 || end < 0) {
+            send(exchange, 200, rest(0, "没有上传文件", null));
+            return;
+        }
+        avatars.put(usercode, java.util.Arrays.copyOfRange(raw, start, end));
+        send(exchange, 200, rest(1, "", new com.google.gson.JsonPrimitive("/v1/api/usercheck/GetAvatarFile")));
+    }
+
+    /** The avatar stored for a user, or null. */
+    public byte[] avatarOf(String usercode) {
+        return avatars.get(usercode);
     }
 
     /** The signed-in user's avatar image as stored, empty when there is none. */

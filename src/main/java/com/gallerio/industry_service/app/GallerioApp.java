@@ -53,7 +53,8 @@ public class GallerioApp extends Application {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            OAuth2Manager.getInstance().fetchUserInfo(emptyCallback,null);
+            // Once the user is back, the requests queued on 401 are replayed and the queue emptied.
+            OAuth2Manager.getInstance().fetchUserInfo(args -> retryPendingRequests(),null);
         }
     };
     /**

@@ -11,9 +11,12 @@ import android.Manifest;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.gallerio.industry_service.AppDriver;
 import com.gallerio.industry_service.R;
@@ -141,5 +144,19 @@ public class LoginTest {
         shadowOf(splash).receiveResult(loginRequest.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         Intent home = AppDriver.nextStarted(splash);
         assertEquals("com.gallerio.industry_service.home.ui.MainActivity", home.getComponent().getClassName());
+    }
+    @Test
+    public void protocolLinksOpenTheUserProtocolAndPrivacyPolicyTexts() throws Exception {
+        OAuth2LoginActivity login = (OAuth2LoginActivity) AppDriver.start(loginRequest.intent);
+        TextView gate = login.findViewById(R.id.private_policy_content);
+        ClickableSpan[] links = ((Spanned) gate.getText()).getSpans(0, gate.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        String[] expected = {"用户协议：本平台为行业用户提供黄页、人脉、活动、招聘与培训服务。", "隐私政策：我们仅在提供服务所必需的范围内收集和使用您的个人信息。"};
+        for (int i = 0; i < links.length; i++) {
+            int index = i;
+            links[i].onClick(gate);
+            Activity text = AppDriver.start(AppDriver.nextStarted(login));
+            assertTrue(AppDriver.waitFor(() -> AppDriver.shownTexts(text.getWindow().getDecorView()).contains(expected[index])));
+        }
     }
 }
