@@ -140,6 +140,8 @@ public class LoginTest {
 
         shadowOf(login).receiveResult(credit[0].intent, shadowOf(check).getResultCode(), null);
         assertTrue(login.isFinishing());
+        assertEquals("110101199001011234", app.getSharedPreferences("gallerio_preferences", Context.MODE_PRIVATE).getString("login_phone", ""));
+        assertTrue(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> "com.gallerio.oauth2_login.OAUTH2_LOGIN_BROADCAST".equals(i.getAction())));
         assertEquals(10000, shadowOf(login).getResultCode());
         shadowOf(splash).receiveResult(loginRequest.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         Intent home = AppDriver.nextStarted(splash);

@@ -191,6 +191,7 @@ public class HomeShellTest {
         confirm(home, "logout confirm");
         assertFalse(OAuth2Manager.getInstance().isLoggedIn());
         assertEquals("您已成功注销登陆", ShadowToast.getTextOfLatestToast());
+        assertFalse(app.getSharedPreferences("gallerio_preferences", Context.MODE_PRIVATE).contains("device_code"));
         assertEquals(OAuth2LoginActivity.class.getName(), shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }
