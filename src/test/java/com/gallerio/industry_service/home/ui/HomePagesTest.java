@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -108,6 +109,18 @@ public class HomePagesTest {
         Intent confirm = AppDriver.nextStarted(home);
         assertEquals("com.gallerio.scan.ui.ScanConfirmActivity", confirm.getComponent().getClassName());
         assertEquals("http://127.0.0.1:18765/qrlogin/?code=QR1", confirm.getStringExtra("param"));
+        // the confirm page opens signed in, for this device, and its cancel button closes it
+        Activity confirmPage = AppDriver.start(confirm);
+        WebView page = confirmPage.findViewById(R.id.content_scan_result);
+        ShadowWebView shadow = shadowOf(page);
+        assertEquals("http://127.0.0.1:18765/qrlogin/?code=QR1&from=gdcicapp&device_code=DEV-SEEDED-0001", shadow.getLastLoadedUrl());
+        assertEquals("Bearer " + OAuth2Manager.getInstance().getAuthManager().getAccessToken().access_token,
+                shadow.getLastAdditionalHttpHeaders().get("Authorization"));
+        shadow.getWebViewClient().onPageFinished(page, shadow.getLastLoadedUrl());
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadow.getLastLoadedUrl().contains("btnCancel.onclick"));
+        ((com.gallerio.scan.ui.ScanConfirmActivity) confirmPage).onClickCancel();
+        assertTrue(confirmPage.isFinishing());
 
         AppDriver.scanInto(home, scanButton, "{\"title\":\"addfriend\",\"content\":\"user_code=O20001&user_type=2\"}");
         assertEquals(H5 + "yellow_page/O20001", AppDriver.pageUrl(AppDriver.nextStarted(home)));
