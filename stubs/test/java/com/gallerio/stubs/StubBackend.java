@@ -36,6 +36,9 @@ public class StubBackend {
     public final List<Map<String, String>> appLogs = new ArrayList<>();
     final ContentEndpoints content;
     final IdentityEndpoints identity;
+    final AccountEndpoints account;
+    /** Each SMS the stand-in "sent": the phone number and the code, as its log shows them. */
+    public final List<String> smsLog = new ArrayList<>();
     /** Routes that no endpoint answered, in the order asked. */
     public final List<String> unanswered = new ArrayList<>();
     private final HttpServer server;
@@ -58,6 +61,7 @@ public class StubBackend {
         }
         content = new ContentEndpoints(this, data);
         identity = new IdentityEndpoints(this);
+        account = new AccountEndpoints(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
     }
@@ -85,7 +89,8 @@ public class StubBackend {
         }
         Map<String, String> form = parseForm(body);
         String query = exchange.getRequestURI().getRawQuery();
-        if (content.handle(route, parseForm(query == null ? "" : query), exchange)) {
+        if (content.handle(route, parseForm(query == null ? "" : query), exchange)
+                || account.handle(route, parseForm(query == null ? "" : query), form, exchange)) {
             return;
         }
         switch (route) {
@@ -237,6 +242,11 @@ public class StubBackend {
         }
         avatars.put(usercode, java.util.Arrays.copyOfRange(raw, start, end));
         send(exchange, 200, rest(1, "", new com.google.gson.JsonPrimitive("/v1/api/usercheck/GetAvatarFile")));
+    }
+
+    /** The text that the last captcha image for key shows, as a user reads it off the image. */
+    public String captchaFor(String key) {
+        return account.captchas.get(key);
     }
 
     /** The avatar stored for a user, or null. */

@@ -1,0 +1,141 @@
+package com.gallerio.stubs;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The account server's password reset: a captcha image for a key, the account check, the SMS
+ * code (a plain stand-in: the code is kept and written to the log, where a user of the stand-in
+ * reads it), its check and the new password.
+ */
+class AccountEndpoints {
+    final StubBackend backend;
+    final SecureRandom random = new SecureRandom();
+    /** Key to the captcha text its image shows. */
+    final Map<String, String> captchas = new HashMap<>();
+    /** Reset key to the user whose account passed the check. */
+    final Map<String, String> resets = new HashMap<>();
+    /** Reset key to the SMS code sent for it. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    /** Password token (from a right SMS code) to its user. */
+    final Map<String, String> passwordTokens = new HashMap<>();
+
+    AccountEndpoints(StubBackend backend) {
+        this.backend = backend;
+    }
+
+    boolean handle(String route, Map<String, String> query, Map<String, String> form, HttpExchange exchange) throws IOException {
+        switch (route) {
+            case "GET /v1/api/usercheck/getValidCode2FindPwd":
+                captcha(query.get("key"), exchange);
+                return true;
+            case "POST /v1/api/usercheck/checkAccount":
+                checkAccount(form, exchange);
+                return true;
+            case "GET /v1/api/usercheck/sendPwdAgain":
+                sendSms(query.get("key"), exchange);
+                return true;
+            case "GET /v1/api/usercheck/checkCode":
+                checkSms(query.get("key"), query.get("validcode"), exchange);
+                return true;
+            case "POST /v1/api/usercheck/savePwd":
+                savePassword(form, exchange);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    private void captcha(String key, HttpExchange exchange) throws IOException {
+        String text = String.format("%04d", random.nextInt(10000));
+        captchas.put(key, text);
+        BufferedImage image = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 80, 30);
+        g.setColor(Color.BLACK);
+        g.drawString(text, 20, 20);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+
+    private void checkAccount(Map<String, String> form, HttpExchange exchange) throws IOException {
+        String key = form.get("key");
+        String shown = captchas.remove(key);
+        if (shown == null || !shown.equals(form.get("validcode"))) {
+            StubBackend.send(exchange, 200, StubBackend.rest(0, "图片验证码错误", null));
+            return;
+        }
+        for (Map.Entry<String, JsonObject> user : backend.users.entrySet()) {
+            JsonObject u = user.getValue();
+            if (form.getOrDefault("account", "").equals(u.get("idcardnumber").getAsString())
+                    && form.getOrDefault("username", "").equals(u.get("username").getAsString())) {
+                resets.put(key, user.getKey());
+                String phone = u.get("telephonenumber").getAsString();
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "",
+                        new JsonPrimitive(phone.substring(0, 3) + "****" + phone.substring(7))));
+                return;
+            }
+        }
+        StubBackend.send(exchange, 200, StubBackend.rest(0, "账号或姓名不正确", null));
+    }
+
+    private void sendSms(String key, HttpExchange exchange) throws IOException {
+        String usercode = resets.get(key);
+        if (usercode == null) {
+            StubBackend.send(exchange, 200, StubBackend.rest(0, "请先验证账号", null));
+            return;
+        }
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(key, code);
+        String phone = backend.users.get(usercode).get("telephonenumber").getAsString();
+        backend.smsLog.add(phone + " " + code);
+        System.out.println("[stub SMS] to " + phone + ": 验证码 " + code);
+        StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive("sent")));
+    }
+
+    private void checkSms(String key, String code, HttpExchange exchange) throws IOException {
+        if (code == null || !code.equals(smsCodes.get(key))) {
+            StubBackend.send(exchange, 200, StubBackend.rest(0, "短信验证码错误", null));
+            return;
+        }
+        smsCodes.remove(key);
+        String token = UUID.randomUUID().toString();
+        passwordTokens.put(token, resets.remove(key));
+        StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(token)));
+    }
+
+    private void savePassword(Map<String, String> form, HttpExchange exchange) throws IOException {
+        String usercode = passwordTokens.get(form.get("key"));
+        String password = form.getOrDefault("pwd", "");
+        if (usercode == null) {
+            StubBackend.send(exchange, 200, StubBackend.rest(0, "验证已失效，请重新找回", null));
+        } else if (password.isEmpty() || !password.equals(form.get("pwd1"))) {
+            StubBackend.send(exchange, 200, StubBackend.rest(0, "两次输入的密码不一致", null));
+        } else {
+            passwordTokens.remove(form.get("key"));
+            backend.users.get(usercode).addProperty("password", password);
+            StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(true)));
+        }
+    }
+}
