@@ -27,7 +27,7 @@ public final class RegisterModule_ProvideViewFactory implements Factory<FindPwdI
 
   public static FindPwdInputPwdContract.FindPwdInputPwdPresenter provideView(RegisterModule module,
       AccountApi repository) {
-    return Preconditions.checkNotNull(module.provideFindPwdInputPwdPresenter(repository), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

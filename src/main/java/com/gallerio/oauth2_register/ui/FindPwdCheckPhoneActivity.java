@@ -26,7 +26,6 @@ import com.gallerio.oauth2_login.R2;
 import app.di.OAuth2Manager;
 import app.register.di.RegisterComponentImpl;
 
-import i.b.a.e_2;
 
 import javax.inject.Inject;
 
@@ -170,7 +169,7 @@ public class FindPwdCheckPhoneActivity extends IBaseActivity implements FindPwdC
     }
 
     @Override
-    protected void onCreate(@Nullable @e_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phonecode_find_pwd);
         initToolbar("重置密码",true);

@@ -20,7 +20,6 @@ import com.gallerio.oauth2_login.R2;
 import app.di.OAuth2Manager;
 import app.register.di.RegisterComponentImpl;
 
-import i.b.a.e_2;
 
 import javax.inject.Inject;
 
@@ -37,13 +36,13 @@ public class FindPwdInputPwdActivity extends IBaseActivity implements FindPwdInp
     @Autowired(name = "param")
     String paramValue;
 
-    @BindView(R2.id.input_confirm_pwd)
+    @BindView(R2.id.input_pwd1_find_pwd)
     EditText inputConfirmPwdView;
 
-    @BindView(R2.id.input_pwd)
+    @BindView(R2.id.input_pwd_find_pwd)
     EditText inputPwdView;
 
-    @BindView(R2.id.btn_register_complete)
+    @BindView(R2.id.btn_confirm_inputpwd)
     Button btnConfirmView;
 
 
@@ -64,7 +63,7 @@ public class FindPwdInputPwdActivity extends IBaseActivity implements FindPwdInp
         btnConfirmView.setEnabled(enabled);
     }
 
-    @OnTextChanged(R2.id.input_pwd)
+    @OnTextChanged(R2.id.input_pwd_find_pwd)
     public void onPwdChanged(CharSequence s, int start, int before, int count) {
         // The form is validated only when this field passes its own check. A failing field leaves
         // the button state unchanged.
@@ -73,7 +72,7 @@ public class FindPwdInputPwdActivity extends IBaseActivity implements FindPwdInp
         }
     }
 
-    @OnTextChanged(R2.id.input_confirm_pwd)
+    @OnTextChanged(R2.id.input_pwd1_find_pwd)
     public void onConfirmPwdChanged(CharSequence s, int start, int before, int count) {
         if(presenter.checkPasswordMatch(s.toString())){
             presenter.validateForm();
@@ -91,13 +90,13 @@ public class FindPwdInputPwdActivity extends IBaseActivity implements FindPwdInp
         finish();
     }
 
-    @OnClick(R2.id.btn_register_complete)
+    @OnClick(R2.id.btn_confirm_inputpwd)
     public void onClickConfirm() {
         presenter.submitNewPassword();
     }
 
     @Override
-    protected void onCreate(@Nullable @e_2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_input_pwd);
         initToolbar("重置密码",true);

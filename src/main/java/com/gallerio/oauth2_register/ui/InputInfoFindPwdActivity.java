@@ -138,7 +138,7 @@ public class InputInfoFindPwdActivity extends IBaseActivity implements InputInfo
     }
 
     @Override
-    protected void onCreate(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_pwd_input_info);
         initToolbar("重置密码", true);

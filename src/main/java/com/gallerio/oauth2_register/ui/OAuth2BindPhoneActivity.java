@@ -82,7 +82,7 @@ public class OAuth2BindPhoneActivity extends BaseRegisterActivity implements Sms
         registerInfo = (RegisterDto) getIntent().getSerializableExtra("param");
         setStatusBarWhite();
         RegisterComponentImpl.builder().appComponent(OAuth2Manager.getInstance().getComponent()).build().inject(this);
-        presenter.bindView(this);
+        presenter.attachView(this);
         registerFinishReceiver();
     }
 

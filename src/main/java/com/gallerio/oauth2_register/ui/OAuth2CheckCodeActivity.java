@@ -36,54 +36,54 @@ public class OAuth2CheckCodeActivity extends BaseRegisterActivity implements OAu
     @Inject
     OAuth2CheckCodeContract.OAuth2CheckCodePresenter presenter;
 
-    @BindView(R2.id.send_phone)
+    @BindView(R2.id.send_phone_register_code)
     TextView sendPhoneView;
 
-    @BindView(R2.id.check_code_input1)
+    @BindView(R2.id.check_code_input_1)
     EditText checkCodeInput1;
-    @BindView(R2.id.check_code_input2)
+    @BindView(R2.id.check_code_input_2)
     EditText checkCodeInput2;
-    @BindView(R2.id.check_code_input3)
+    @BindView(R2.id.check_code_input_3)
     EditText checkCodeInput3;
-    @BindView(R2.id.check_code_input4)
+    @BindView(R2.id.check_code_input_4)
     EditText checkCodeInput4;
-    @BindView(R2.id.check_code_input5)
+    @BindView(R2.id.check_code_input_5)
     EditText checkCodeInput5;
-    @BindView(R2.id.check_code_input6)
+    @BindView(R2.id.check_code_input_6)
     EditText checkCodeInput6;
     @BindView(R2.id.check_code_layout_register_code)
     LinearLayout checkCodeLayoutRegisterCode;
 
 
-    @OnTextChanged(R2.id.check_code_input1)
+    @OnTextChanged(R2.id.check_code_input_1)
     public void onCodeChange_1(CharSequence s, int start, int before, int count) {
         // The index matches the box's child position in checkCodeLayoutRegisterCode, which
         // showStatus and showCountdown also use.
         presenter.inputDigit(s.toString(),0);
     }
 
-    @OnTextChanged(R2.id.check_code_input2)
+    @OnTextChanged(R2.id.check_code_input_2)
     public void onClickCodeView2(CharSequence s, int start, int before, int count) {
         presenter.inputDigit(s.toString(),1);
     }
 
-    @OnTextChanged(R2.id.check_code_input3)
+    @OnTextChanged(R2.id.check_code_input_3)
     public void onCodeChange_3(CharSequence s, int start, int before, int count) {
         presenter.inputDigit(s.toString(),2);
 
     }
 
-    @OnTextChanged(R2.id.check_code_input4)
+    @OnTextChanged(R2.id.check_code_input_4)
     public void onCodeChange_4(CharSequence s, int start, int before, int count) {
         presenter.inputDigit(s.toString(),3);
     }
 
-    @OnTextChanged(R2.id.check_code_input5)
+    @OnTextChanged(R2.id.check_code_input_5)
     public void onCodeChange_5(CharSequence s, int start, int before, int count) {
         presenter.inputDigit(s.toString(),4);
     }
 
-    @OnTextChanged(R2.id.check_code_input6)
+    @OnTextChanged(R2.id.check_code_input_6)
     public void onCodeChange_6(CharSequence s, int start, int before, int count) {
         presenter.inputDigit(s.toString(),5);
     }

@@ -127,7 +127,7 @@ public class OAuth2RegisterOrgActivity extends BaseRegisterActivity implements R
     }
 
     @Override
-    public void showOrgNameError(String message) {
+    public void showNameError(String message) {
         orgNameView.setError(message);
     }
 

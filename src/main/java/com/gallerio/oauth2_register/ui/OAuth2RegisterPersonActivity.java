@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * to the code-check route.
  */
 @Route(path = "/oauth/register_person")
-public class OAuth2RegisterPersonActivity extends BaseRegisterActivity implements RegisterContract.RegisterView {
+public class OAuth2RegisterPersonActivity extends BaseRegisterActivity implements RegisterFormContract.RegisterFormView {
     @BindView(R2.id.btn_next_step_register_person)
     Button btnNextStep;
     @BindView(R2.id.input_phone_register)
@@ -96,7 +96,7 @@ public class OAuth2RegisterPersonActivity extends BaseRegisterActivity implement
     PersonRegisterDto registerDto = new PersonRegisterDto();
 
     @Inject
-    RegisterContract.RegisterPresenter presenter;
+    RegisterFormContract.RegisterFormPresenter presenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

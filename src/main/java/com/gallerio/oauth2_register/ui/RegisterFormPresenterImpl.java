@@ -312,7 +312,7 @@ public class RegisterFormPresenterImpl implements RegisterFormContract.RegisterF
 
     void sendSmsCode() {
         FormBody.Builder formBody = new FormBody.Builder();
-        formBody.add("key", DeviceUtils.getSendSmsAgent());
+        formBody.add("key", DeviceUtils.getDeviceTag());
         formBody.add("phone", this.form.PHONE);
         formBody.add("type", "register");
         formBody.add("usertype", this.form.USER_TYPE + "");
@@ -331,7 +331,7 @@ public class RegisterFormPresenterImpl implements RegisterFormContract.RegisterF
         if (view != null && result.containsKey("code") && ((double) result.get("code") == 1)) {
             SmsCodeDto smsCodeDto = new SmsCodeDto();
             smsCodeDto.phone = this.form.PHONE;
-            smsCodeDto.key = DeviceUtils.getSendSmsAgent();
+            smsCodeDto.key = DeviceUtils.getDeviceTag();
             userStore.setSmsCodeDto(smsCodeDto);
             // Recorded so a later submitRegister for the same phone can skip resending.
             userStore.recordSmsSent(this.form.PHONE);

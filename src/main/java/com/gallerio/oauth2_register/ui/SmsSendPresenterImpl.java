@@ -63,7 +63,7 @@ public class SmsSendPresenterImpl implements SmsSendContract.SmsSendPresenter {
         }
 
         FormBody.Builder formBody = new FormBody.Builder();
-        formBody.add("key", DeviceUtils.getSendSmsAgent());
+        formBody.add("key", DeviceUtils.getDeviceTag());
         formBody.add("phone", smsCode.phone);
         formBody.add("type", "register");
         HttpHelper.Response(this.api.sendSms(formBody.build()), this::goVoice, (e) -> {

@@ -62,7 +62,7 @@ public class SmsVerifyPresenterImpl implements OAuth2CheckCodeContract.OAuth2Che
 
         SmsCodeDto smsCodeDto = dataStore.getSmsCodeDto();
         FormBody.Builder formBody = new FormBody.Builder();
-        formBody.add("key", DeviceUtils.getSendSmsAgent());
+        formBody.add("key", DeviceUtils.getDeviceTag());
         formBody.add("phone", smsCodeDto.phone);
         formBody.add("type", "register");
         HttpHelper.Response(this.api.sendSms(formBody.build()), this::goVoice, (e) -> {
@@ -149,7 +149,7 @@ public class SmsVerifyPresenterImpl implements OAuth2CheckCodeContract.OAuth2Che
         } catch (Exception e) {
             CrashLogger.reportError("checkFinish", e);
         }
-        formBodyBuilder.add("key", DeviceUtils.getSendSmsAgent());
+        formBodyBuilder.add("key", DeviceUtils.getDeviceTag());
         formBodyBuilder.add("checkcode", smsCode.checkcode);
         // USER_TYPE 2 goes to the organization endpoint and any other type to the personal one.
         // Only Status 1 counts as success.
