@@ -27,6 +27,8 @@ class AccountEndpoints {
     final SecureRandom random = new SecureRandom();
     /** Key to the captcha text its image shows. */
     final Map<String, String> captchas = new HashMap<>();
+    /** The text of the last captcha image served. */
+    String lastCaptcha;
     /** Reset key to the user whose account passed the check. */
     final Map<String, String> resets = new HashMap<>();
     /** Reset key to the SMS code sent for it. */
@@ -63,6 +65,7 @@ class AccountEndpoints {
     private void captcha(String key, HttpExchange exchange) throws IOException {
         String text = String.format("%04d", random.nextInt(10000));
         captchas.put(key, text);
+        lastCaptcha = text;
         BufferedImage image = new BufferedImage(80, 30, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);
@@ -127,10 +130,11 @@ class AccountEndpoints {
 
     private void savePassword(Map<String, String> form, HttpExchange exchange) throws IOException {
         String usercode = passwordTokens.get(form.get("key"));
-        String password = form.getOrDefault("pwd", "");
+        // both entries come AES-encrypted, as the app sends passwords
+        String password = StubBackend.decrypt(form.getOrDefault("pwd", ""));
         if (usercode == null) {
             StubBackend.send(exchange, 200, StubBackend.rest(0, "验证已失效，请重新找回", null));
-        } else if (password.isEmpty() || !password.equals(form.get("pwd1"))) {
+        } else if (password.isEmpty() || !password.equals(StubBackend.decrypt(form.getOrDefault("pwd1", "")))) {
             StubBackend.send(exchange, 200, StubBackend.rest(0, "两次输入的密码不一致", null));
         } else {
             passwordTokens.remove(form.get("key"));

@@ -244,9 +244,9 @@ public class StubBackend {
         send(exchange, 200, rest(1, "", new com.google.gson.JsonPrimitive("/v1/api/usercheck/GetAvatarFile")));
     }
 
-    /** The text that the last captcha image for key shows, as a user reads it off the image. */
-    public String captchaFor(String key) {
-        return account.captchas.get(key);
+    /** The text that the last captcha image shows, as a user reads it off the image. */
+    public String lastCaptcha() {
+        return account.lastCaptcha;
     }
 
     /** The avatar stored for a user, or null. */

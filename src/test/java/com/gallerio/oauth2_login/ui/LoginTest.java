@@ -57,6 +57,7 @@ public class LoginTest {
         splash = AppDriver.launch(app);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         loginRequest = shadowOf(splash).getNextStartedActivityForResult();
+        shadowOf(splash).clearNextStartedActivities();
     }
 
     OAuth2LoginActivity openLogin() throws Exception {
@@ -160,5 +161,50 @@ public class LoginTest {
             Activity text = AppDriver.start(AppDriver.nextStarted(login));
             assertTrue(AppDriver.waitFor(() -> AppDriver.shownTexts(text.getWindow().getDecorView()).contains(expected[index])));
         }
+    }
+    @Test
+    public void forgottenPasswordIsResetByCaptchaAndSmsCodeAndTheNewOneLogsIn() throws Exception {
+        OAuth2LoginActivity login = openLogin();
+        login.findViewById(R.id.login_find_pwd).performClick();
+        Activity info = AppDriver.start(AppDriver.nextStarted(login));
+        assertTrue(AppDriver.waitFor(() -> stub.backend.lastCaptcha() != null));
+        ((EditText) info.findViewById(R.id.input_idcard_find_pwd)).setText("110101199001011234");
+        ((EditText) info.findViewById(R.id.input_username_find_pwd)).setText("张伟");
+        ((EditText) info.findViewById(R.id.input_validcode_find_pwd)).setText("0000".equals(stub.backend.lastCaptcha()) ? "1111" : "0000");
+        info.findViewById(R.id.btn_next_find_pwd_inputinfo).performClick();
+        assertTrue(AppDriver.waitFor(() -> "图片验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+
+        ShadowLooper.idleMainLooper();
+        info.findViewById(R.id.validcode_image_find_pwd).performClick();
+        String captcha = stub.backend.lastCaptcha();
+        AppDriver.waitFor(() -> !captcha.equals(stub.backend.lastCaptcha()));
+        ((EditText) info.findViewById(R.id.input_validcode_find_pwd)).setText(stub.backend.lastCaptcha());
+        ShadowLooper.idleMainLooper();
+        info.findViewById(R.id.btn_next_find_pwd_inputinfo).performClick();
+        Intent toPhone = AppDriver.nextStarted(info);
+        assertEquals("com.gallerio.oauth2_register.ui.FindPwdCheckPhoneActivity", toPhone.getComponent().getClassName());
+        Activity phone = AppDriver.start(toPhone);
+        ShadowLooper.idleMainLooper();
+        phone.findViewById(R.id.cont_down_tips_find_pwd).performClick();
+        assertTrue(AppDriver.waitFor(() -> !stub.backend.smsLog.isEmpty()));
+        String sms = stub.backend.smsLog.get(stub.backend.smsLog.size() - 1);
+        assertTrue(sms.startsWith("13800000001 "));
+        int[] boxes = {R.id.check_code_input_1_find_pwd, R.id.check_code_input_2_find_pwd, R.id.check_code_input_3_find_pwd,
+                R.id.check_code_input_4_find_pwd, R.id.check_code_input_5_find_pwd, R.id.check_code_input_6_find_pwd};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) phone.findViewById(boxes[i])).setText(sms.substring(12 + i, 13 + i));
+        }
+        Activity newPassword = AppDriver.start(AppDriver.nextStarted(phone));
+        ((EditText) newPassword.findViewById(R.id.input_pwd_find_pwd)).setText("NewPass#2026");
+        ((EditText) newPassword.findViewById(R.id.input_pwd1_find_pwd)).setText("NewPass#2026");
+        ShadowLooper.idleMainLooper();
+        newPassword.findViewById(R.id.btn_confirm_inputpwd).performClick();
+        assertTrue(AppDriver.waitFor(() -> shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.gallerio.oauth2_login.FIND_PWD_SUCCESS".equals(i.getAction()))));
+
+        type(login, "110101199001011234", "NewPass#2026");
+        ((CheckBox) login.findViewById(R.id.login_user_protocol_private_policy)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
     }
 }
