@@ -57,9 +57,71 @@ class AccountEndpoints {
             case "POST /v1/api/usercheck/savePwd":
                 savePassword(form, exchange);
                 return true;
+            case "GET /v1/api/usercheck/idtype_per":
+            case "GET /v1/api/usercheck/idtype_org":
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", backend.content.data.getAsJsonObject("id_types")
+                        .get(route.endsWith("per") ? "person" : "organisation")));
+                return true;
+            case "POST /v1/api/usercheck/check_per":
+            case "POST /v1/api/usercheck/check_org":
+                String refusal = registrationRefusal(form);
+                StubBackend.send(exchange, 200, StubBackend.rest(refusal == null ? 1 : 0, refusal == null ? "" : refusal, null));
+                return true;
+            case "POST /connect/sendsms":
+                String code = String.format("%06d", random.nextInt(1000000));
+                smsCodes.put(form.get("phone"), code);
+                backend.smsLog.add(form.get("phone") + " " + code);
+                System.out.println("[stub SMS] to " + form.get("phone") + ": 验证码 " + code);
+                JsonObject sent = new JsonObject();
+                sent.addProperty("code", 1);
+                sent.addProperty("message", "");
+                StubBackend.send(exchange, 200, sent);
+                return true;
+            case "POST /v1/api/usercheck/register_per":
+            case "POST /v1/api/usercheck/register_org":
+                register(form, exchange);
+                return true;
             default:
                 return false;
         }
+    }
+
+    /** Why a registration form is refused: a taken account or ID number, or passwords that differ; null when it is fine. */
+    String registrationRefusal(Map<String, String> form) {
+        for (JsonObject u : backend.users.values()) {
+            if (u.get("idcardnumber").getAsString().equals(form.get("IDCARD_NUMBER"))
+                    || u.get("telephonenumber").getAsString().equals(form.get("PHONE"))) {
+                return "该证件号或手机号已注册";
+            }
+        }
+        String password = StubBackend.decrypt(form.getOrDefault("PWD", ""));
+        return password.isEmpty() || !password.equals(StubBackend.decrypt(form.getOrDefault("PWD1", ""))) ? "两次输入的密码不一致" : null;
+    }
+
+    /** Creates the account of a checked form once the SMS code sent to its phone comes back. */
+    private void register(Map<String, String> form, HttpExchange exchange) throws IOException {
+        String refusal = registrationRefusal(form);
+        if (refusal == null && !form.getOrDefault("checkcode", "").equals(smsCodes.get(form.get("PHONE")))) {
+            refusal = "短信验证码错误";
+        }
+        if (refusal != null) {
+            StubBackend.send(exchange, 200, StubBackend.rest(0, refusal, null));
+            return;
+        }
+        smsCodes.remove(form.get("PHONE"));
+        int type = Integer.parseInt(form.getOrDefault("USER_TYPE", "1"));
+        String usercode = (type == 2 ? "O" : "U") + (30001 + backend.users.size());
+        JsonObject user = new JsonObject();
+        user.addProperty("usercode", usercode);
+        user.addProperty("username", form.get("NAME"));
+        user.addProperty("usertype", type);
+        user.addProperty("isreal", false);
+        user.addProperty("idcardtype", form.get("IDCARD_TYPE_ID"));
+        user.addProperty("idcardnumber", form.get("IDCARD_NUMBER"));
+        user.addProperty("telephonenumber", form.get("PHONE"));
+        user.addProperty("password", StubBackend.decrypt(form.get("PWD")));
+        backend.users.put(usercode, user);
+        StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(usercode)));
     }
 
     private void captcha(String key, HttpExchange exchange) throws IOException {

@@ -68,9 +68,11 @@ class ContentEndpoints {
 
     final StubBackend backend;
     final Map<String, JsonArray> collections = new HashMap<>();
+    final JsonObject data;
 
     ContentEndpoints(StubBackend backend, JsonObject data) {
         this.backend = backend;
+        this.data = data;
         for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("collections").entrySet()) {
             collections.put(entry.getKey(), entry.getValue().getAsJsonArray());
         }

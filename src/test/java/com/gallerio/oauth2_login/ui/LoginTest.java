@@ -207,4 +207,40 @@ public class LoginTest {
         login.findViewById(R.id.login_btn).performClick();
         assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
     }
+    @Test
+    public void aNewPersonRegistersWithTheSmsCodeAndLogsIn() throws Exception {
+        OAuth2LoginActivity login = openLogin();
+        login.findViewById(R.id.register_btn_login).performClick();
+        Activity select = AppDriver.start(AppDriver.nextStarted(login));
+        ((CheckBox) select.findViewById(R.id.user_privacy_register_select)).setChecked(true);
+        select.findViewById(R.id.btn_person_register_select).performClick();
+        Activity form = AppDriver.start(AppDriver.nextStarted(select));
+        AppDriver.settle();
+        ((EditText) form.findViewById(R.id.input_person_name_register_org)).setText("王芳");
+        ((EditText) form.findViewById(R.id.input_phone_register)).setText("13900000003");
+        ((EditText) form.findViewById(R.id.input_person_idcard_register_person)).setText("440106199203034567");
+        ((EditText) form.findViewById(R.id.input_pwd_register_person)).setText("Wang#2026x");
+        ((EditText) form.findViewById(R.id.input_pwd2_register_person)).setText("Wang#2026x");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.btn_next_step_register_person).performClick();
+        Intent toCode = AppDriver.nextStarted(form);
+        assertEquals("com.gallerio.oauth2_register.ui.OAuth2CheckCodeActivity", toCode.getComponent().getClassName());
+        String sms = stub.backend.smsLog.get(stub.backend.smsLog.size() - 1);
+        assertTrue(sms.startsWith("13900000003 "));
+
+        Activity code = AppDriver.start(toCode);
+        int[] boxes = {R.id.check_code_input_1, R.id.check_code_input_2, R.id.check_code_input_3,
+                R.id.check_code_input_4, R.id.check_code_input_5, R.id.check_code_input_6};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) code.findViewById(boxes[i])).setText(sms.substring(12 + i, 13 + i));
+        }
+        assertTrue(AppDriver.waitFor(() -> shadowOf(app).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.gallerio.oauth2_login.OAUTH2_REGISTER_SUCCESS".equals(i.getAction()))));
+
+        type(login, "440106199203034567", "Wang#2026x");
+        ((CheckBox) login.findViewById(R.id.login_user_protocol_private_policy)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
+        assertEquals("王芳", OAuth2Manager.getInstance().getUserInfo().profile.logininfo.username);
+    }
 }
