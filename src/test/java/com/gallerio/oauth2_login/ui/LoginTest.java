@@ -185,8 +185,9 @@ public class LoginTest {
         assertEquals("com.gallerio.oauth2_register.ui.FindPwdCheckPhoneActivity", toPhone.getComponent().getClassName());
         Activity phone = AppDriver.start(toPhone);
         ShadowLooper.idleMainLooper();
+        int sent = stub.backend.smsLog.size();
         phone.findViewById(R.id.cont_down_tips_find_pwd).performClick();
-        assertTrue(AppDriver.waitFor(() -> !stub.backend.smsLog.isEmpty()));
+        assertTrue(AppDriver.waitFor(() -> stub.backend.smsLog.size() > sent));
         String sms = stub.backend.smsLog.get(stub.backend.smsLog.size() - 1);
         assertTrue(sms.startsWith("13800000001 "));
         int[] boxes = {R.id.check_code_input_1_find_pwd, R.id.check_code_input_2_find_pwd, R.id.check_code_input_3_find_pwd,
