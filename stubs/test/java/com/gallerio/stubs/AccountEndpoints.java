@@ -120,6 +120,13 @@ class AccountEndpoints {
         user.addProperty("idcardnumber", form.get("IDCARD_NUMBER"));
         user.addProperty("telephonenumber", form.get("PHONE"));
         user.addProperty("password", StubBackend.decrypt(form.get("PWD")));
+        if (type == 2) {
+            JsonObject legal = new JsonObject();
+            legal.addProperty("legal_name", form.get("LEGAL_NAME"));
+            legal.addProperty("legal_idcard_number", form.get("LEGAL_IDCARD_NUMBER"));
+            legal.addProperty("legal_idcard_type_id", Float.parseFloat(form.getOrDefault("LEGAL_IDCARD_TYPE_ID", "10")));
+            user.add("extproperties", legal);
+        }
         backend.users.put(usercode, user);
         StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(usercode)));
     }

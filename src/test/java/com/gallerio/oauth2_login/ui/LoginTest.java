@@ -244,4 +244,45 @@ public class LoginTest {
         assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
         assertEquals("王芳", OAuth2Manager.getInstance().getUserInfo().profile.logininfo.username);
     }
+    @Test
+    public void aNewOrganisationIsRefusedAWrongSmsCodeThenRegistersAndLogsIn() throws Exception {
+        OAuth2LoginActivity login = openLogin();
+        login.findViewById(R.id.register_btn_login).performClick();
+        Activity select = AppDriver.start(AppDriver.nextStarted(login));
+        ((CheckBox) select.findViewById(R.id.user_privacy_register_select)).setChecked(true);
+        select.findViewById(R.id.btn_org_register_select).performClick();
+        Activity form = AppDriver.start(AppDriver.nextStarted(select));
+        AppDriver.settle();
+        ((EditText) form.findViewById(R.id.input_org_name_register_org)).setText("佛山示例安全服务有限公司");
+        ((EditText) form.findViewById(R.id.input_phone_register_org)).setText("13900000004");
+        ((EditText) form.findViewById(R.id.input_org_card_num_register_org)).setText("91440604MA5TEST004");
+        ((EditText) form.findViewById(R.id.input_legal_person_name_register_org)).setText("陈强");
+        ((EditText) form.findViewById(R.id.input_legal_person_card_num_register_org)).setText("440604198805056789");
+        ((EditText) form.findViewById(R.id.input_pwd_register_org)).setText("Chen#2026x");
+        ((EditText) form.findViewById(R.id.input_pwd2_register_org)).setText("Chen#2026x");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.btn_next_step_register_org).performClick();
+        Activity code = AppDriver.start(AppDriver.nextStarted(form));
+        String sms = stub.backend.smsLog.get(stub.backend.smsLog.size() - 1);
+        assertTrue(sms.startsWith("13900000004 "));
+        String wrong = sms.charAt(12) == '0' ? "1" : "0";
+        ((EditText) code.findViewById(R.id.check_code_input_1)).setText(wrong);
+        for (int i = 1; i < 6; i++) {
+            ((EditText) code.findViewById(new int[]{0, R.id.check_code_input_2, R.id.check_code_input_3,
+                    R.id.check_code_input_4, R.id.check_code_input_5, R.id.check_code_input_6}[i])).setText(sms.substring(12 + i, 13 + i));
+        }
+        assertTrue(AppDriver.waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+
+        int[] boxes = {R.id.check_code_input_1, R.id.check_code_input_2, R.id.check_code_input_3,
+                R.id.check_code_input_4, R.id.check_code_input_5, R.id.check_code_input_6};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) code.findViewById(boxes[i])).setText(sms.substring(12 + i, 13 + i));
+        }
+        assertTrue(AppDriver.waitFor(() -> code.isFinishing()));
+        type(login, "91440604MA5TEST004", "Chen#2026x");
+        ((CheckBox) login.findViewById(R.id.login_user_protocol_private_policy)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
+        assertEquals("陈强", OAuth2Manager.getInstance().getUserInfo().profile.logininfo.extproperties.get("legal_name"));
+    }
 }
