@@ -73,6 +73,22 @@ public class LoginTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Types digits into the sign-up code screen's six boxes. */
+    static void enterCode(Activity code, String digits) {
+        int[] boxes = {R.id.check_code_input_1, R.id.check_code_input_2, R.id.check_code_input_3,
+                R.id.check_code_input_4, R.id.check_code_input_5, R.id.check_code_input_6};
+        for (int i = 0; i < 6; i++) {
+            ((EditText) code.findViewById(boxes[i])).setText(digits.substring(i, i + 1));
+        }
+    }
+
+    /** Logs in on the login screen with the protocol box ticked. */
+    static void logIn(OAuth2LoginActivity login, String account, String password) {
+        type(login, account, password);
+        ((CheckBox) login.findViewById(R.id.login_user_protocol_private_policy)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+    }
+
     @Test
     public void privacyGateMustBeAgreedAndDisagreeingLeaves() throws Exception {
         OAuth2LoginActivity login = (OAuth2LoginActivity) AppDriver.start(loginRequest.intent);
@@ -111,9 +127,7 @@ public class LoginTest {
     @Test
     public void rightPasswordSignsInGoesThroughTheFaceCheckAndOnHome() throws Exception {
         OAuth2LoginActivity login = openLogin();
-        type(login, "110101199001011234", "Passw0rd!");
-        ((CheckBox) login.findViewById(R.id.login_user_protocol_private_policy)).setChecked(true);
-        login.findViewById(R.id.login_btn).performClick();
+        logIn(login, "110101199001011234", "Passw0rd!");
         ShadowActivity.IntentForResult[] credit = new ShadowActivity.IntentForResult[1];
         assertTrue(AppDriver.waitFor(() -> (credit[0] = shadowOf(login).getNextStartedActivityForResult()) != null));
         assertEquals(ObdaVioCreditActivity.class.getName(), credit[0].intent.getComponent().getClassName());
@@ -203,9 +217,7 @@ public class LoginTest {
         assertTrue(AppDriver.waitFor(() -> shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.gallerio.oauth2_login.FIND_PWD_SUCCESS".equals(i.getAction()))));
 
-        type(login, "110101199001011234", "NewPass#2026");
-        ((CheckBox) login.findViewById(R.id.login_user_protocol_private_policy)).setChecked(true);
-        login.findViewById(R.id.login_btn).performClick();
+        logIn(login, "110101199001011234", "NewPass#2026");
         assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
     }
     @Test
@@ -229,18 +241,11 @@ public class LoginTest {
         String sms = stub.backend.smsLog.get(stub.backend.smsLog.size() - 1);
         assertTrue(sms.startsWith("13900000003 "));
 
-        Activity code = AppDriver.start(toCode);
-        int[] boxes = {R.id.check_code_input_1, R.id.check_code_input_2, R.id.check_code_input_3,
-                R.id.check_code_input_4, R.id.check_code_input_5, R.id.check_code_input_6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) code.findViewById(boxes[i])).setText(sms.substring(12 + i, 13 + i));
-        }
+        enterCode(AppDriver.start(toCode), sms.substring(12));
         assertTrue(AppDriver.waitFor(() -> shadowOf(app).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.gallerio.oauth2_login.OAUTH2_REGISTER_SUCCESS".equals(i.getAction()))));
 
-        type(login, "440106199203034567", "Wang#2026x");
-        ((CheckBox) login.findViewById(R.id.login_user_protocol_private_policy)).setChecked(true);
-        login.findViewById(R.id.login_btn).performClick();
+        logIn(login, "440106199203034567", "Wang#2026x");
         assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
         assertEquals("王芳", OAuth2Manager.getInstance().getUserInfo().profile.logininfo.username);
     }
@@ -265,23 +270,12 @@ public class LoginTest {
         Activity code = AppDriver.start(AppDriver.nextStarted(form));
         String sms = stub.backend.smsLog.get(stub.backend.smsLog.size() - 1);
         assertTrue(sms.startsWith("13900000004 "));
-        String wrong = sms.charAt(12) == '0' ? "1" : "0";
-        ((EditText) code.findViewById(R.id.check_code_input_1)).setText(wrong);
-        for (int i = 1; i < 6; i++) {
-            ((EditText) code.findViewById(new int[]{0, R.id.check_code_input_2, R.id.check_code_input_3,
-                    R.id.check_code_input_4, R.id.check_code_input_5, R.id.check_code_input_6}[i])).setText(sms.substring(12 + i, 13 + i));
-        }
+        enterCode(code, (sms.charAt(12) == '0' ? "1" : "0") + sms.substring(13));
         assertTrue(AppDriver.waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast())));
 
-        int[] boxes = {R.id.check_code_input_1, R.id.check_code_input_2, R.id.check_code_input_3,
-                R.id.check_code_input_4, R.id.check_code_input_5, R.id.check_code_input_6};
-        for (int i = 0; i < 6; i++) {
-            ((EditText) code.findViewById(boxes[i])).setText(sms.substring(12 + i, 13 + i));
-        }
+        enterCode(code, sms.substring(12));
         assertTrue(AppDriver.waitFor(() -> code.isFinishing()));
-        type(login, "91440604MA5TEST004", "Chen#2026x");
-        ((CheckBox) login.findViewById(R.id.login_user_protocol_private_policy)).setChecked(true);
-        login.findViewById(R.id.login_btn).performClick();
+        logIn(login, "91440604MA5TEST004", "Chen#2026x");
         assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
         assertEquals("陈强", OAuth2Manager.getInstance().getUserInfo().profile.logininfo.extproperties.get("legal_name"));
     }
