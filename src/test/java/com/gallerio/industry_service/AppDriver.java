@@ -111,6 +111,34 @@ public final class AppDriver {
         shadowOf(screen).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
+    /**
+     * Binds the identity SDK's service that the face check asks for, and grants the check its
+     * camera and storage, as the host does.
+     */
+    public static void hostIdentityService(android.app.Application app) {
+        Intent bind = new Intent("android.intent.action.wiiauth.service").setPackage(app.getPackageName());
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new android.content.ComponentName(app, cn.obdavio.sdk.wiiauth.WiiAuthService.class),
+                Robolectric.setupService(cn.obdavio.sdk.wiiauth.WiiAuthService.class).onBind(bind));
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * Ticks the face-check policy on the check screen and taps the check; runs the SDK screen
+     * it opens until both are done (or ten seconds) and returns that screen.
+     */
+    public static Activity faceCheck(Activity check) throws ClassNotFoundException {
+        ((android.widget.CompoundButton) check.findViewById(R.id.btn_check_face_auth_policy)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(check.getApplication()).clearNextStartedActivities();
+        check.findViewById(R.id.btn_credit_obdavio).performClick();
+        Intent[] entry = new Intent[1];
+        waitFor(() -> (entry[0] = shadowOf(check.getApplication()).getNextStartedActivity()) != null);
+        Activity sdk = start(entry[0]);
+        waitFor(() -> sdk.isFinishing() && check.isFinishing());
+        return sdk;
+    }
+
     /** The address of the page that an intent to one of the app's web screens carries. */
     public static String pageUrl(Intent intent) {
         return com.google.gson.JsonParser.parseString(intent.getStringExtra("param")).getAsJsonObject().get("url").getAsString();

@@ -14,16 +14,13 @@ import com.gallerio.stubs.StubBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +29,6 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.concurrent.TimeUnit;
 
 import app.di.OAuth2Manager;
-import cn.obdavio.sdk.wiiauth.WiiAuthService;
 
 /**
  * The app's start, run by the README's start command: the stub backend comes up and the app runs
@@ -76,22 +72,11 @@ public class AppLauncher {
             ShadowActivity.IntentForResult[] credit = new ShadowActivity.IntentForResult[1];
             AppDriver.waitFor(() -> (credit[0] = shadowOf(login).getNextStartedActivityForResult()) != null
                     && credit[0].intent.getComponent().getClassName().endsWith("ObdaVioCreditActivity"));
-            // the identity SDK's service, bound as the host binds it
-            Intent bind = new Intent("android.intent.action.wiiauth.service").setPackage(app.getPackageName());
-            shadowOf((Application) app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                    new ComponentName(app, WiiAuthService.class), Robolectric.setupService(WiiAuthService.class).onBind(bind));
-            shadowOf((Application) app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+            AppDriver.hostIdentityService((Application) app);
             Activity check = AppDriver.start(credit[0].intent);
             show(check, "opened");
             System.out.println("-> tick the face-check policy, tap the check");
-            ((CompoundButton) check.findViewById(R.id.btn_check_face_auth_policy)).setChecked(true);
-            ShadowLooper.idleMainLooper();
-            shadowOf((Application) app).clearNextStartedActivities();
-            check.findViewById(R.id.btn_credit_obdavio).performClick();
-            Intent[] entry = new Intent[1];
-            AppDriver.waitFor(() -> (entry[0] = shadowOf((Application) app).getNextStartedActivity()) != null);
-            Activity sdk = AppDriver.start(entry[0]);
-            AppDriver.waitFor(() -> sdk.isFinishing() && check.isFinishing());
+            AppDriver.faceCheck(check);
             System.out.println("   the SDK's licence was refused; the app says: " + ShadowToast.getTextOfLatestToast());
             shadowOf(login).receiveResult(credit[0].intent, shadowOf(check).getResultCode(), null);
             shadowOf(splash).receiveResult(toLogin.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());

@@ -68,10 +68,7 @@ class AccountEndpoints {
                 StubBackend.send(exchange, 200, StubBackend.rest(refusal == null ? 1 : 0, refusal == null ? "" : refusal, null));
                 return true;
             case "POST /connect/sendsms":
-                String code = String.format("%06d", random.nextInt(1000000));
-                smsCodes.put(form.get("phone"), code);
-                backend.smsLog.add(form.get("phone") + " " + code);
-                System.out.println("[stub SMS] to " + form.get("phone") + ": 验证码 " + code);
+                smsCodes.put(form.get("phone"), sms(form.get("phone")));
                 JsonObject sent = new JsonObject();
                 sent.addProperty("code", 1);
                 sent.addProperty("message", "");
@@ -172,17 +169,21 @@ class AccountEndpoints {
         StubBackend.send(exchange, 200, StubBackend.rest(0, "账号或姓名不正确", null));
     }
 
+    /** "Sends" a new six-digit code to phone: keeps it in the log, prints it, and returns it. */
+    private String sms(String phone) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        backend.smsLog.add(phone + " " + code);
+        System.out.println("[stub SMS] to " + phone + ": 验证码 " + code);
+        return code;
+    }
+
     private void sendSms(String key, HttpExchange exchange) throws IOException {
         String usercode = resets.get(key);
         if (usercode == null) {
             StubBackend.send(exchange, 200, StubBackend.rest(0, "请先验证账号", null));
             return;
         }
-        String code = String.format("%06d", random.nextInt(1000000));
-        smsCodes.put(key, code);
-        String phone = backend.users.get(usercode).get("telephonenumber").getAsString();
-        backend.smsLog.add(phone + " " + code);
-        System.out.println("[stub SMS] to " + phone + ": 验证码 " + code);
+        smsCodes.put(key, sms(backend.users.get(usercode).get("telephonenumber").getAsString()));
         StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive("sent")));
     }
 

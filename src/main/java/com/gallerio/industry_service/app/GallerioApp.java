@@ -57,11 +57,6 @@ public class GallerioApp extends Application {
             OAuth2Manager.getInstance().fetchUserInfo(args -> retryPendingRequests(),null);
         }
     };
-    /**
-     * Used when the refetch result needs no handling.
-     */
-    Callback emptyCallback = args -> {
-    };
 
     public AppComponent getAppComponent() {
         return appComponent;

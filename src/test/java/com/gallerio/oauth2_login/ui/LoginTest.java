@@ -7,14 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.Manifest;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +24,6 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import app.di.OAuth2Manager;
-import cn.obdavio.sdk.wiiauth.WiiAuthService;
 
 /**
  * Password login as a signed-out user reaches it: launcher, splash countdown, login screen.
@@ -135,21 +130,12 @@ public class LoginTest {
 
         // The face check: the identity SDK's service, bound as the host binds it, runs its entry
         // flow; the stand-in licence server refuses, and the app then checks the credit itself.
-        Intent bind = new Intent("android.intent.action.wiiauth.service").setPackage(app.getPackageName());
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, WiiAuthService.class), Robolectric.setupService(WiiAuthService.class).onBind(bind));
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppDriver.hostIdentityService(app);
         ObdaVioCreditActivity check = (ObdaVioCreditActivity) AppDriver.start(credit[0].intent);
         assertTrue(AppDriver.shownTexts(check.getWindow().getDecorView()).contains("张伟"));
-        ((CompoundButton) check.findViewById(R.id.btn_check_face_auth_policy)).setChecked(true);
-        ShadowLooper.idleMainLooper();
-        shadowOf(app).clearNextStartedActivities();
-        check.findViewById(R.id.btn_credit_obdavio).performClick();
-        Intent[] entry = new Intent[1];
-        assertTrue(AppDriver.waitFor(() -> (entry[0] = shadowOf(app).getNextStartedActivity()) != null));
-        assertEquals("cn.obdavio.sdk.wiiauth.activities.AuthEntryActivity", entry[0].getComponent().getClassName());
-        Activity sdk = AppDriver.start(entry[0]);
-        assertTrue(AppDriver.waitFor(() -> sdk.isFinishing() && check.isFinishing()));
+        Activity sdk = AppDriver.faceCheck(check);
+        assertEquals("cn.obdavio.sdk.wiiauth.activities.AuthEntryActivity", sdk.getClass().getName());
+        assertTrue(sdk.isFinishing() && check.isFinishing());
         assertEquals("认证成功！", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
 
