@@ -45,50 +45,50 @@ public class FindOrgAccountActivity extends IBaseActivity implements FindAccount
      */
     public static final int REQUEST_CREDIT = 2003;
 
-    @BindView(R2.id.et_org_id_number)
+    @BindView(R2.id.input_idcard_org_find_account)
     EditText inputOrgCardNumView;
-    @BindView(R2.id.spinner_org_type)
+    @BindView(R2.id.input_idcardtype_org_find_account)
     Spinner orgCardTypeSpinner;
 
-    @BindView(R2.id.et_org_name)
+    @BindView(R2.id.input_username_org_find_account)
     EditText inputOrgNameView;
-    @BindView(R2.id.et_person_id_number)
+    @BindView(R2.id.input_legal_idcardnum_org_find_account)
     EditText inputLegalCardNum;
 
-    @BindView(R2.id.et_person_name)
+    @BindView(R2.id.input_legal_name_org_find_account)
     EditText inputLegalName;
-    @BindView(R2.id.spinner_person_id_type)
+    @BindView(R2.id.input_legal_idcardtype_org_find_account)
     Spinner personCardTypeSpinner;
 
-    @BindView(R2.id.edt_phone)
+    @BindView(R2.id.input_phone_org_find_account)
     EditText inputPhone;
-    @BindView(R2.id.edt_code)
+    @BindView(R2.id.input_validcode_org_find_account)
     EditText inputCode;
 
-    @BindView(R2.id.edt_msg_code)
+    @BindView(R2.id.input_phonecode_org_find_account)
     EditText inputPhoneCode;
-    @BindView(R2.id.btn_send_msg)
+    @BindView(R2.id.send_msg_org_find_account)
     TextView btnSendMsg;
 
-    @BindView(R2.id.btn_next)
+    @BindView(R2.id.btn_next_org_find_account_inputinfo)
     Button btnNext;
-    @BindView(R2.id.img_code)
+    @BindView(R2.id.validcode_image_org_find_account)
     ImageView imgValidCode;
     @Inject
     FindAccountContract.Presenter presenter;
 
-    @BindView(R2.id.spinner_person_sex)
+    @BindView(R2.id.spinner_legal_sex_org_find_account)
     Spinner legalSexSpinner;
-    @BindView(R2.id.tv_person_birth)
+    @BindView(R2.id.input_legal_birth_org_find_account)
     TextView legalBirthView;
-    @BindView(R2.id.tv_person_expiry)
+    @BindView(R2.id.input_legal_expiry_org_find_account)
     TextView legalExpiryView;
 
-    @BindView(R2.id.layout_person_sex)
+    @BindView(R2.id.layout_legal_sex_org_find_account)
     View legalSexLayout;
-    @BindView(R2.id.layout_person_birth)
+    @BindView(R2.id.layout_legal_birth_org_find_account)
     View legalBirthLayout;
-    @BindView(R2.id.layout_person_expiry)
+    @BindView(R2.id.layout_legal_expiry_org_find_account)
     View legalExpiryLayout;
 
     CountDownTimer countDownTimer;
@@ -100,7 +100,7 @@ public class FindOrgAccountActivity extends IBaseActivity implements FindAccount
     ArrayAdapter<String> personCardTypeAdapter;
     ArrayAdapter<String> legalSexAdapter;
 
-    @OnItemSelected(R2.id.spinner_person_sex)
+    @OnItemSelected(R2.id.spinner_legal_sex_org_find_account)
     public void onSexSpinnerSelect(AdapterView<?> adapterView, View view, int i, long id) {
     }
 
@@ -148,7 +148,7 @@ public class FindOrgAccountActivity extends IBaseActivity implements FindAccount
         }
     }
 
-    @OnClick(R2.id.tv_person_birth)
+    @OnClick(R2.id.input_legal_birth_org_find_account)
     public void onBirthViewClicked(View v) {
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -163,7 +163,7 @@ public class FindOrgAccountActivity extends IBaseActivity implements FindAccount
                 legalBirthCalendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    @OnClick(R2.id.btn_next)
+    @OnClick(R2.id.btn_next_org_find_account_inputinfo)
     void onClickNext(View v) {
         // The checks run in form order and stop at the first empty field, so only one error shows
         // at a time.
@@ -237,7 +237,7 @@ public class FindOrgAccountActivity extends IBaseActivity implements FindAccount
         });
     }
 
-    @OnClick(R2.id.btn_send_msg)
+    @OnClick(R2.id.send_msg_org_find_account)
     void onClickSendMsg(View v) {
         // These are the same checks as onClickNext, except the SMS code, which the user gets only
         // after this request succeeds.
@@ -280,7 +280,7 @@ public class FindOrgAccountActivity extends IBaseActivity implements FindAccount
                 });
     }
 
-    @OnClick(R2.id.img_code)
+    @OnClick(R2.id.validcode_image_org_find_account)
     void onClickedRefreshValidCode(View v) {
         // Clicking the image asks for a new captcha. Its bytes are decoded by Glide into
         // imgValidCode.
@@ -357,7 +357,7 @@ public class FindOrgAccountActivity extends IBaseActivity implements FindAccount
         }
     }
 
-    @OnClick(R2.id.tv_person_expiry)
+    @OnClick(R2.id.input_legal_expiry_org_find_account)
     public void onExpiryViewClicked(View v) {
         new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -370,27 +370,27 @@ public class FindOrgAccountActivity extends IBaseActivity implements FindAccount
                 legalExpiryCalendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
-    @OnTextChanged(R2.id.et_person_id_number)
+    @OnTextChanged(R2.id.input_legal_idcardnum_org_find_account)
     public void onLegalCardNumChange(CharSequence charSequence, int i, int i1, int i2) {
         updateNextButtonState();
     }
 
-    @OnTextChanged(R2.id.et_person_name)
+    @OnTextChanged(R2.id.input_legal_name_org_find_account)
     public void onLegalNameChange(CharSequence charSequence, int i, int i1, int i2) {
         updateNextButtonState();
     }
 
-    @OnTextChanged(R2.id.et_org_id_number)
+    @OnTextChanged(R2.id.input_idcard_org_find_account)
     public void onOrgCardNumChange(CharSequence charSequence, int i, int i1, int i2) {
         updateNextButtonState();
     }
 
-    @OnTextChanged(R2.id.et_org_name)
+    @OnTextChanged(R2.id.input_username_org_find_account)
     public void onOrgNameChange(CharSequence charSequence, int i, int i1, int i2) {
         updateNextButtonState();
     }
 
-    @OnItemSelected(R2.id.spinner_person_id_type)
+    @OnItemSelected(R2.id.input_legal_idcardtype_org_find_account)
     public void onPersonCardTypeSelect(AdapterView<?> adapterView, View view, int i, long id) {
         String name = (String) personCardTypeSpinner.getSelectedItem();
         int code = presenter.checkPhoneFormat(name);
@@ -405,17 +405,17 @@ public class FindOrgAccountActivity extends IBaseActivity implements FindAccount
         }
     }
 
-    @OnTextChanged(R2.id.edt_phone)
+    @OnTextChanged(R2.id.input_phone_org_find_account)
     public void onPhoneChange(CharSequence charSequence, int i, int i1, int i2) {
         updateNextButtonState();
     }
 
-    @OnTextChanged(R2.id.edt_msg_code)
+    @OnTextChanged(R2.id.input_phonecode_org_find_account)
     public void onPhoneCodeChange(CharSequence charSequence, int i, int i1, int i2) {
         updateNextButtonState();
     }
 
-    @OnTextChanged(R2.id.edt_code)
+    @OnTextChanged(R2.id.input_validcode_org_find_account)
     public void onValidCodeChange(CharSequence charSequence, int i, int i1, int i2) {
         updateNextButtonState();
     }

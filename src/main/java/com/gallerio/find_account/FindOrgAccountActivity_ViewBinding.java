@@ -92,11 +92,11 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
     View view;
     // This spinner gets no listener, so no view is kept for it and unbind only nulls the activity
     // field.
-    target.orgCardTypeSpinner = Utils.c(source, R.id.input_idcardtype_org_find_account, "field 'orgCardTypeSpinner'", Spinner.class);
+    target.orgCardTypeSpinner = Utils.findRequiredViewAsType(source, R.id.input_idcardtype_org_find_account, "field 'orgCardTypeSpinner'", Spinner.class);
     // One view serves both the activity field and the selection listener. It is also held in
     // viewPersonCardType so unbind can clear that listener.
     view = Utils.findRequiredView(source, R.id.input_legal_idcardtype_org_find_account, "field 'personCardTypeSpinner' and method 'onPersonCardTypeSelect'");
-    target.personCardTypeSpinner = Utils.a(view, R.id.input_legal_idcardtype_org_find_account, "field 'personCardTypeSpinner'", Spinner.class);
+    target.personCardTypeSpinner = Utils.castView(view, R.id.input_legal_idcardtype_org_find_account, "field 'personCardTypeSpinner'", Spinner.class);
     viewPersonCardType = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -110,7 +110,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.input_idcard_org_find_account, "field 'inputOrgCardNumView' and method 'onOrgCardNumChange'");
-    target.inputOrgCardNumView = Utils.a(view, R.id.input_idcard_org_find_account, "field 'inputOrgCardNumView'", EditText.class);
+    target.inputOrgCardNumView = Utils.castView(view, R.id.input_idcard_org_find_account, "field 'inputOrgCardNumView'", EditText.class);
     viewOrgCardNum = view;
     // Only onTextChanged is forwarded, with its arguments in order: text, start, before, count.
     // The before and after callbacks stay empty.
@@ -131,7 +131,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(viewOrgCardNumTextWatcher);
     view = Utils.findRequiredView(source, R.id.input_username_org_find_account, "field 'inputOrgNameView' and method 'onOrgNameChange'");
-    target.inputOrgNameView = Utils.a(view, R.id.input_username_org_find_account, "field 'inputOrgNameView'", EditText.class);
+    target.inputOrgNameView = Utils.castView(view, R.id.input_username_org_find_account, "field 'inputOrgNameView'", EditText.class);
     viewOrgName = view;
     viewOrgNameTextWatcher = new TextWatcher() {
       @Override
@@ -150,7 +150,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(viewOrgNameTextWatcher);
     view = Utils.findRequiredView(source, R.id.input_legal_idcardnum_org_find_account, "field 'inputLegalCardNum' and method 'onLegalCardNumChange'");
-    target.inputLegalCardNum = Utils.a(view, R.id.input_legal_idcardnum_org_find_account, "field 'inputLegalCardNum'", EditText.class);
+    target.inputLegalCardNum = Utils.castView(view, R.id.input_legal_idcardnum_org_find_account, "field 'inputLegalCardNum'", EditText.class);
     viewLegalCardNum = view;
     viewLegalCardNumTextWatcher = new TextWatcher() {
       @Override
@@ -169,7 +169,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(viewLegalCardNumTextWatcher);
     view = Utils.findRequiredView(source, R.id.input_legal_name_org_find_account, "field 'inputLegalName' and method 'onLegalNameChange'");
-    target.inputLegalName = Utils.a(view, R.id.input_legal_name_org_find_account, "field 'inputLegalName'", EditText.class);
+    target.inputLegalName = Utils.castView(view, R.id.input_legal_name_org_find_account, "field 'inputLegalName'", EditText.class);
     viewLegalName = view;
     viewLegalNameTextWatcher = new TextWatcher() {
       @Override
@@ -188,7 +188,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(viewLegalNameTextWatcher);
     view = Utils.findRequiredView(source, R.id.input_phone_org_find_account, "field 'inputPhone' and method 'onPhoneChange'");
-    target.inputPhone = Utils.a(view, R.id.input_phone_org_find_account, "field 'inputPhone'", EditText.class);
+    target.inputPhone = Utils.castView(view, R.id.input_phone_org_find_account, "field 'inputPhone'", EditText.class);
     viewPhone = view;
     viewPhoneTextWatcher = new TextWatcher() {
       @Override
@@ -207,7 +207,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(viewPhoneTextWatcher);
     view = Utils.findRequiredView(source, R.id.input_validcode_org_find_account, "field 'inputCode' and method 'onValidCodeChange'");
-    target.inputCode = Utils.a(view, R.id.input_validcode_org_find_account, "field 'inputCode'", EditText.class);
+    target.inputCode = Utils.castView(view, R.id.input_validcode_org_find_account, "field 'inputCode'", EditText.class);
     viewValidCode = view;
     viewValidCodeTextWatcher = new TextWatcher() {
       @Override
@@ -226,7 +226,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(viewValidCodeTextWatcher);
     view = Utils.findRequiredView(source, R.id.input_phonecode_org_find_account, "field 'inputPhoneCode' and method 'onPhoneCodeChange'");
-    target.inputPhoneCode = Utils.a(view, R.id.input_phonecode_org_find_account, "field 'inputPhoneCode'", EditText.class);
+    target.inputPhoneCode = Utils.castView(view, R.id.input_phonecode_org_find_account, "field 'inputPhoneCode'", EditText.class);
     viewPhoneCode = view;
     viewPhoneCodeTextWatcher = new TextWatcher() {
       @Override
@@ -245,7 +245,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(viewPhoneCodeTextWatcher);
     view = Utils.findRequiredView(source, R.id.validcode_image_org_find_account, "field 'imgValidCode' and method 'onClickedRefreshValidCode'");
-    target.imgValidCode = Utils.a(view, R.id.validcode_image_org_find_account, "field 'imgValidCode'", ImageView.class);
+    target.imgValidCode = Utils.castView(view, R.id.validcode_image_org_find_account, "field 'imgValidCode'", ImageView.class);
     viewValidCodeImage = view;
     // Debounced, so a quick double tap triggers one refresh rather than two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -255,7 +255,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_next_org_find_account_inputinfo, "field 'btnNext' and method 'onClickNext'");
-    target.btnNext = Utils.a(view, R.id.btn_next_org_find_account_inputinfo, "field 'btnNext'", Button.class);
+    target.btnNext = Utils.castView(view, R.id.btn_next_org_find_account_inputinfo, "field 'btnNext'", Button.class);
     viewNext = view;
     // Debounced like the image click, so a double tap cannot call onClickNext twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -265,7 +265,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.send_msg_org_find_account, "field 'btnSendMsg' and method 'onClickSendMsg'");
-    target.btnSendMsg = Utils.a(view, R.id.send_msg_org_find_account, "field 'btnSendMsg'", TextView.class);
+    target.btnSendMsg = Utils.castView(view, R.id.send_msg_org_find_account, "field 'btnSendMsg'", TextView.class);
     viewSendMsg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -274,7 +274,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.spinner_legal_sex_org_find_account, "field 'legalSexSpinner' and method 'onSexSpinnerSelect'");
-    target.legalSexSpinner = Utils.a(view, R.id.spinner_legal_sex_org_find_account, "field 'legalSexSpinner'", Spinner.class);
+    target.legalSexSpinner = Utils.castView(view, R.id.spinner_legal_sex_org_find_account, "field 'legalSexSpinner'", Spinner.class);
     viewLegalSex = view;
     ((AdapterView<?>) view).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
@@ -290,7 +290,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
     // for unbind.
     target.legalSexLayout = Utils.findRequiredView(source, R.id.layout_legal_sex_org_find_account, "field 'legalSexLayout'");
     view = Utils.findRequiredView(source, R.id.input_legal_birth_org_find_account, "field 'legalBirthView' and method 'onBirthViewClicked'");
-    target.legalBirthView = Utils.a(view, R.id.input_legal_birth_org_find_account, "field 'legalBirthView'", TextView.class);
+    target.legalBirthView = Utils.castView(view, R.id.input_legal_birth_org_find_account, "field 'legalBirthView'", TextView.class);
     viewLegalBirth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -300,7 +300,7 @@ public class FindOrgAccountActivity_ViewBinding implements Unbinder {
     });
     target.legalBirthLayout = Utils.findRequiredView(source, R.id.layout_legal_birth_org_find_account, "field 'legalBirthLayout'");
     view = Utils.findRequiredView(source, R.id.input_legal_expiry_org_find_account, "field 'legalExpiryView' and method 'onExpiryViewClicked'");
-    target.legalExpiryView = Utils.a(view, R.id.input_legal_expiry_org_find_account, "field 'legalExpiryView'", TextView.class);
+    target.legalExpiryView = Utils.castView(view, R.id.input_legal_expiry_org_find_account, "field 'legalExpiryView'", TextView.class);
     viewLegalExpiry = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

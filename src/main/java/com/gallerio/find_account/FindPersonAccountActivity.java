@@ -58,7 +58,7 @@ public class FindPersonAccountActivity extends IBaseActivity implements FindAcco
   Calendar birthCalendar = Calendar.getInstance();
   Calendar expiryCalendar = Calendar.getInstance();
 
-  @BindView(R.id.spinner_person_idcard_type_find_account) Spinner personCardTypeSpinner;
+  @BindView(R.id.input_idcardtype_person_find_account) Spinner personCardTypeSpinner;
   @BindView(R.id.input_idcard_person_find_account) EditText inputIdCardNum;
   @BindView(R.id.input_username_person_find_account) EditText inputName;
   @BindView(R.id.input_validcode_person_find_account) EditText inputValidCode;
@@ -279,7 +279,7 @@ public class FindPersonAccountActivity extends IBaseActivity implements FindAcco
     personCardTypeSpinner.setSelection(defaultSelection);
   }
 
-  @OnItemSelected(R.id.spinner_person_idcard_type_find_account)
+  @OnItemSelected(R.id.input_idcardtype_person_find_account)
   public void onPersonCardTypeSelect(AdapterView<?> parent, View view, int position, long id) {
     // Card type id 14 also needs sex, birth date and expiry date
     if (presenter.checkPhoneFormat((String) personCardTypeSpinner.getSelectedItem()) == 14) {

@@ -130,12 +130,19 @@ public final class AppDriver {
     public static Activity faceCheck(Activity check) throws ClassNotFoundException {
         ((android.widget.CompoundButton) check.findViewById(R.id.btn_check_face_auth_policy)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(check.getApplication()).clearNextStartedActivities();
-        check.findViewById(R.id.btn_credit_obdavio).performClick();
+        Activity sdk = identitySdk(check, R.id.btn_credit_obdavio);
+        waitFor(check::isFinishing);
+        return sdk;
+    }
+
+    /** Taps button on screen and runs the identity SDK screen that it opens until that is done (or ten seconds). */
+    public static Activity identitySdk(Activity screen, int button) throws ClassNotFoundException {
+        shadowOf(screen.getApplication()).clearNextStartedActivities();
+        screen.findViewById(button).performClick();
         Intent[] entry = new Intent[1];
-        waitFor(() -> (entry[0] = shadowOf(check.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> (entry[0] = shadowOf(screen.getApplication()).getNextStartedActivity()) != null);
         Activity sdk = start(entry[0]);
-        waitFor(() -> sdk.isFinishing() && check.isFinishing());
+        waitFor(sdk::isFinishing);
         return sdk;
     }
 

@@ -1,6 +1,7 @@
 package com.gallerio.stubs;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 
@@ -18,9 +19,10 @@ import java.util.UUID;
 import javax.imageio.ImageIO;
 
 /**
- * The account server's password reset: a captcha image for a key, the account check, the SMS
- * code (a plain stand-in: the code is kept and written to the log, where a user of the stand-in
- * reads it), its check and the new password.
+ * The account server's password reset and account recovery: a captcha image for a key, the
+ * account check, the SMS code (a plain stand-in: the code is kept and written to the log, where a
+ * user of the stand-in reads it), its check, the face check's cert token and the new password;
+ * and the registration.
  */
 class AccountEndpoints {
     final StubBackend backend;
@@ -36,12 +38,49 @@ class AccountEndpoints {
     /** Password token (from a right SMS code) to its user. */
     final Map<String, String> passwordTokens = new HashMap<>();
 
+    /** Recovery key to the user whose ID number and phone came with its SMS request. */
+    final Map<String, String> recoveries = new HashMap<>();
+    /** Recovery key, once the account's details and SMS code matched, to its user. */
+    final Map<String, String> recovered = new HashMap<>();
+    /** Recovery key to the cert token issued for its face check. */
+    final Map<String, String> recoveryTokens = new HashMap<>();
+
     AccountEndpoints(StubBackend backend) {
         this.backend = backend;
     }
 
-    boolean handle(String route, Map<String, String> query, Map<String, String> form, HttpExchange exchange) throws IOException {
+    boolean handle(String route, Map<String, String> query, Map<String, String> form, String body, HttpExchange exchange) throws IOException {
         switch (route) {
+            case "GET /v1/api/usercheck/GetSessionKey":
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(UUID.randomUUID().toString())));
+                return true;
+            case "GET /v1/api/usercheck/GetValidCode_FindAccount":
+                captcha(query.get("key"), exchange);
+                return true;
+            case "POST /v1/api/usercheck/GetPhoneCode_FindAccount":
+                recoverySms(form, exchange);
+                return true;
+            case "POST /v1/api/usercheck/FindPerAccount_ObdavioCredit":
+            case "POST /v1/api/usercheck/FindOrgAccount_ObdavioCredit":
+                findAccount(JsonParser.parseString(body).getAsJsonObject(), exchange);
+                return true;
+            case "GET /v1/api/usercheck/GetWeijingCreditInfo":
+                String user = recovered.get(query.get("key"));
+                if (user == null) {
+                    StubBackend.send(exchange, 200, StubBackend.rest(0, "请先验证账号", null));
+                    return true;
+                }
+                JsonObject credit = backend.identity.issueCertToken(user);
+                recoveryTokens.put(query.get("key"), credit.get("certToken").getAsString());
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", credit));
+                return true;
+            case "GET /v1/api/usercheck/checkCredit_FindAccount":
+                boolean passed = backend.identity.passed.contains(recoveryTokens.get(query.get("key")));
+                StubBackend.send(exchange, 200, StubBackend.rest(passed ? 1 : 0, passed ? "" : "刷脸认证未通过", new JsonPrimitive(passed)));
+                return true;
+            case "POST /v1/api/usercheck/ChangePwd_FindAccount":
+                changeRecoveredPassword(form, exchange);
+                return true;
             case "GET /v1/api/usercheck/getValidCode2FindPwd":
                 captcha(query.get("key"), exchange);
                 return true;
@@ -128,6 +167,65 @@ class AccountEndpoints {
         StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(usercode)));
     }
 
+    /** Checks the captcha, then sends the SMS code to the phone of the account with this ID number. */
+    private void recoverySms(Map<String, String> form, HttpExchange exchange) throws IOException {
+        String key = form.get("key");
+        String shown = captchas.remove(key);
+        if (shown == null || !shown.equals(form.get("code"))) {
+            StubBackend.send(exchange, 200, StubBackend.rest(0, "图片验证码错误", null));
+            return;
+        }
+        for (Map.Entry<String, JsonObject> user : backend.users.entrySet()) {
+            JsonObject u = user.getValue();
+            if (u.get("idcardnumber").getAsString().equals(form.get("idcardNum"))
+                    && u.get("telephonenumber").getAsString().equals(form.get("phone"))) {
+                recoveries.put(key, user.getKey());
+                smsCodes.put(key, sms(form.get("phone")));
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(true)));
+                return;
+            }
+        }
+        StubBackend.send(exchange, 200, StubBackend.rest(0, "证件号码与手机号不匹配", null));
+    }
+
+    /** The recovery key whose SMS code came back, if the account's name (and legal representative) match too. */
+    private void findAccount(JsonObject info, HttpExchange exchange) throws IOException {
+        String phoneCode = info.has("phoneCode") ? info.get("phoneCode").getAsString() : "";
+        for (Map.Entry<String, String> recovery : recoveries.entrySet()) {
+            JsonObject u = backend.users.get(recovery.getValue());
+            if (!phoneCode.equals(smsCodes.get(recovery.getKey()))
+                    || !u.get("telephonenumber").getAsString().equals(info.get("phone").getAsString())) {
+                continue;
+            }
+            boolean match = u.get("idcardnumber").getAsString().equals(info.get("idcard_number").getAsString())
+                    && u.get("username").getAsString().equals(info.get("name").getAsString());
+            if (info.has("legal_idcard_number")) {
+                JsonObject legal = u.getAsJsonObject("extproperties");
+                match &= legal != null && legal.get("legal_idcard_number").equals(info.get("legal_idcard_number"))
+                        && legal.get("legal_name").equals(info.get("legal_name"));
+            }
+            if (!match) {
+                StubBackend.send(exchange, 200, StubBackend.rest(0, "账号信息不正确", null));
+                return;
+            }
+            smsCodes.remove(recovery.getKey());
+            recovered.put(recovery.getKey(), recoveries.remove(recovery.getKey()));
+            StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(recovery.getKey())));
+            return;
+        }
+        StubBackend.send(exchange, 200, StubBackend.rest(0, "短信验证码错误", null));
+    }
+
+    /** The new password of a recovered account whose face check passed. */
+    private void changeRecoveredPassword(Map<String, String> form, HttpExchange exchange) throws IOException {
+        String key = form.get("key");
+        boolean passed = backend.identity.passed.contains(recoveryTokens.get(key));
+        if (newPassword(passed ? recovered.get(key) : null, form, exchange)) {
+            backend.identity.passed.remove(recoveryTokens.remove(key));
+            recovered.remove(key);
+        }
+    }
+
     private void captcha(String key, HttpExchange exchange) throws IOException {
         String text = String.format("%04d", random.nextInt(10000));
         captchas.put(key, text);
@@ -199,7 +297,13 @@ class AccountEndpoints {
     }
 
     private void savePassword(Map<String, String> form, HttpExchange exchange) throws IOException {
-        String usercode = passwordTokens.get(form.get("key"));
+        if (newPassword(passwordTokens.get(form.get("key")), form, exchange)) {
+            passwordTokens.remove(form.get("key"));
+        }
+    }
+
+    /** Sets usercode's password to the form's pwd if pwd1 repeats it; whether it did. */
+    private boolean newPassword(String usercode, Map<String, String> form, HttpExchange exchange) throws IOException {
         // both entries come AES-encrypted, as the app sends passwords
         String password = StubBackend.decrypt(form.getOrDefault("pwd", ""));
         if (usercode == null) {
@@ -207,9 +311,10 @@ class AccountEndpoints {
         } else if (password.isEmpty() || !password.equals(StubBackend.decrypt(form.getOrDefault("pwd1", "")))) {
             StubBackend.send(exchange, 200, StubBackend.rest(0, "两次输入的密码不一致", null));
         } else {
-            passwordTokens.remove(form.get("key"));
             backend.users.get(usercode).addProperty("password", password);
             StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(true)));
+            return true;
         }
+        return false;
     }
 }

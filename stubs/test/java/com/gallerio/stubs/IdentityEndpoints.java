@@ -6,7 +6,9 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /**
@@ -18,6 +20,8 @@ class IdentityEndpoints {
     final StubBackend backend;
     /** Cert token to the user it was issued for. */
     final Map<String, String> certTokens = new HashMap<>();
+    /** Cert tokens whose face check passed. */
+    final Set<String> passed = new HashSet<>();
 
     IdentityEndpoints(StubBackend backend) {
         this.backend = backend;
@@ -59,6 +63,7 @@ class IdentityEndpoints {
             StubBackend.send(exchange, 200, answer(10002, "cert token invalid"));
             return;
         }
+        passed.add(token);
         JsonObject reply = answer(0, "");
         JsonObject info = new JsonObject();
         info.addProperty("certToken", token);

@@ -90,7 +90,7 @@ public class StubBackend {
         Map<String, String> form = parseForm(body);
         String query = exchange.getRequestURI().getRawQuery();
         if (content.handle(route, parseForm(query == null ? "" : query), exchange)
-                || account.handle(route, parseForm(query == null ? "" : query), form, exchange)) {
+                || account.handle(route, parseForm(query == null ? "" : query), form, body, exchange)) {
             return;
         }
         switch (route) {

@@ -265,4 +265,58 @@ public class LoginTest {
         assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
         assertEquals("陈强", OAuth2Manager.getInstance().getUserInfo().profile.logininfo.extproperties.get("legal_name"));
     }
+
+    @Test
+    public void anOrganisationFindsItsAccountBySmsCodeAndTheLegalRepresentativesFaceCheckThenLogsInWithTheNewPassword() throws Exception {
+        OAuth2LoginActivity login = openLogin();
+        login.findViewById(R.id.login_find_account).performClick();
+        Activity select = AppDriver.start(AppDriver.nextStarted(login));
+        String stale = stub.backend.lastCaptcha();
+        select.findViewById(R.id.btn_org_find_account_select).performClick();
+        Activity form = AppDriver.start(AppDriver.nextStarted(select));
+        assertTrue(AppDriver.waitFor(() -> stub.backend.lastCaptcha() != null && !stub.backend.lastCaptcha().equals(stale)));
+        AppDriver.settle();
+        ((EditText) form.findViewById(R.id.input_idcard_org_find_account)).setText("91440101MA59EXAMPLE");
+        ((EditText) form.findViewById(R.id.input_username_org_find_account)).setText("广州示例科技有限公司");
+        ((EditText) form.findViewById(R.id.input_legal_idcardnum_org_find_account)).setText("440101198502023456");
+        ((EditText) form.findViewById(R.id.input_legal_name_org_find_account)).setText("李娜");
+        ((EditText) form.findViewById(R.id.input_phone_org_find_account)).setText("13800000002");
+        ((EditText) form.findViewById(R.id.input_validcode_org_find_account)).setText(stub.backend.lastCaptcha());
+        ShadowLooper.idleMainLooper();
+        int sent = stub.backend.smsLog.size();
+        form.findViewById(R.id.send_msg_org_find_account).performClick();
+        assertTrue(AppDriver.waitFor(() -> stub.backend.smsLog.size() > sent));
+        String sms = stub.backend.smsLog.get(stub.backend.smsLog.size() - 1);
+        assertTrue(sms.startsWith("13800000002 "));
+        EditText phoneCode = form.findViewById(R.id.input_phonecode_org_find_account);
+        phoneCode.setText((sms.charAt(12) == '0' ? "1" : "0") + sms.substring(13));
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.btn_next_org_find_account_inputinfo).performClick();
+        assertTrue(AppDriver.waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+
+        phoneCode.setText(sms.substring(12));
+        AppDriver.settle();
+        form.findViewById(R.id.btn_next_org_find_account_inputinfo).performClick();
+        AppDriver.hostIdentityService(app);
+        Activity credit = AppDriver.start(AppDriver.nextStarted(form));
+        assertTrue(AppDriver.shownTexts(credit.getWindow().getDecorView()).contains("李娜"));
+        AppDriver.settle();
+        AppDriver.identitySdk(credit, R.id.btn_credit_obdavio_find_account);
+        Activity newPassword = AppDriver.start(AppDriver.nextStarted(credit));
+        ((EditText) newPassword.findViewById(R.id.input_pwd_find_pwd_find_account)).setText("Found#2026x");
+        ((EditText) newPassword.findViewById(R.id.input_pwd1_find_pwd_find_account)).setText("Found#2026x");
+        newPassword.findViewById(R.id.btn_confirm_inputpwd_find_account).performClick();
+        Activity success = AppDriver.start(AppDriver.nextStarted(newPassword));
+        success.findViewById(R.id.btn_confirm_find_account).performClick();
+
+        // result 1003 closes each screen of the chain in turn
+        Activity[] chain = {success, newPassword, credit, form, select};
+        for (int i = 1; i < chain.length; i++) {
+            assertEquals(1003, shadowOf(chain[i - 1]).getResultCode());
+            shadowOf(chain[i]).receiveResult(chain[i - 1].getIntent(), shadowOf(chain[i - 1]).getResultCode(), null);
+            assertTrue(chain[i].isFinishing());
+        }
+        logIn(login, "91440101MA59EXAMPLE", "Found#2026x");
+        assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
+    }
 }
