@@ -32,8 +32,6 @@ class ContentEndpoints {
         LISTS.put("GET /activity/v1/open/activity/recommend/", "events");
         LISTS.put("GET /activity/v1/open/activity/getlist/", "events");
         LISTS.put("GET /activity/v1/open/activity-category/getlist/", "event_types");
-        LISTS.put("GET /activity/v1/open/copage/recommend/", "orgs");
-        LISTS.put("GET /activity/v1/open/copage/getlist/", "orgs");
         LISTS.put("GET /activity/v1/open/page-type/getlist/", "org_types");
         LISTS.put("GET /activity/v1/open/jobinfo/getlist/", "jobs");
         LISTS.put("GET /activity/v1/open/jobcategory/getlist/", "job_types");
@@ -119,14 +117,7 @@ class ContentEndpoints {
         }
         if (name != null) {
             JsonArray found = filter(collections.get(name), query);
-            JsonArray page = found;
-            String pageSize = param(query, "pagesize");
-            if (pageSize != null) {
-                int size = Integer.parseInt(pageSize);
-                int index = Integer.parseInt(param(query, "pageindex") == null ? "1" : param(query, "pageindex"));
-                page = new JsonArray();
-                for (int i = (index - 1) * size; i < Math.min(found.size(), index * size); i++) page.add(found.get(i));
-            }
+            JsonArray page = page(found, query);
             if (name.equals("exam_plans")) {
                 page = starred(page, backend.userOf(exchange));
             }
@@ -168,6 +159,17 @@ class ContentEndpoints {
             marked.add(copy);
         }
         return marked;
+    }
+
+    /** The page of found that pageindex and pagesize ask for; all of found without pagesize. */
+    static JsonArray page(JsonArray found, Map<String, String> query) {
+        String pageSize = param(query, "pagesize");
+        if (pageSize == null) return found;
+        int size = Integer.parseInt(pageSize);
+        int index = Integer.parseInt(param(query, "pageindex") == null ? "1" : param(query, "pageindex"));
+        JsonArray page = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(found.size(), index * size); i++) page.add(found.get(i));
+        return page;
     }
 
     /** The query parameter of that name in any case, or null. */

@@ -36,6 +36,7 @@ public class StubBackend {
     public final List<Map<String, String>> appLogs = new ArrayList<>();
     final ContentEndpoints content;
     final IdentityEndpoints identity;
+    final ContactEndpoints contacts;
     final AccountEndpoints account;
     /** Each SMS the stand-in "sent": the phone number and the code, as its log shows them. */
     public final List<String> smsLog = new ArrayList<>();
@@ -60,6 +61,7 @@ public class StubBackend {
             deviceCodes.put(d.get("device_code").getAsString(), d.get("usercode").getAsString());
         }
         content = new ContentEndpoints(this, data);
+        contacts = new ContactEndpoints(this, content);
         identity = new IdentityEndpoints(this);
         account = new AccountEndpoints(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -89,7 +91,8 @@ public class StubBackend {
         }
         Map<String, String> form = parseForm(body);
         String query = exchange.getRequestURI().getRawQuery();
-        if (content.handle(route, parseForm(query == null ? "" : query), exchange)
+        if (contacts.handle(route, parseForm(query == null ? "" : query), body, exchange)
+                || content.handle(route, parseForm(query == null ? "" : query), exchange)
                 || account.handle(route, parseForm(query == null ? "" : query), form, body, exchange)) {
             return;
         }

@@ -217,6 +217,7 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
                 }
             });
             dialog.setDeleteCallback(deleteAction);
+            dialog.setHomeCallback(entity -> presenter.openDetail(entity));
             dialog.setSendMsgCallback(new Callback<ContactEntity>() {
                 @Override
                 public void invoke(ContactEntity o) {
@@ -236,7 +237,7 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
         initToolbar("我的名片夹",true);
         adapter = new MyContactAdapter(this);
         adapter.setClickCallback(operateAction);
-        adapter.setActionCallback(deleteAction);
+        adapter.setActionCallback(entity -> presenter.openDetail(entity));
         adapter.setPhoneCallback(callAction);
         // The callbacks reach presenter only when invoked, which happens after injection later in
         // onCreate.

@@ -1,0 +1,179 @@
+package com.gallerio.industry_service.contacts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallerio.industry_service.AppDriver;
+import com.gallerio.industry_service.R;
+import com.gallerio.industry_service.home.ui.MainActivity;
+import com.gallerio.industry_service.pie_chart.PieItem;
+import com.gallerio.industry_service.pie_chart.PieView;
+import com.gallerio.stubs.StubBackendRule;
+import com.google.gson.JsonElement;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+/**
+ * Contacts, yellow pages, follows and fans, each reached from the home screen of a signed-in
+ * person (张伟, whose contacts are 广州示例科技有限公司, 王磊 and 刘洋).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsTest {
+    /** A fresh store for each test, as each changes contacts, applies, follows or tags. */
+    @Rule
+    public final StubBackendRule stub = new StubBackendRule();
+
+    MainActivity openUserTab(String deviceCode) throws Exception {
+        MainActivity home = (MainActivity) AppDriver.signedInStart(RuntimeEnvironment.getApplication(), deviceCode);
+        home.findViewById(R.id.navigation_user).performClick();
+        AppDriver.settle();
+        return home;
+    }
+
+    /** Taps view and opens the screen that it asks for. */
+    static Activity open(Activity from, View view) throws Exception {
+        view.performClick();
+        Activity next = AppDriver.start(AppDriver.nextStarted(from));
+        AppDriver.settle();
+        return next;
+    }
+
+    static Activity openContactsOverview(MainActivity home) throws Exception {
+        return open(home, home.findViewById(R.id.btn_my_people));
+    }
+
+    static List<String> texts(Activity screen) {
+        return AppDriver.shownTexts(screen.getWindow().getDecorView());
+    }
+
+    /** The list row that shows text. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.shownTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + AppDriver.shownTexts(list));
+    }
+
+    boolean stored(String collection, String field, String value, String field2, String value2) {
+        for (JsonElement item : stub.backend.collection(collection)) {
+            if (item.getAsJsonObject().has(field) && item.getAsJsonObject().get(field).getAsString().equals(value)
+                    && item.getAsJsonObject().get(field2).getAsString().equals(value2)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void overviewShowsThisQuartersNewContactsAndThePersonCompanyPieAndLinksOn() throws Exception {
+        Activity overview = openContactsOverview(openUserTab("DEV-SEEDED-0001"));
+        assertTrue(texts(overview).contains("本季度新增人脉0个"));
+        Field data = PieView.class.getDeclaredField("data");
+        data.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        List<PieItem> slices = (List<PieItem>) data.get(overview.findViewById(R.id.pie_view));
+        assertEquals("个人", slices.get(0).name);
+        assertEquals(2f, slices.get(0).value, 0);
+        assertEquals("企业", slices.get(1).name);
+        assertEquals(1f, slices.get(1).value, 0);
+
+        overview.findViewById(R.id.title_my_contact).performClick();
+        assertTrue(AppDriver.nextStarted(overview).getComponent().getClassName().endsWith(".MyContactsActivity"));
+        overview.findViewById(R.id.tips_find_contact).performClick();
+        assertTrue(AppDriver.nextStarted(overview).getComponent().getClassName().endsWith(".FindContactsActivity"));
+    }
+
+    @Test
+    public void myContactsSortByPinyinSearchCallOpenThePageAndDelete() throws Exception {
+        Activity overview = openContactsOverview(openUserTab("DEV-SEEDED-0001"));
+        Activity mine = open(overview, overview.findViewById(R.id.title_my_contact));
+        assertTrue(texts(mine).containsAll(List.of("广州示例科技有限公司", "共有1个企业人脉")));
+
+        mine.findViewById(R.id.person_user_my_contacts).performClick();
+        AppDriver.settle();
+        RecyclerView list = mine.findViewById(R.id.list_my_contacts);
+        List<String> shown = AppDriver.shownTexts(list);
+        assertTrue(shown.toString(), shown.indexOf("刘洋") >= 0 && shown.indexOf("刘洋") < shown.indexOf("王磊"));
+        assertTrue(texts(mine).contains("共有2个个人人脉"));
+        EditText search = mine.findViewById(R.id.search_my_contact);
+        search.setText("王");
+        ShadowLooper.idleMainLooper();
+        assertFalse(AppDriver.shownTexts(list).contains("刘洋"));
+        search.setText("0007");
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("刘洋"), AppDriver.shownTexts(list).stream().filter(t -> t.equals("刘洋") || t.equals("王磊")).toList());
+        search.setText("");
+        mine.findViewById(R.id.person_user_my_contacts).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // the A–Z index: touching W shows the letter
+        LinearLayout index = mine.findViewById(R.id.letter_index_layout_my_contact);
+        float rowHeight = (float) index.getMeasuredHeight() / index.getChildCount();
+        index.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, rowHeight * 23.5f, 0));
+        assertEquals("w", ((TextView) mine.findViewById(R.id.current_index_my_contact)).getText().toString());
+
+        row(list, "刘洋").findViewById(R.id.btn_phone_item_my_contact).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow call = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("13800000007", ((TextView) call.getContentView().findViewById(R.id.btn_call_phone)).getText().toString());
+        call.dismiss();
+
+        row(list, "刘洋").findViewById(R.id.btn_operate_my_contact_item).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow operate = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        operate.getContentView().findViewById(R.id.access_home_my_contact_operate).performClick();
+        Intent page = AppDriver.nextStarted(mine);
+        assertTrue(AppDriver.pageUrl(page).endsWith("person_page/PP4"));
+
+        row(list, "刘洋").findViewById(R.id.btn_operate_my_contact_item).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.delete_my_contact_operate).performClick();
+        assertTrue(AppDriver.waitFor(() -> !stored("contacts", "owner_code", "U10001", "recipient", "U10004")));
+        AppDriver.settle();
+        assertFalse(AppDriver.shownTexts(list).contains("刘洋"));
+        assertFalse(stored("contacts", "owner_code", "U10004", "recipient", "U10001"));
+    }
+
+    @Test
+    public void findContactsListsOthersByNameAppliesAndLinksToSearchAndTags() throws Exception {
+        Activity overview = openContactsOverview(openUserTab("DEV-SEEDED-0001"));
+        Activity find = open(overview, overview.findViewById(R.id.title_find_contact));
+        RecyclerView list = find.findViewById(R.id.list_find_contacts);
+        List<String> shown = AppDriver.shownTexts(list);
+        assertTrue(shown.toString(), shown.indexOf("南方安全评价中心") >= 0 && shown.indexOf("南方安全评价中心") < shown.indexOf("陈静"));
+        assertFalse(shown.contains("王磊"));
+
+        row(list, "陈静").findViewById(R.id.btn_add_contact).performClick();
+        assertTrue(AppDriver.waitFor(() -> "请求已发送".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(stored("contact_applies", "create_user_code", "U10001", "owner_code", "U10003"));
+        AppDriver.settle();
+        assertTrue(AppDriver.shownTexts(row(list, "陈静")).contains("已申请"));
+
+        find.findViewById(R.id.search_view_find_contact).performClick();
+        assertTrue(AppDriver.pageUrl(AppDriver.nextStarted(find)).endsWith("user_query"));
+        find.findViewById(R.id.btn_find_by_tag).performClick();
+        assertTrue(AppDriver.nextStarted(find).getComponent().getClassName().endsWith("FindContactByTagActivity"));
+    }
+}

@@ -1,0 +1,339 @@
+package com.gallerio.stubs;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+/**
+ * The content server's yellow pages and contacts: organisation pages (orgs) and person pages
+ * (persons), each owned by its create_user_code, marked for the signed-in user as followed, in
+ * their contacts or applied to; the contacts themselves (both ways), the contact applies, the
+ * follows, the occupation tags on a page and the yellow-page membership.
+ */
+class ContactEndpoints {
+    final StubBackend backend;
+    final ContentEndpoints content;
+
+    ContactEndpoints(StubBackend backend, ContentEndpoints content) {
+        this.backend = backend;
+        this.content = content;
+    }
+
+    JsonArray items(String name) {
+        return content.collections.get(name);
+    }
+
+    boolean handle(String route, Map<String, String> query, String body, HttpExchange exchange) throws IOException {
+        String user = backend.userOf(exchange);
+        switch (route) {
+            case "GET /activity/v1/open/copage/getlist/":
+            case "GET /activity/v1/open/copage/recommend/":
+            case "GET /activity/v1/api/copage-hr/getlist/":
+                pages("orgs", user, query, exchange);
+                return true;
+            case "GET /activity/v1/open/coperpage/getlist/":
+                pages("persons", user, query, exchange);
+                return true;
+        }
+        if (!route.startsWith("GET /activity/v1/api/") && !route.startsWith("POST /activity/v1/api/")) {
+            return false;
+        }
+        String[] ownPage = null;
+        for (String kind : new String[]{"copage", "coperpage"}) {
+            if (route.startsWith("GET /activity/v1/api/" + kind + "/get-by-usercode/")) {
+                ownPage = new String[]{kind, route.substring(route.indexOf("get-by-usercode/") + 16).replace("/", "")};
+            }
+        }
+        boolean known = ownPage != null || route.matches("(GET|POST) /activity/v1/api/(my-copage-hr|my-coperpage-hr|copage-hr-random"
+                + "|coperpage-hr-random|hr|hrapply|pagefollow|my-follow-statistics|page|page_tag|page_tag_map|ismember|member"
+                + "|copage|coperpage)/.*");
+        if (!known) {
+            return false;
+        }
+        if (user == null) {
+            StubBackend.send(exchange, 401, StubBackend.error("invalid_token"));
+            return true;
+        }
+        if (ownPage != null) {
+            JsonObject page = pageOf(ownPage[1]);
+            StubBackend.send(exchange, 200, page == null ? StubBackend.rest(0, "没有记录", null) : StubBackend.rest(1, "", marked(page, user)));
+            return true;
+        }
+        JsonObject dto = body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+        switch (route) {
+            case "GET /activity/v1/api/my-copage-hr/getlist/":
+            case "GET /activity/v1/api/my-coperpage-hr/getlist/":
+            case "GET /activity/v1/api/copage-hr-random/getlist/":
+            case "GET /activity/v1/api/coperpage-hr-random/getlist/":
+                boolean mine = route.contains("my-");
+                JsonArray found = new JsonArray();
+                for (JsonElement page : items(route.contains("coperpage") ? "persons" : "orgs")) {
+                    String owner = page.getAsJsonObject().get("create_user_code").getAsString();
+                    if (!owner.equals(user) && contact(user, owner) == mine) found.add(marked(page.getAsJsonObject(), user));
+                }
+                JsonObject listed = StubBackend.rest(1, "", found);
+                listed.addProperty("Total", found.size());
+                StubBackend.send(exchange, 200, listed);
+                return true;
+            case "GET /activity/v1/api/hr/my-hr-num-statistics/":
+                JsonObject counts = new JsonObject();
+                int persons = 0, orgs = 0, added = 0;
+                // the contacts added since this quarter began
+                java.util.Calendar now = java.util.Calendar.getInstance();
+                String quarter = String.format("%d-%02d", now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) / 3 * 3 + 1);
+                for (JsonElement c : items("contacts")) {
+                    if (!c.getAsJsonObject().get("owner_code").getAsString().equals(user)) continue;
+                    if (c.getAsJsonObject().get("recipient").getAsString().startsWith("O")) orgs++;
+                    else persons++;
+                    if (c.getAsJsonObject().get("add_time").getAsString().compareTo(quarter) >= 0) added++;
+                }
+                counts.addProperty("nums", added);
+                counts.addProperty("person_nums", persons);
+                counts.addProperty("ent_nums", orgs);
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", counts));
+                return true;
+            case "GET /activity/v1/api/hr/my-hr-num/":
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(String.valueOf(count("contacts", "owner_code", user)))));
+                return true;
+            case "POST /activity/v1/api/hr/delete/":
+                String other = dto.get("recipient").getAsString();
+                removeWhere(items("contacts"), c -> pair(c, "owner_code", user, "recipient", other) || pair(c, "owner_code", other, "recipient", user));
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(other)));
+                return true;
+            case "POST /activity/v1/api/hrapply/create/":
+                apply(user, dto, exchange);
+                return true;
+            case "POST /activity/v1/api/pagefollow/create/":
+                follow(user, dto, exchange);
+                return true;
+            case "GET /activity/v1/api/pagefollow/myfollowlist/":
+            case "GET /activity/v1/api/pagefollow/myfanslist/":
+                boolean fans = route.contains("fans");
+                JsonArray list = new JsonArray();
+                for (JsonElement f : items("follows")) {
+                    JsonObject follow = f.getAsJsonObject();
+                    if (!follow.get(fans ? "recipient" : "actor").getAsString().equals(user)) continue;
+                    JsonObject page = pageOf(follow.get(fans ? "actor" : "recipient").getAsString());
+                    if (page == null) continue;
+                    JsonObject item = new JsonObject();
+                    item.add("id", page.get("id"));
+                    item.add("name", page.get("name"));
+                    item.add("img", page.get("image"));
+                    item.add("create_user_code", page.get("create_user_code"));
+                    item.add("page_type", page.get("type"));
+                    list.add(item);
+                }
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", list));
+                return true;
+            case "GET /activity/v1/api/my-follow-statistics/":
+                // hr_num is read as the number of fans; rate is the share of them followed back
+                JsonObject figures = new JsonObject();
+                int fanCount = 0, followedBack = 0;
+                for (JsonElement f : items("follows")) {
+                    String fan = f.getAsJsonObject().get("actor").getAsString();
+                    if (!f.getAsJsonObject().get("recipient").getAsString().equals(user)) continue;
+                    fanCount++;
+                    if (any(items("follows"), b -> pair(b, "actor", user, "recipient", fan))) followedBack++;
+                }
+                figures.addProperty("hr_num", fanCount);
+                figures.addProperty("follow_num", count("follows", "actor", user));
+                figures.addProperty("rate", (fanCount == 0 ? 0 : followedBack * 100 / fanCount) + "%");
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", figures));
+                return true;
+            case "GET /activity/v1/api/page/my-follow-num/":
+            case "GET /activity/v1/api/page/my-fans-num/":
+                int n = count("follows", route.contains("fans") ? "recipient" : "actor", user);
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(String.valueOf(n))));
+                return true;
+            case "GET /activity/v1/api/page_tag/getlist/":
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", ContentEndpoints.filter(items("page_tags"), query)));
+                return true;
+            case "GET /activity/v1/api/page_tag_map/gettaglist/":
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", ContentEndpoints.filter(items("tag_maps"), query)));
+                return true;
+            case "POST /activity/v1/api/page_tag_map/create/":
+                JsonObject map = new JsonObject();
+                map.addProperty("id", UUID.randomUUID().toString());
+                map.add("tag_id", dto.get("tag_id"));
+                for (JsonElement tag : items("page_tags")) {
+                    if (tag.getAsJsonObject().get("id").equals(dto.get("tag_id"))) map.add("tag_name", tag.getAsJsonObject().get("tag_name"));
+                }
+                map.add("target_id", dto.get("target_id"));
+                items("tag_maps").add(map);
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", map));
+                return true;
+            case "POST /activity/v1/api/page_tag_map/delete/":
+                removeWhere(items("tag_maps"), m -> m.getAsJsonObject().get("tag_id").equals(dto.get("tag_id"))
+                        && m.getAsJsonObject().get("target_id").equals(dto.get("target_id")));
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(dto.get("tag_id").getAsString())));
+                return true;
+            case "GET /activity/v1/api/ismember/":
+                // a received membership counts once it has been reviewed (member_status 1)
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(
+                        any(items("members"), m -> pair(m, "create_user_code", user, "member_status", "1")))));
+                return true;
+            case "POST /activity/v1/api/member/receive/":
+                if (count("members", "create_user_code", user) > 0) {
+                    StubBackend.send(exchange, 200, StubBackend.rest(1, "您已申请过会员", null));
+                    return true;
+                }
+                JsonObject member = new JsonObject();
+                member.addProperty("id", UUID.randomUUID().toString());
+                member.addProperty("create_user_code", user);
+                member.add("member_name", backend.users.get(user).get("username"));
+                member.addProperty("member_status", 0);
+                items("members").add(member);
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", member));
+                return true;
+            case "GET /activity/v1/api/copage/get-insert/":
+            case "GET /activity/v1/api/coperpage/get-insert/":
+                JsonArray pages = new JsonArray();
+                pages.add(pageOf(user) != null ? pageOf(user) : newPage(user));
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", pages));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** The org or person pages that match the query (a tag query names a tag on the page), marked for user. */
+    private void pages(String name, String user, Map<String, String> query, HttpExchange exchange) throws IOException {
+        String tag = ContentEndpoints.param(query, "tag");
+        query.keySet().removeIf(k -> k.equalsIgnoreCase("tag"));
+        JsonArray found = new JsonArray();
+        for (JsonElement page : ContentEndpoints.filter(items(name), query)) {
+            boolean tagged = tag == null;
+            for (JsonElement m : items("tag_maps")) {
+                tagged |= m.getAsJsonObject().get("tag_id").getAsString().equals(tag)
+                        && m.getAsJsonObject().get("target_id").equals(page.getAsJsonObject().get("id"));
+            }
+            if (tagged) found.add(marked(page.getAsJsonObject(), user));
+        }
+        JsonObject body = StubBackend.rest(1, "", ContentEndpoints.page(found, query));
+        body.addProperty("Total", found.size());
+        StubBackend.send(exchange, 200, body);
+    }
+
+    /** A copy of page with is_follow, is_friend and is_apply as they stand for user. */
+    JsonObject marked(JsonObject page, String user) {
+        JsonObject copy = page.deepCopy();
+        String owner = page.get("create_user_code").getAsString();
+        copy.addProperty("is_follow", user != null && any(items("follows"), f -> pair(f, "actor", user, "recipient", owner)));
+        copy.addProperty("is_friend", contact(user, owner));
+        copy.addProperty("is_apply", user != null && any(items("contact_applies"), a -> pair(a, "create_user_code", user, "owner_code", owner)));
+        return copy;
+    }
+
+    /** The org or person page that usercode owns, or null. */
+    JsonObject pageOf(String usercode) {
+        for (String name : new String[]{"orgs", "persons"}) {
+            for (JsonElement page : items(name)) {
+                if (page.getAsJsonObject().get("create_user_code").getAsString().equals(usercode)) return page.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A new page for a signed-up user that has none: an org page for user type 2, a person page otherwise. */
+    private JsonObject newPage(String usercode) {
+        JsonObject user = backend.users.get(usercode);
+        boolean org = user.get("usertype").getAsInt() == 2;
+        JsonObject page = new JsonObject();
+        page.addProperty("id", UUID.randomUUID().toString());
+        page.add("name", user.get("username"));
+        page.addProperty("type", org ? 2 : 1);
+        page.addProperty("image", "");
+        page.add("phone_num", user.get("telephonenumber"));
+        page.addProperty("create_user_code", usercode);
+        items(org ? "orgs" : "persons").add(page);
+        return page;
+    }
+
+    boolean contact(String user, String other) {
+        return user != null && any(items("contacts"), c -> pair(c, "owner_code", user, "recipient", other));
+    }
+
+    static boolean pair(JsonElement item, String field, String value, String field2, String value2) {
+        JsonObject o = item.getAsJsonObject();
+        return o.has(field) && o.has(field2) && o.get(field).getAsString().equals(value) && o.get(field2).getAsString().equals(value2);
+    }
+
+    static boolean any(JsonArray items, Predicate<JsonElement> test) {
+        for (JsonElement item : items) {
+            if (test.test(item)) return true;
+        }
+        return false;
+    }
+
+    /** Removes the items that pass test; whether there were any. */
+    static boolean removeWhere(JsonArray items, Predicate<JsonElement> test) {
+        boolean removed = false;
+        for (Iterator<JsonElement> i = items.iterator(); i.hasNext(); ) {
+            if (test.test(i.next())) {
+                i.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
+    int count(String name, String field, String value) {
+        int n = 0;
+        for (JsonElement item : items(name)) {
+            if (item.getAsJsonObject().get(field).getAsString().equals(value)) n++;
+        }
+        return n;
+    }
+
+    /** A contact apply from user to the page owner recipient, unless one is pending or they are contacts already. */
+    private void apply(String user, JsonObject dto, HttpExchange exchange) throws IOException {
+        String recipient = dto.get("recipient").getAsString();
+        JsonObject page = pageOf(user);
+        if (contact(user, recipient) || marked(pageOf(recipient) == null ? new JsonObject() : pageOf(recipient), user).get("is_apply").getAsBoolean()) {
+            StubBackend.send(exchange, 200, StubBackend.rest(0, "已申请或已是人脉", null));
+            return;
+        }
+        JsonObject apply = new JsonObject();
+        apply.addProperty("id", UUID.randomUUID().toString());
+        apply.addProperty("owner_code", recipient);
+        apply.addProperty("create_user_code", user);
+        apply.add("name", page == null ? backend.users.get(user).get("username") : page.get("name"));
+        apply.addProperty("apply_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        apply.add("page_type", backend.users.get(user).get("usertype"));
+        apply.add("apply_type", dto.get("apply_type"));
+        apply.addProperty("img", "");
+        items("contact_applies").add(apply);
+        StubBackend.send(exchange, 200, StubBackend.rest(1, "", null));
+    }
+
+    /** Follows the recipient's page, or unfollows it if user follows it already. */
+    private void follow(String user, JsonObject dto, HttpExchange exchange) throws IOException {
+        String recipient = dto.get("recipient").getAsString();
+        JsonObject result = new JsonObject();
+        boolean following = removeWhere(items("follows"), f -> pair(f, "actor", user, "recipient", recipient));
+        result.addProperty("id", UUID.randomUUID().toString());
+        if (!following) {
+            JsonObject follow = new JsonObject();
+            follow.add("id", result.get("id"));
+            follow.addProperty("actor", user);
+            follow.addProperty("recipient", recipient);
+            items("follows").add(follow);
+        }
+        result.addProperty("is_delete", following);
+        result.addProperty("actor", user);
+        result.addProperty("recipient", recipient);
+        result.add("follow_type", dto.get("follow_type"));
+        StubBackend.send(exchange, 200, StubBackend.rest(1, "", result));
+    }
+}
