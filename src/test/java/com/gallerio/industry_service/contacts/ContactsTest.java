@@ -69,10 +69,14 @@ public class ContactsTest {
         return AppDriver.shownTexts(screen.getWindow().getDecorView());
     }
 
-    /** The list row that shows text. */
+    /** The list row that shows text, scrolled to. */
     static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.shownTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (AppDriver.shownTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
         }
         throw new AssertionError(text + " not in " + AppDriver.shownTexts(list));
     }
@@ -175,5 +179,127 @@ public class ContactsTest {
         assertTrue(AppDriver.pageUrl(AppDriver.nextStarted(find)).endsWith("user_query"));
         find.findViewById(R.id.btn_find_by_tag).performClick();
         assertTrue(AppDriver.nextStarted(find).getComponent().getClassName().endsWith("FindContactByTagActivity"));
+    }
+
+    /** Find contacts, reached from the contacts overview. */
+    Activity openFindContacts() throws Exception {
+        Activity overview = openContactsOverview(openUserTab("DEV-SEEDED-0001"));
+        return open(overview, overview.findViewById(R.id.title_find_contact));
+    }
+
+    /** The list of the page that the tag pager shows. */
+    static RecyclerView tagPage(Activity byTag, int pager) {
+        androidx.viewpager.widget.ViewPager pages = byTag.findViewById(pager);
+        View page = ((androidx.fragment.app.FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView();
+        return page.findViewById(R.id.contact_list_find_by_contact);
+    }
+
+    @Test
+    public void findByTagShowsATabPerOrgOrPersonTagWithItsPagesAndApplies() throws Exception {
+        Activity find = openFindContacts();
+        Activity byTag = open(find, find.findViewById(R.id.btn_find_by_tag));
+        com.google.android.material.tabs.TabLayout tabs = byTag.findViewById(R.id.tab_tag_list);
+        assertEquals("安全评价", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        AppDriver.settle();
+        RecyclerView orgs = tagPage(byTag, R.id.org_find_contact_by_tag);
+        assertEquals(List.of("南方安全评价中心"), AppDriver.shownTexts(orgs).stream().filter(t -> t.contains("中心") || t.contains("公司")).toList());
+        row(orgs, "南方安全评价中心").findViewById(R.id.btn_add_contact_org_find_contact).performClick();
+        assertTrue(AppDriver.waitFor(() -> stored("contact_applies", "create_user_code", "U10001", "owner_code", "O20002")));
+        assertEquals(2, stub.backend.collection("contact_applies").get(stub.backend.collection("contact_applies").size() - 1)
+                .getAsJsonObject().get("apply_type").getAsInt());
+
+        byTag.findViewById(R.id.btn_search_person_find_by_tag).performClick();
+        AppDriver.settle();
+        assertEquals("电工", tabs.getTabAt(0).getText().toString());
+        assertEquals(4, tabs.getTabCount());
+        assertTrue(AppDriver.shownTexts(tagPage(byTag, R.id.person_find_contact_by_tag)).contains("刘洋"));
+    }
+
+    @Test
+    public void occupationTagsAreAddedUpToThreeAndRemoved() throws Exception {
+        Activity find = openFindContacts();
+        Activity byTag = open(find, find.findViewById(R.id.btn_find_by_tag));
+        shadowOf(byTag).clickMenuItem(R.id.menu_set_tag);
+        Activity tags = AppDriver.start(AppDriver.nextStarted(byTag));
+        AppDriver.settle();
+        View all = tags.findViewById(R.id.all_occupation_chip_group);
+        for (String tag : List.of("+电工", "+焊工", "+安全管理", "+高处作业")) {
+            ((View) AppDriver.withText(all, tag).getParent()).performClick();
+            AppDriver.settle();
+        }
+        assertEquals(323, shadowOf(tags).getResultCode());
+        View mine = tags.findViewById(R.id.my_occupation_chip_group);
+        assertTrue(AppDriver.shownTexts(mine).containsAll(List.of("电工", "焊工", "安全管理")));
+        assertFalse(AppDriver.shownTexts(mine).contains("高处作业"));
+        assertEquals(3, stub.backend.collection("tag_maps").size() - 4);
+
+        ((View) AppDriver.withText(mine, "焊工").getParent()).performClick();
+        AppDriver.settle();
+        assertFalse(AppDriver.shownTexts(mine).contains("焊工"));
+        assertTrue(AppDriver.shownTexts(all).contains("+焊工"));
+        assertFalse(stored("tag_maps", "target_id", "PP1", "tag_id", "G2"));
+    }
+
+    @Test
+    public void aPersonsPageTellsTheListWhatItsBridgeDidAndSendsAMessage() throws Exception {
+        Activity find = openFindContacts();
+        RecyclerView list = find.findViewById(R.id.list_find_contacts);
+        Activity page = open(find, row(list, "陈静"));
+        assertTrue(page.getClass().getName().endsWith("PersonPageDetailActivity"));
+        ((com.gallerio.industry_service.web.WebViewActivity) page).onActionFinish("addContact", "");
+        ((com.gallerio.industry_service.web.WebViewActivity) page).onActionFinish("addFollow", "");
+        page.getClass().getMethod("sendMsg").invoke(page);
+        assertTrue(AppDriver.nextStarted(page).getComponent().getClassName().endsWith("SendMsgActivity"));
+        page.finish();
+        assertEquals(319, shadowOf(page).getResultCode());
+        com.gallerio.industry_service.contacts.data.ContactEntity returned = (com.gallerio.industry_service.contacts.data.ContactEntity)
+                shadowOf(page).getResultIntent().getSerializableExtra("ContactEntity");
+        assertTrue(returned.is_follow && returned.is_apply);
+
+        shadowOf(find).receiveResult(page.getIntent(), 319, shadowOf(page).getResultIntent());
+        AppDriver.settle();
+        assertTrue(AppDriver.shownTexts(row(list, "陈静")).contains("已申请"));
+    }
+
+    @Test
+    public void yellowPagesFollowAndApplyAndAnOrganisationWithoutMembershipReceivesIt() throws Exception {
+        Activity yellow = yellowPage(openUserTab("DEV-SEEDED-0002"));
+        RecyclerView list = yellow.findViewById(R.id.org_list_yellow_page);
+        row(list, "南方安全评价中心").findViewById(R.id.btn_follow_yellow_page_item).performClick();
+        assertTrue(AppDriver.waitFor(() -> stored("follows", "actor", "O20001", "recipient", "O20002")));
+        AppDriver.settle();
+        assertTrue(AppDriver.shownTexts(row(list, "南方安全评价中心")).contains("已关注"));
+        row(list, "南方安全评价中心").findViewById(R.id.btn_follow_yellow_page_item).performClick();
+        assertTrue(AppDriver.waitFor(() -> !stored("follows", "actor", "O20001", "recipient", "O20002")));
+        row(list, "南方安全评价中心").findViewById(R.id.btn_add_contacts_yellow_page_item).performClick();
+        assertTrue(AppDriver.waitFor(() -> "请求已发送".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(stored("contact_applies", "create_user_code", "O20001", "owner_code", "O20002"));
+
+        View vip = yellow.findViewById(R.id.btn_join_vip_yellow_page);
+        assertEquals(View.VISIBLE, vip.getVisibility());
+        Activity buy = open(yellow, vip);
+        buy.getClass().getMethod("doPay").invoke(buy);
+        assertTrue(AppDriver.waitFor(() -> "会员资格已申请，等待审核完成".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(stored("members", "create_user_code", "O20001", "member_status", "0"));
+    }
+
+    /** The yellow pages, opened from the home menu's first item. */
+    static Activity yellowPage(Activity home) throws Exception {
+        ((MainActivity) home).findViewById(R.id.navigation_home).performClick();
+        AppDriver.settle();
+        RecyclerView grid = home.findViewById(R.id.menu_grid_home);
+        return open(home, grid.getChildAt(0));
+    }
+
+    @Test
+    public void followOverviewCountsFollowsAndFansAndListsThem() throws Exception {
+        MainActivity home = openUserTab("DEV-SEEDED-0001");
+        Activity overview = open(home, home.findViewById(R.id.btn_my_follow));
+        assertTrue(texts(overview).containsAll(List.of("我关注了1个", "1人关注了我", "关注转化率0%")));
+        Activity follows = open(overview, overview.findViewById(R.id.btn_go_to_my_follow));
+        assertTrue(texts(follows).contains("广州示例科技有限公司"));
+        Activity fans = open(home, home.findViewById(R.id.btn_my_fans));
+        assertTrue(texts(fans).contains("陈静"));
     }
 }
