@@ -172,6 +172,29 @@ public final class AppDriver {
         return texts;
     }
 
+    /** The list row that shows text, scrolled to. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shownTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not in " + shownTexts(list));
+    }
+
+    /** The texts of a list's rows, each row scrolled to in turn, in order and without repeats. */
+    public static List<String> listTexts(androidx.recyclerview.widget.RecyclerView list) {
+        java.util.LinkedHashSet<String> texts = new java.util.LinkedHashSet<>();
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (int i = 0; i < list.getChildCount(); i++) texts.addAll(shownTexts(list.getChildAt(i)));
+        }
+        return new ArrayList<>(texts);
+    }
+
     /** The first shown text view under root whose text is text, or null. */
     public static TextView withText(View root, String text) {
         if (!root.isShown()) {

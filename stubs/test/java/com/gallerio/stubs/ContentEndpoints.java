@@ -29,11 +29,8 @@ class ContentEndpoints {
     static {
         LISTS.put("GET /activity/v1/open/news/gettodaylist/", "news");
         LISTS.put("GET /activity/v1/open/ad/getlist/", "ads");
-        LISTS.put("GET /activity/v1/open/activity/recommend/", "events");
-        LISTS.put("GET /activity/v1/open/activity/getlist/", "events");
         LISTS.put("GET /activity/v1/open/activity-category/getlist/", "event_types");
         LISTS.put("GET /activity/v1/open/page-type/getlist/", "org_types");
-        LISTS.put("GET /activity/v1/open/jobinfo/getlist/", "jobs");
         LISTS.put("GET /activity/v1/open/jobcategory/getlist/", "job_types");
         LISTS.put("GET /anguan/v1/open/examplantrain/getlist", "exam_plans");
         LISTS.put("GET /activity/v1/open/instruction/getlist/", "instructions");
@@ -45,8 +42,6 @@ class ContentEndpoints {
         LISTS.put("GET /anguan/v1/open/examproj/getlist/page", "exam_projs");
         USER_LISTS.put("GET /activity/v1/api/hrapply-for-me/getlist/", "contact_applies");
         USER_LISTS.put("GET /activity/v1/api/notreadhrmsg/", "contact_msgs");
-        USER_LISTS.put("GET /activity/v1/api/my-follow-activity/getlist/", "event_follows");
-        USER_LISTS.put("GET /activity/v1/api/my-apply-activity/getlist/", "event_applies");
         SINGLES.put("GET /activity/v1/api/business_app_tip/getbyos/", "app_tips");
         SINGLES.put("GET /v1/api/usercheck/GetVersionInfo", "app_versions");
     }

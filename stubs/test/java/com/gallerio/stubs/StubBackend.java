@@ -37,6 +37,7 @@ public class StubBackend {
     final ContentEndpoints content;
     final IdentityEndpoints identity;
     final ContactEndpoints contacts;
+    final ActivityEndpoints activities;
     final AccountEndpoints account;
     /** Each SMS the stand-in "sent": the phone number and the code, as its log shows them. */
     public final List<String> smsLog = new ArrayList<>();
@@ -62,6 +63,7 @@ public class StubBackend {
         }
         content = new ContentEndpoints(this, data);
         contacts = new ContactEndpoints(this, content);
+        activities = new ActivityEndpoints(this, content);
         identity = new IdentityEndpoints(this);
         account = new AccountEndpoints(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -71,6 +73,11 @@ public class StubBackend {
     /** The stored items of a collection of stub-data.json, for a test to add to. */
     public com.google.gson.JsonArray collection(String name) {
         return content.collections.get(name);
+    }
+
+    /** A copy of a collection as it stands between two requests, for a test to read while the app runs. */
+    public synchronized com.google.gson.JsonArray snapshot(String name) {
+        return content.collections.get(name).deepCopy();
     }
 
     /** Forgets every access token issued so far, as when they have expired. */
@@ -92,6 +99,7 @@ public class StubBackend {
         Map<String, String> form = parseForm(body);
         String query = exchange.getRequestURI().getRawQuery();
         if (contacts.handle(route, parseForm(query == null ? "" : query), body, exchange)
+                || activities.handle(route, parseForm(query == null ? "" : query), body, exchange)
                 || content.handle(route, parseForm(query == null ? "" : query), exchange)
                 || account.handle(route, parseForm(query == null ? "" : query), form, body, exchange)) {
             return;

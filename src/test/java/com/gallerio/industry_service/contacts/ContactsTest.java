@@ -69,20 +69,8 @@ public class ContactsTest {
         return AppDriver.shownTexts(screen.getWindow().getDecorView());
     }
 
-    /** The list row that shows text, scrolled to. */
-    static View row(RecyclerView list, String text) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (AppDriver.shownTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(text + " not in " + AppDriver.shownTexts(list));
-    }
-
     boolean stored(String collection, String field, String value, String field2, String value2) {
-        for (JsonElement item : stub.backend.collection(collection)) {
+        for (JsonElement item : stub.backend.snapshot(collection)) {
             if (item.getAsJsonObject().has(field) && item.getAsJsonObject().get(field).getAsString().equals(value)
                     && item.getAsJsonObject().get(field2).getAsString().equals(value2)) return true;
         }
@@ -137,20 +125,20 @@ public class ContactsTest {
         index.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 5, rowHeight * 23.5f, 0));
         assertEquals("w", ((TextView) mine.findViewById(R.id.current_index_my_contact)).getText().toString());
 
-        row(list, "刘洋").findViewById(R.id.btn_phone_item_my_contact).performClick();
+        AppDriver.row(list, "刘洋").findViewById(R.id.btn_phone_item_my_contact).performClick();
         ShadowLooper.idleMainLooper();
         PopupWindow call = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("13800000007", ((TextView) call.getContentView().findViewById(R.id.btn_call_phone)).getText().toString());
         call.dismiss();
 
-        row(list, "刘洋").findViewById(R.id.btn_operate_my_contact_item).performClick();
+        AppDriver.row(list, "刘洋").findViewById(R.id.btn_operate_my_contact_item).performClick();
         ShadowLooper.idleMainLooper();
         PopupWindow operate = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         operate.getContentView().findViewById(R.id.access_home_my_contact_operate).performClick();
         Intent page = AppDriver.nextStarted(mine);
         assertTrue(AppDriver.pageUrl(page).endsWith("person_page/PP4"));
 
-        row(list, "刘洋").findViewById(R.id.btn_operate_my_contact_item).performClick();
+        AppDriver.row(list, "刘洋").findViewById(R.id.btn_operate_my_contact_item).performClick();
         ShadowLooper.idleMainLooper();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.delete_my_contact_operate).performClick();
@@ -169,11 +157,11 @@ public class ContactsTest {
         assertTrue(shown.toString(), shown.indexOf("南方安全评价中心") >= 0 && shown.indexOf("南方安全评价中心") < shown.indexOf("陈静"));
         assertFalse(shown.contains("王磊"));
 
-        row(list, "陈静").findViewById(R.id.btn_add_contact).performClick();
+        AppDriver.row(list, "陈静").findViewById(R.id.btn_add_contact).performClick();
         assertTrue(AppDriver.waitFor(() -> "请求已发送".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(stored("contact_applies", "create_user_code", "U10001", "owner_code", "U10003"));
         AppDriver.settle();
-        assertTrue(AppDriver.shownTexts(row(list, "陈静")).contains("已申请"));
+        assertTrue(AppDriver.shownTexts(AppDriver.row(list, "陈静")).contains("已申请"));
 
         find.findViewById(R.id.search_view_find_contact).performClick();
         assertTrue(AppDriver.pageUrl(AppDriver.nextStarted(find)).endsWith("user_query"));
@@ -204,7 +192,7 @@ public class ContactsTest {
         AppDriver.settle();
         RecyclerView orgs = tagPage(byTag, R.id.org_find_contact_by_tag);
         assertEquals(List.of("南方安全评价中心"), AppDriver.shownTexts(orgs).stream().filter(t -> t.contains("中心") || t.contains("公司")).toList());
-        row(orgs, "南方安全评价中心").findViewById(R.id.btn_add_contact_org_find_contact).performClick();
+        AppDriver.row(orgs, "南方安全评价中心").findViewById(R.id.btn_add_contact_org_find_contact).performClick();
         assertTrue(AppDriver.waitFor(() -> stored("contact_applies", "create_user_code", "U10001", "owner_code", "O20002")));
         assertEquals(2, stub.backend.collection("contact_applies").get(stub.backend.collection("contact_applies").size() - 1)
                 .getAsJsonObject().get("apply_type").getAsInt());
@@ -245,7 +233,7 @@ public class ContactsTest {
     public void aPersonsPageTellsTheListWhatItsBridgeDidAndSendsAMessage() throws Exception {
         Activity find = openFindContacts();
         RecyclerView list = find.findViewById(R.id.list_find_contacts);
-        Activity page = open(find, row(list, "陈静"));
+        Activity page = open(find, AppDriver.row(list, "陈静"));
         assertTrue(page.getClass().getName().endsWith("PersonPageDetailActivity"));
         ((com.gallerio.industry_service.web.WebViewActivity) page).onActionFinish("addContact", "");
         ((com.gallerio.industry_service.web.WebViewActivity) page).onActionFinish("addFollow", "");
@@ -259,20 +247,20 @@ public class ContactsTest {
 
         shadowOf(find).receiveResult(page.getIntent(), 319, shadowOf(page).getResultIntent());
         AppDriver.settle();
-        assertTrue(AppDriver.shownTexts(row(list, "陈静")).contains("已申请"));
+        assertTrue(AppDriver.shownTexts(AppDriver.row(list, "陈静")).contains("已申请"));
     }
 
     @Test
     public void yellowPagesFollowAndApplyAndAnOrganisationWithoutMembershipReceivesIt() throws Exception {
         Activity yellow = yellowPage(openUserTab("DEV-SEEDED-0002"));
         RecyclerView list = yellow.findViewById(R.id.org_list_yellow_page);
-        row(list, "南方安全评价中心").findViewById(R.id.btn_follow_yellow_page_item).performClick();
+        AppDriver.row(list, "南方安全评价中心").findViewById(R.id.btn_follow_yellow_page_item).performClick();
         assertTrue(AppDriver.waitFor(() -> stored("follows", "actor", "O20001", "recipient", "O20002")));
         AppDriver.settle();
-        assertTrue(AppDriver.shownTexts(row(list, "南方安全评价中心")).contains("已关注"));
-        row(list, "南方安全评价中心").findViewById(R.id.btn_follow_yellow_page_item).performClick();
+        assertTrue(AppDriver.shownTexts(AppDriver.row(list, "南方安全评价中心")).contains("已关注"));
+        AppDriver.row(list, "南方安全评价中心").findViewById(R.id.btn_follow_yellow_page_item).performClick();
         assertTrue(AppDriver.waitFor(() -> !stored("follows", "actor", "O20001", "recipient", "O20002")));
-        row(list, "南方安全评价中心").findViewById(R.id.btn_add_contacts_yellow_page_item).performClick();
+        AppDriver.row(list, "南方安全评价中心").findViewById(R.id.btn_add_contacts_yellow_page_item).performClick();
         assertTrue(AppDriver.waitFor(() -> "请求已发送".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(stored("contact_applies", "create_user_code", "O20001", "owner_code", "O20002"));
 

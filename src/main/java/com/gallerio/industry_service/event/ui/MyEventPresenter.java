@@ -53,9 +53,9 @@ public class MyEventPresenter implements MyEventContract.Presenter {
      */
     @Override
     public void loadPage(int page) {
-        // always requests the first page
+        // requests the page asked for
         HashMap<String,Object> map=new HashMap<>();
-        map.put("pageindex",1);
+        map.put("pageindex",page);
         map.put("pagesize",10);
         if(pageType==1) {
           loadInterest(map);

@@ -69,7 +69,8 @@ public class HomePagesTest {
 
         home.findViewById(R.id.navigation_event).performClick();
         AppDriver.settle();
-        assertTrue(AppDriver.shownTexts(home.eventFragment.getView()).containsAll(List.of("技能交流", "安全演练", "电工技能交流会", "消防演练开放日")));
+        assertTrue(AppDriver.shownTexts(home.eventFragment.getView()).containsAll(List.of("技能交流", "安全演练")));
+        assertTrue(AppDriver.listTexts(home.findViewById(R.id.recommend_view)).containsAll(List.of("电工技能交流会", "消防演练开放日")));
         home.findViewById(R.id.navigation_recruitment).performClick();
         AppDriver.settle();
         assertTrue(AppDriver.shownTexts(home.recruitmentFragment.getView()).containsAll(List.of("技工", "管理", "高压电工", "安全主任")));
