@@ -111,6 +111,8 @@ class ContentEndpoints {
             query.put("owner_code", user);
         }
         if (name != null) {
+            // project 0 is every project
+            query.remove("PROJTYPEID", "0");
             JsonArray found = filter(collections.get(name), query);
             JsonArray page = page(found, query);
             if (name.equals("exam_plans")) {
@@ -123,6 +125,8 @@ class ContentEndpoints {
         }
         name = SINGLES.get(route);
         if (name != null) {
+            // project 0 is every project
+            query.remove("PROJTYPEID", "0");
             JsonArray found = filter(collections.get(name), query);
             if (found.size() == 0) {
                 StubBackend.send(exchange, 200, StubBackend.rest(0, "没有记录", null));
@@ -161,7 +165,8 @@ class ContentEndpoints {
         String pageSize = param(query, "pagesize");
         if (pageSize == null) return found;
         int size = Integer.parseInt(pageSize);
-        int index = Integer.parseInt(param(query, "pageindex") == null ? "1" : param(query, "pageindex"));
+        // pages count from 1; page 0 is the first page too
+        int index = Math.max(1, Integer.parseInt(param(query, "pageindex") == null ? "1" : param(query, "pageindex")));
         JsonArray page = new JsonArray();
         for (int i = (index - 1) * size; i < Math.min(found.size(), index * size); i++) page.add(found.get(i));
         return page;

@@ -38,6 +38,7 @@ public class StubBackend {
     final IdentityEndpoints identity;
     final ContactEndpoints contacts;
     final ActivityEndpoints activities;
+    final TrainingEndpoints training;
     final AccountEndpoints account;
     /** Each SMS the stand-in "sent": the phone number and the code, as its log shows them. */
     public final List<String> smsLog = new ArrayList<>();
@@ -64,6 +65,7 @@ public class StubBackend {
         content = new ContentEndpoints(this, data);
         contacts = new ContactEndpoints(this, content);
         activities = new ActivityEndpoints(this, content);
+        training = new TrainingEndpoints(this, content);
         identity = new IdentityEndpoints(this);
         account = new AccountEndpoints(this);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
@@ -100,6 +102,7 @@ public class StubBackend {
         String query = exchange.getRequestURI().getRawQuery();
         if (contacts.handle(route, parseForm(query == null ? "" : query), body, exchange)
                 || activities.handle(route, parseForm(query == null ? "" : query), body, exchange)
+                || training.handle(route, parseForm(query == null ? "" : query), body, exchange)
                 || content.handle(route, parseForm(query == null ? "" : query), exchange)
                 || account.handle(route, parseForm(query == null ? "" : query), form, body, exchange)) {
             return;

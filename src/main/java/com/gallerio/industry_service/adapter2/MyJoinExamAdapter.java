@@ -26,7 +26,7 @@ public class MyJoinExamAdapter extends RecyclerView.Adapter {
     View.OnClickListener practiceClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            MyExamPlanEntity planEntity = new MyExamPlanEntity();
+            MyExamPlanEntity planEntity = entities[(int) v.getTag()];
             ((IBaseActivity)activity).navigateWithInt("/gallerio/practice_select", planEntity.ABCTYPEID);
         }
     };
@@ -62,6 +62,7 @@ public class MyJoinExamAdapter extends RecyclerView.Adapter {
         // Concatenating with "" turns the value into text; an int passed to setText directly would
         // be looked up as a string resource id.
         lastTimeExam.setText(planEntity.EXAMLEAVEDAY+"");
+        btnGoToPractice.setTag(position);
         btnGoToPractice.setOnClickListener(practiceClickListener);
     }
 
