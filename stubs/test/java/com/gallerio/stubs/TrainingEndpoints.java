@@ -53,7 +53,8 @@ class TrainingEndpoints {
             return true;
         }
         if (path.startsWith("/anguan/v1/open/questiondic/stylecount/")) {
-            Map<Integer, Integer> counts = new TreeMap<>();
+            // every style (1 single, 2 multiple, 3 true/false, 4 case), counted
+            Map<Integer, Integer> counts = new TreeMap<>(Map.of(1, 0, 2, 0, 3, 0, 4, 0));
             for (JsonElement q : items("questions")) {
                 if (q.getAsJsonObject().get("PROJTYPEID").getAsString().equals(path.substring(path.lastIndexOf('/') + 1))) {
                     counts.merge(q.getAsJsonObject().get("TESTSTYLEID").getAsInt(), 1, Integer::sum);

@@ -75,4 +75,50 @@ public class TrainingTest {
         AppDriver.row(all, "低压电工作业考试").findViewById(R.id.toggle_collect_exam_item).performClick();
         assertTrue(AppDriver.waitFor(() -> stored("exam_stars", "EXAMPICIID", "X1")));
     }
+
+    /** Taps the option row that shows text on the question page now shown. */
+    static void choose(Activity screen, int pager, String text) {
+        View option = AppDriver.withText(page(screen, pager), text);
+        while (!(option.getParent() instanceof RecyclerView)) option = (View) option.getParent();
+        option.performClick();
+        AppDriver.settle();
+    }
+
+    @Test
+    public void practiceCountsEachStyleAndAChosenAnswerIsCheckedAndKept() throws Exception {
+        Activity home = openTraining();
+        Activity select = open(home, home.findViewById(R.id.do_train));
+        assertEquals("共6题", ((android.widget.TextView) select.findViewById(R.id.single_question_num)).getText().toString());
+        assertEquals("共3题", ((android.widget.TextView) select.findViewById(R.id.multiply_question_num)).getText().toString());
+        Activity practice = open(select, select.findViewById(R.id.single_question_item));
+        assertTrue(AppDriver.shownTexts(page(practice, R.id.practice_topic_page)).contains("低压电工作业中，人体触电最危险的电流途径是"));
+        choose(practice, R.id.practice_topic_page, "左手到胸部");
+        practice.findViewById(R.id.confirm_practice).performClick();
+        assertTrue(AppDriver.waitFor(() -> stored("answers", "QUESTIONID", "Q1")));
+        JsonElement answer = stub.backend.snapshot("answers").get(stub.backend.snapshot("answers").size() - 1);
+        assertEquals(1, answer.getAsJsonObject().get("ISRIGHT").getAsInt());
+    }
+
+    @Test
+    public void aSimulationExamIsTakenAndScoredFromTheAnswersGiven() throws Exception {
+        Activity home = openTraining();
+        Activity exam = open(home, home.findViewById(R.id.finish_simulation));
+        assertEquals("12", ((android.widget.TextView) exam.findViewById(R.id.total_num_simulation)).getText().toString());
+        choose(exam, R.id.simulation_topic_page, "左手到胸部");
+        ((ViewPager) exam.findViewById(R.id.simulation_topic_page)).setCurrentItem(1);
+        AppDriver.settle();
+        choose(exam, R.id.simulation_topic_page, "用水扑救");
+        ((ViewPager) exam.findViewById(R.id.simulation_topic_page)).setCurrentItem(2);
+        AppDriver.settle();
+        exam.findViewById(R.id.btn_finish_simulation).performClick();
+        assertTrue(AppDriver.waitFor(() -> stub.backend.snapshot("simulations").size() == 3));
+        JsonElement result = stub.backend.snapshot("simulations").get(2);
+        assertEquals(10, result.getAsJsonObject().get("SCORE").getAsInt());
+        assertEquals(11, result.getAsJsonObject().get("FAILCOUNT").getAsInt());
+        Activity scored = AppDriver.start(AppDriver.nextStarted(exam));
+        AppDriver.settle();
+        assertTrue(exam.isFinishing());
+        assertTrue(AppDriver.shownTexts(scored.getWindow().getDecorView()).toString(),
+                AppDriver.shownTexts(scored.getWindow().getDecorView()).contains("10"));
+    }
 }

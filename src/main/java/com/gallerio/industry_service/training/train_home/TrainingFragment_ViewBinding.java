@@ -66,7 +66,14 @@ public class TrainingFragment_ViewBinding implements Unbinder {
     target.totalAnswer = Utils.findRequiredViewAsType(source, R.id.total_answer_num, "field 'totalAnswer'", TextView.class);
     target.myExam = Utils.findRequiredViewAsType(source, R.id.my_exam, "field 'myExam'", TextView.class);
     target.finishAnswer = Utils.findRequiredViewAsType(source, R.id.finish_answer, "field 'finishAnswer'", TextView.class);
-    target.simulation = Utils.findRequiredViewAsType(source, R.id.finish_simulation, "field 'simulation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.finish_simulation, "field 'simulation' and method 'simulationExam'");
+    target.simulation = Utils.castView(view, R.id.finish_simulation, "field 'simulation'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.simulationExam();
+      }
+    });
     target.msgNumView = Utils.findRequiredViewAsType(source, R.id.msg_num_search_bar, "field 'msgNumView'", TextView.class);
     // The views from here on are kept only in this class, so their listeners can be removed later.
     // The fragment has no fields for them.
