@@ -111,8 +111,6 @@ class ContentEndpoints {
             query.put("owner_code", user);
         }
         if (name != null) {
-            // project 0 is every project
-            query.remove("PROJTYPEID", "0");
             JsonArray found = filter(collections.get(name), query);
             JsonArray page = page(found, query);
             if (name.equals("exam_plans")) {
@@ -125,8 +123,6 @@ class ContentEndpoints {
         }
         name = SINGLES.get(route);
         if (name != null) {
-            // project 0 is every project
-            query.remove("PROJTYPEID", "0");
             JsonArray found = filter(collections.get(name), query);
             if (found.size() == 0) {
                 StubBackend.send(exchange, 200, StubBackend.rest(0, "没有记录", null));
@@ -186,6 +182,8 @@ class ContentEndpoints {
         for (JsonElement item : items) {
             boolean match = true;
             for (Map.Entry<String, String> q : query.entrySet()) {
+                // project 0 is every project
+                if (q.getKey().equals("PROJTYPEID") && q.getValue().equals("0")) continue;
                 for (Map.Entry<String, JsonElement> field : item.getAsJsonObject().entrySet()) {
                     JsonElement value = field.getValue();
                     if (!field.getKey().equalsIgnoreCase(q.getKey())) continue;

@@ -121,4 +121,71 @@ public class TrainingTest {
         assertTrue(AppDriver.shownTexts(scored.getWindow().getDecorView()).toString(),
                 AppDriver.shownTexts(scored.getWindow().getDecorView()).contains("10"));
     }
+
+    /** Taps the training tab's study-tool menu item at position. */
+    static Activity tool(Activity home, int position) throws Exception {
+        android.widget.AdapterView<?> menu = home.findViewById(R.id.study_tool_container);
+        menu.performItemClick(menu.getChildAt(position), position, position);
+        Activity next = AppDriver.start(AppDriver.nextStarted(home));
+        AppDriver.settle();
+        return next;
+    }
+
+    @Test
+    public void myExamsPractiseTheirOwnSubjectAndFavouritesListTheStarredPlans() throws Exception {
+        Activity home = openTraining();
+        Activity mine = open(home, home.findViewById(R.id.my_exam));
+        RecyclerView exams = mine.findViewById(R.id.list_my_exam_plan_list);
+        Activity select = open(mine, AppDriver.row(exams, "低压电工作业").findViewById(R.id.btn_go_to_practice));
+        assertEquals("共6题", ((android.widget.TextView) select.findViewById(R.id.single_question_num)).getText().toString());
+
+        home.findViewById(R.id.navigation_user).performClick();
+        AppDriver.settle();
+        Activity types = open(home, home.findViewById(R.id.btn_my_collect));
+        Activity favourites = open(types, types.findViewById(R.id.btn_my_favorite_exam));
+        assertTrue(AppDriver.listTexts(favourites.findViewById(R.id.exam_plan_list)).contains("高处作业考试"));
+    }
+
+    @Test
+    public void leavingAnExamWithUnansweredQuestionsAsksFirstAndTheHistoryListsPastExams() throws Exception {
+        Activity home = openTraining();
+        Activity exam = open(home, home.findViewById(R.id.finish_simulation));
+        choose(exam, R.id.simulation_topic_page, "左手到胸部");
+        exam.findViewById(R.id.btn_answer_record).performClick();
+        android.widget.PopupWindow record = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(12, ((RecyclerView) record.getContentView().findViewById(R.id.answer_record_view)).getAdapter().getItemCount());
+        record.dismiss();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        exam.findViewById(R.id.back_simulation).performClick();
+        AppDriver.settle();
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) exam).getSupportFragmentManager().findFragmentByTag("exit exam");
+        assertTrue(AppDriver.shownTexts(confirm.getDialog().getWindow().getDecorView()).contains("还有11道题未作答"));
+        assertFalse(exam.isFinishing());
+
+        Activity history = tool(home, 0);
+        assertTrue(AppDriver.listTexts(history.findViewById(R.id.simulation_history_list)).toString(),
+                AppDriver.shownTexts(history.getWindow().getDecorView()).contains("得分:86"));
+    }
+
+    @Test
+    public void starredQuestionsAreListedByStyleAndOpenTheirDetail() throws Exception {
+        Activity collect = tool(openTraining(), 1);
+        RecyclerView single = page(collect, R.id.page_topic_activity).findViewById(R.id.list_topic_collect_view);
+        assertTrue(AppDriver.listTexts(single).contains("电气设备着火时应首先"));
+        assertFalse(AppDriver.listTexts(single).contains("电工作业的安全组织措施包括"));
+        Activity detail = open(collect, AppDriver.row(single, "电气设备着火时应首先"));
+        assertTrue(AppDriver.shownTexts(detail.getWindow().getDecorView()).contains("电气设备着火时应首先"));
+    }
+
+    @Test
+    public void theVideoMonitorListsClassesAndDevicesAndOpensADevice() throws Exception {
+        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
+        home.findViewById(R.id.navigation_user).performClick();
+        AppDriver.settle();
+        Activity classes = open(home, home.findViewById(R.id.btn_video_surveillance));
+        Activity devices = open(classes, AppDriver.row(classes.findViewById(R.id.video_monitor_class_list), "南方安全评价中心"));
+        Activity monitor = open(devices, AppDriver.row(devices.findViewById(R.id.video_monitor_list), "实操室1号摄像头"));
+        assertTrue(AppDriver.shownTexts(monitor.getWindow().getDecorView()).contains("实操室1号摄像头"));
+    }
 }

@@ -93,7 +93,7 @@ public class TopicCollectFragment extends BaseFragment implements TopicCollectCo
         listAdapter.setOnItemClickCallback(item->{
             // Request code 1020 must match the filter in TopicCollectActivity.onActivityResult and
             // in onActivityResult here.
-            navigateWithObjectForResult("/gallerio/topic_detail_activity", 1020, item);
+            navigateWithSerializableForResult("/gallerio/topic_detail_activity", 1020, item);
         });
         listView.setAdapter(listAdapter);
         // Pull-to-refresh reloads through presenter.refreshData().

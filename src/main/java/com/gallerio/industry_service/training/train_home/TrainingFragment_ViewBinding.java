@@ -58,14 +58,42 @@ public class TrainingFragment_ViewBinding implements Unbinder {
         target.clickDoTrain(v);
       }
     });
-    target.subjectView = Utils.findRequiredViewAsType(source, R.id.subject_train, "field 'subjectView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.subject_train, "field 'subjectView' and method 'clickChangeSubject'");
+    target.subjectView = Utils.castView(view, R.id.subject_train, "field 'subjectView'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickChangeSubject(p0);
+      }
+    });
     target.swipe = Utils.findRequiredViewAsType(source, R.id.swip_train, "field 'swipe'", SwipeRefreshLayout.class);
     target.default_subject_layout = Utils.findRequiredView(source, R.id.select_default_subject, "field 'default_subject_layout'");
     target.defalut_subject_list = Utils.findRequiredViewAsType(source, R.id.default_subject_select_list, "field 'defalut_subject_list'", RecyclerView.class);
     target.scoreAward = Utils.findRequiredViewAsType(source, R.id.score_award_num, "field 'scoreAward'", TextView.class);
     target.totalAnswer = Utils.findRequiredViewAsType(source, R.id.total_answer_num, "field 'totalAnswer'", TextView.class);
-    target.myExam = Utils.findRequiredViewAsType(source, R.id.my_exam, "field 'myExam'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.my_exam, "field 'myExam' and method 'onClickMyExam'");
+    target.myExam = Utils.castView(view, R.id.my_exam, "field 'myExam'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickMyExam(p0);
+      }
+    });
     target.finishAnswer = Utils.findRequiredViewAsType(source, R.id.finish_answer, "field 'finishAnswer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.msg_notification, "method 'onClickNotification'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickNotification(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.scan_entry, "method 'onClickScan'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickScan(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.finish_simulation, "field 'simulation' and method 'simulationExam'");
     target.simulation = Utils.castView(view, R.id.finish_simulation, "field 'simulation'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +102,14 @@ public class TrainingFragment_ViewBinding implements Unbinder {
         target.simulationExam();
       }
     });
-    target.msgNumView = Utils.findRequiredViewAsType(source, R.id.msg_num_search_bar, "field 'msgNumView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.msg_num_search_bar, "field 'msgNumView' and method 'clickSearchBar'");
+    target.msgNumView = Utils.castView(view, R.id.msg_num_search_bar, "field 'msgNumView'", TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickSearchBar();
+      }
+    });
     // The views from here on are kept only in this class, so their listeners can be removed later.
     // The fragment has no fields for them.
     view = Utils.findRequiredView(source, R.id.cert_layout, "method 'clickChangeSubject'");

@@ -66,7 +66,7 @@ public class VideoMonitorClassClassListActivity extends IBaseActivity implements
 
     void openMonitor(VideoMonitorClassEntity entity){
         // The class entity is passed as the route argument.
-        navigateWithObject("/gallerio/video_monitor_list",entity);
+        navigateWithSerializable("/gallerio/video_monitor_list",entity);
 
     }
 }

@@ -81,6 +81,6 @@ public class VideoMonitorListActivity extends IBaseActivity implements VideoMoni
         VideoMonitorDto dto=new VideoMonitorDto();
         dto.monitorClassEntity=monitorClassEntity;
         dto.deviceEntity=deviceEntity;
-        navigateWithObject("/gallerio/video_monitor",dto);
+        navigateWithSerializable("/gallerio/video_monitor",dto);
     }
 }
