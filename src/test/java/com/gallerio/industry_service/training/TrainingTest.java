@@ -97,6 +97,13 @@ public class TrainingTest {
         assertTrue(AppDriver.waitFor(() -> stored("answers", "QUESTIONID", "Q1")));
         JsonElement answer = stub.backend.snapshot("answers").get(stub.backend.snapshot("answers").size() - 1);
         assertEquals(1, answer.getAsJsonObject().get("ISRIGHT").getAsInt());
+
+        practice.findViewById(R.id.btn_show_tips_practice).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(AppDriver.shownTexts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+                .toString().contains("依据电工作业安全规程。"));
+        practice.findViewById(R.id.btn_collect_practice).performClick();
+        assertTrue(AppDriver.waitFor(() -> stored("question_stars", "QUESTIONID", "Q1")));
     }
 
     @Test
@@ -118,8 +125,11 @@ public class TrainingTest {
         Activity scored = AppDriver.start(AppDriver.nextStarted(exam));
         AppDriver.settle();
         assertTrue(exam.isFinishing());
-        assertTrue(AppDriver.shownTexts(scored.getWindow().getDecorView()).toString(),
-                AppDriver.shownTexts(scored.getWindow().getDecorView()).contains("10"));
+        List<String> summary = AppDriver.shownTexts(scored.getWindow().getDecorView());
+        assertTrue(summary.toString(), summary.containsAll(List.of("10", "正确率:8.33%", "错题数:11")));
+        // the analysis opens at the first question answered wrong, with its answer and analysis
+        Activity analysis = open(scored, scored.findViewById(R.id.btn_error_analysis));
+        assertTrue(AppDriver.shownTexts(analysis.getWindow().getDecorView()).containsAll(List.of("电气设备着火时应首先", "正确答案：", "A")));
     }
 
     /** Taps the training tab's study-tool menu item at position. */
@@ -187,5 +197,27 @@ public class TrainingTest {
         Activity devices = open(classes, AppDriver.row(classes.findViewById(R.id.video_monitor_class_list), "南方安全评价中心"));
         Activity monitor = open(devices, AppDriver.row(devices.findViewById(R.id.video_monitor_list), "实操室1号摄像头"));
         assertTrue(AppDriver.shownTexts(monitor.getWindow().getDecorView()).contains("实操室1号摄像头"));
+    }
+
+    @Test
+    public void aPlanStarredOnItsDetailPageComesBackAsResult320AndItsPracticeOpens() throws Exception {
+        Activity home = openTraining();
+        RecyclerView plans = home.findViewById(R.id.exam_plan).findViewById(R.id.container_plate);
+        AppDriver.row(plans, "低压电工作业考试").performClick();
+        android.content.Intent detail = AppDriver.nextStarted(home);
+        assertTrue(AppDriver.pageUrl(detail).endsWith("test_detail/X1"));
+        // the extras cross to the detail page as a copy, as between two activities on a device
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        detail.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        com.gallerio.industry_service.web.WebViewActivity page = (com.gallerio.industry_service.web.WebViewActivity)
+                AppDriver.start(android.content.Intent.CREATOR.createFromParcel(parcel));
+        page.onActionFinish("collectExam", "");
+        assertEquals(320, shadowOf(page).getResultCode());
+        shadowOf(home).receiveResult(detail, 320, shadowOf(page).getResultIntent());
+        AppDriver.settle();
+        assertTrue(((android.widget.CompoundButton) AppDriver.row(plans, "低压电工作业考试").findViewById(R.id.toggle_collect_exam_item)).isChecked());
+        page.getClass().getMethod("doTrain").invoke(page);
+        assertTrue(AppDriver.nextStarted(page).getComponent().getClassName().endsWith("PracticeSelectActivity"));
     }
 }
