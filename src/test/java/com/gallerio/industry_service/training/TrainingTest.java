@@ -186,6 +186,17 @@ public class TrainingTest {
         assertFalse(AppDriver.listTexts(single).contains("电工作业的安全组织措施包括"));
         Activity detail = open(collect, AppDriver.row(single, "电气设备着火时应首先"));
         assertTrue(AppDriver.shownTexts(detail.getWindow().getDecorView()).contains("电气设备着火时应首先"));
+        // answering reveals the right answer
+        View option = AppDriver.withText(detail.findViewById(R.id.optionList_topic_detail), "用水扑救");
+        while (!(option.getParent() instanceof RecyclerView)) option = (View) option.getParent();
+        option.performClick();
+        detail.findViewById(R.id.btn_confirm_practice_detail).performClick();
+        AppDriver.settle();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.answer_layout_topic_detail).getVisibility());
+        // unstarring hands the question back to the list
+        detail.findViewById(R.id.btn_collect_topic_detail).performClick();
+        assertTrue(AppDriver.waitFor(() -> !stored("question_stars", "QUESTIONID", "Q2")));
+        assertEquals(329, shadowOf(detail).getResultCode());
     }
 
     @Test
@@ -219,5 +230,16 @@ public class TrainingTest {
         assertTrue(((android.widget.CompoundButton) AppDriver.row(plans, "低压电工作业考试").findViewById(R.id.toggle_collect_exam_item)).isChecked());
         page.getClass().getMethod("doTrain").invoke(page);
         assertTrue(AppDriver.nextStarted(page).getComponent().getClassName().endsWith("PracticeSelectActivity"));
+    }
+
+    @Test
+    public void anExamSubmitsItselfWhenItsTimeIsUp() throws Exception {
+        Activity home = openTraining();
+        Activity exam = open(home, home.findViewById(R.id.finish_simulation));
+        choose(exam, R.id.simulation_topic_page, "左手到胸部");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.MINUTES);
+        assertTrue(AppDriver.waitFor(() -> stub.backend.snapshot("simulations").size() == 3));
+        assertEquals(10, stub.backend.snapshot("simulations").get(2).getAsJsonObject().get("SCORE").getAsInt());
+        assertTrue(exam.isFinishing());
     }
 }
