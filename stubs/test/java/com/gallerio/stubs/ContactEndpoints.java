@@ -19,7 +19,8 @@ import java.util.function.Predicate;
  * The content server's yellow pages and contacts: organisation pages (orgs) and person pages
  * (persons), each owned by its create_user_code, marked for the signed-in user as followed, in
  * their contacts or applied to; the contacts themselves (both ways), the contact applies, the
- * follows, the occupation tags on a page and the yellow-page membership.
+ * follows, the occupation tags on a page and the yellow-page membership; and marking system
+ * messages read.
  */
 class ContactEndpoints {
     final StubBackend backend;
@@ -56,7 +57,7 @@ class ContactEndpoints {
             }
         }
         boolean known = ownPage != null || route.matches("(GET|POST) /activity/v1/api/(my-copage-hr|my-coperpage-hr|copage-hr-random"
-                + "|coperpage-hr-random|hr|hrapply|pagefollow|my-follow-statistics|page|page_tag|page_tag_map|ismember|member"
+                + "|coperpage-hr-random|hr|hrapply|pagefollow|my-follow-statistics|page|page_tag|page_tag_map|ismember|member|msgread-many"
                 + "|copage|coperpage)/.*");
         if (!known) {
             return false;
@@ -195,6 +196,17 @@ class ContactEndpoints {
                 member.addProperty("member_status", 0);
                 items("members").add(member);
                 StubBackend.send(exchange, 200, StubBackend.rest(1, "", member));
+                return true;
+            case "POST /activity/v1/api/msgread-many/create/":
+                // the system messages seen: marked read
+                for (JsonElement read : dto.getAsJsonArray("msg_list")) {
+                    for (JsonElement msg : items("system_msgs")) {
+                        if (ContactEndpoints.pair(msg, "owner_code", user, "id", read.getAsJsonObject().get("msg_id").getAsString())) {
+                            msg.getAsJsonObject().addProperty("is_read", 1);
+                        }
+                    }
+                }
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", dto));
                 return true;
             case "GET /activity/v1/api/copage/get-insert/":
             case "GET /activity/v1/api/coperpage/get-insert/":

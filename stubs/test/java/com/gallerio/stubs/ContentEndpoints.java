@@ -42,6 +42,8 @@ class ContentEndpoints {
         LISTS.put("GET /anguan/v1/open/examproj/getlist/page", "exam_projs");
         USER_LISTS.put("GET /activity/v1/api/hrapply-for-me/getlist/", "contact_applies");
         USER_LISTS.put("GET /activity/v1/api/notreadhrmsg/", "contact_msgs");
+        USER_LISTS.put("GET /activity/v1/api/notreadmsg/", "system_msgs");
+        USER_LISTS.put("GET /score/v1/api/pushmessage/getexamnotice", "exam_notices");
         SINGLES.put("GET /activity/v1/api/business_app_tip/getbyos/", "app_tips");
         SINGLES.put("GET /v1/api/usercheck/GetVersionInfo", "app_versions");
     }
@@ -79,7 +81,7 @@ class ContentEndpoints {
             int unread = 0;
             for (JsonElement msg : collections.get("system_msgs")) {
                 JsonObject m = msg.getAsJsonObject();
-                if (user.equals(m.get("owner_code").getAsString()) && !m.get("is_read").getAsBoolean()) unread++;
+                if (user.equals(m.get("owner_code").getAsString()) && m.get("is_read").getAsInt() == 0) unread++;
             }
             StubBackend.send(exchange, 200, StubBackend.rest(1, "", new com.google.gson.JsonPrimitive(unread)));
             return true;

@@ -1,0 +1,67 @@
+package com.gallerio.industry_service.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gallerio.industry_service.AppDriver;
+import com.gallerio.industry_service.R;
+import com.gallerio.industry_service.user.msg.system_msg.MySettingMsgSystemActivity;
+import com.gallerio.stubs.StubBackendRule;
+import com.google.gson.JsonElement;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/**
+ * The user centre, reached from the user tab of 张伟.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCentreTest {
+    @Rule
+    public final StubBackendRule stub = new StubBackendRule();
+
+    boolean read(String id) {
+        for (JsonElement msg : stub.backend.snapshot("system_msgs")) {
+            if (msg.getAsJsonObject().get("id").getAsString().equals(id)) return msg.getAsJsonObject().get("is_read").getAsInt() == 1;
+        }
+        return false;
+    }
+
+    @Test
+    public void systemMessagesAreListedNewestFirstAndThoseSeenAreMarkedReadOnLeaving() throws Exception {
+        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
+        home.findViewById(R.id.navigation_user).performClick();
+        AppDriver.settle();
+        home.findViewById(R.id.btn_my_message).performClick();
+        Activity hub = AppDriver.start(AppDriver.nextStarted(home));
+        AppDriver.settle();
+        assertEquals("1", ((TextView) hub.findViewById(R.id.system_unread_num)).getText().toString());
+
+        hub.findViewById(R.id.rl_system_msg).performClick();
+        Intent open = AppDriver.nextStarted(hub);
+        ActivityController<MySettingMsgSystemActivity> system = Robolectric.buildActivity(MySettingMsgSystemActivity.class, open).setup();
+        AppDriver.settle();
+        RecyclerView list = system.get().findViewById(R.id.system_msg_list);
+        List<String> shown = AppDriver.listTexts(list);
+        assertTrue(shown.toString(), shown.indexOf("平台将于12月20日进行系统维护") < shown.indexOf("您已成功报名低压电工作业考试"));
+        list.scrollBy(0, 1);
+        AppDriver.settle();
+        assertEquals(331, shadowOf(system.get()).getResultCode());
+        system.pause().stop().destroy();
+        assertTrue(AppDriver.waitFor(() -> read("S1")));
+    }
+}
