@@ -19,7 +19,8 @@ import java.util.function.Predicate;
  * The content server's yellow pages and contacts: organisation pages (orgs) and person pages
  * (persons), each owned by its create_user_code, marked for the signed-in user as followed, in
  * their contacts or applied to; the contacts themselves (both ways), the contact applies, the
- * follows, the occupation tags on a page and the yellow-page membership; and marking system
+ * follows, the occupation tags on a page and the yellow-page membership, the review of an apply;
+ * and marking system
  * messages read.
  */
 class ContactEndpoints {
@@ -47,7 +48,7 @@ class ContactEndpoints {
                 pages("persons", user, query, exchange);
                 return true;
         }
-        if (!route.startsWith("GET /activity/v1/api/") && !route.startsWith("POST /activity/v1/api/")) {
+        if (!route.startsWith("GET /activity/v1/api/") && !route.startsWith("POST /activity/v1/api/") && !route.startsWith("PATCH /activity/v1/api/")) {
             return false;
         }
         String[] ownPage = null;
@@ -56,7 +57,7 @@ class ContactEndpoints {
                 ownPage = new String[]{kind, route.substring(route.indexOf("get-by-usercode/") + 16).replace("/", "")};
             }
         }
-        boolean known = ownPage != null || route.matches("(GET|POST) /activity/v1/api/(my-copage-hr|my-coperpage-hr|copage-hr-random"
+        boolean known = ownPage != null || route.matches("(GET|POST|PATCH) /activity/v1/api/(hrapply-for-me|my-copage-hr|my-coperpage-hr|copage-hr-random"
                 + "|coperpage-hr-random|hr|hrapply|pagefollow|my-follow-statistics|page|page_tag|page_tag_map|ismember|member|msgread-many"
                 + "|copage|coperpage)/.*");
         if (!known) {
@@ -72,6 +73,28 @@ class ContactEndpoints {
             return true;
         }
         JsonObject dto = body.startsWith("{") ? JsonParser.parseString(body).getAsJsonObject() : new JsonObject();
+        if (route.startsWith("GET /activity/v1/api/hrapply-for-me/get/")) {
+            // the apply that this user made to the signed-in user
+            String applicant = route.substring(route.lastIndexOf('/') + 1);
+            for (JsonElement a : items("contact_applies")) {
+                if (pair(a, "owner_code", user, "create_user_code", applicant)) {
+                    JsonObject detail = new JsonObject();
+                    detail.add("id", a.getAsJsonObject().get("id"));
+                    detail.addProperty("actor", applicant);
+                    detail.addProperty("recipient", user);
+                    detail.add("apply_time", a.getAsJsonObject().get("apply_time"));
+                    detail.addProperty("apply_status", 1);
+                    StubBackend.send(exchange, 200, StubBackend.rest(1, "", detail));
+                    return true;
+                }
+            }
+            StubBackend.send(exchange, 200, StubBackend.rest(0, "没有记录", null));
+            return true;
+        }
+        if (route.startsWith("PATCH /activity/v1/api/hrapply/patch/")) {
+            review(user, route.split("/")[6], dto.get("review_result").getAsInt(), exchange);
+            return true;
+        }
         switch (route) {
             case "GET /activity/v1/api/my-copage-hr/getlist/":
             case "GET /activity/v1/api/my-coperpage-hr/getlist/":
@@ -326,6 +349,32 @@ class ContactEndpoints {
         apply.add("apply_type", dto.get("apply_type"));
         apply.addProperty("img", "");
         items("contact_applies").add(apply);
+        StubBackend.send(exchange, 200, StubBackend.rest(1, "", null));
+    }
+
+    /** Review 3 accepts the apply: the two become contacts (from now); any other refuses it. */
+    private void review(String user, String id, int result, HttpExchange exchange) throws IOException {
+        String[] applicant = new String[1];
+        boolean found = removeWhere(items("contact_applies"), a -> {
+            boolean mine = pair(a, "owner_code", user, "id", id);
+            if (mine) applicant[0] = a.getAsJsonObject().get("create_user_code").getAsString();
+            return mine;
+        });
+        if (!found) {
+            StubBackend.send(exchange, 200, StubBackend.rest(0, "申请不存在或已处理", null));
+            return;
+        }
+        if (result == 3) {
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            removeWhere(items("contacts"), c -> pair(c, "owner_code", user, "recipient", applicant[0]) || pair(c, "owner_code", applicant[0], "recipient", user));
+            for (String[] pair : new String[][]{{user, applicant[0]}, {applicant[0], user}}) {
+                JsonObject contact = new JsonObject();
+                contact.addProperty("owner_code", pair[0]);
+                contact.addProperty("recipient", pair[1]);
+                contact.addProperty("add_time", now);
+                items("contacts").add(contact);
+            }
+        }
         StubBackend.send(exchange, 200, StubBackend.rest(1, "", null));
     }
 

@@ -64,4 +64,35 @@ public class UserCentreTest {
         system.pause().stop().destroy();
         assertTrue(AppDriver.waitFor(() -> read("S1")));
     }
+
+    @Test
+    public void aContactApplyIsApprovedFromItsDetailAndTheTwoBecomeContacts() throws Exception {
+        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
+        home.findViewById(R.id.navigation_user).performClick();
+        AppDriver.settle();
+        home.findViewById(R.id.btn_my_message).performClick();
+        Activity hub = AppDriver.start(AppDriver.nextStarted(home));
+        AppDriver.settle();
+        hub.findViewById(R.id.app_bar_layout_people_hub).performClick();
+        Activity applies = AppDriver.start(AppDriver.nextStarted(hub));
+        AppDriver.settle();
+        AppDriver.row(applies.findViewById(R.id.contact_apply_msg_list), "广州示例科技有限公司").findViewById(R.id.rl_people_hub_msg).performClick();
+        Activity detail = AppDriver.start(AppDriver.nextStarted(applies));
+        AppDriver.settle();
+        detail.findViewById(R.id.btn_add_people_hub).performClick();
+        AppDriver.settle();
+        androidx.fragment.app.DialogFragment done = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) detail).getSupportFragmentManager().findFragmentByTag("accept_success");
+        done.getDialog().findViewById(android.R.id.button1).performClick();
+        AppDriver.settle();
+        assertEquals(314, shadowOf(detail).getResultCode());
+        assertTrue(detail.isFinishing());
+        assertEquals(0, stub.backend.snapshot("contact_applies").size());
+        boolean contact = false;
+        for (JsonElement c : stub.backend.snapshot("contacts")) {
+            contact |= c.getAsJsonObject().get("owner_code").getAsString().equals("O20001")
+                    && c.getAsJsonObject().get("recipient").getAsString().equals("U10001");
+        }
+        assertTrue(contact);
+    }
 }

@@ -94,7 +94,7 @@ public class ContactApplyMsgActivity extends IBaseActivity implements ContactApp
 
     Callback<ContactApplySimpleEntity> onDetailCallback = entity -> {
         // Request code 1005 lets onActivityResult recognise a return from the detail screen.
-        navigateWithObjectForResult("/gallerio/mymsgpeoplehub", entity, 1005);
+        navigateWithSerializableForResult("/gallerio/mymsgpeoplehub", entity, 1005);
     };
 
     Callback<ContactApplySimpleEntity> onDeleteCallback = entity -> {
