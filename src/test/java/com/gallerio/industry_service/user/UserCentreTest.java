@@ -41,14 +41,20 @@ public class UserCentreTest {
         return false;
     }
 
-    @Test
-    public void systemMessagesAreListedNewestFirstAndThoseSeenAreMarkedReadOnLeaving() throws Exception {
+    /** The messages hub, opened from the user tab's 我的消息. */
+    static Activity openMessages() throws Exception {
         Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
         home.findViewById(R.id.navigation_user).performClick();
         AppDriver.settle();
         home.findViewById(R.id.btn_my_message).performClick();
         Activity hub = AppDriver.start(AppDriver.nextStarted(home));
         AppDriver.settle();
+        return hub;
+    }
+
+    @Test
+    public void systemMessagesAreListedNewestFirstAndThoseSeenAreMarkedReadOnLeaving() throws Exception {
+        Activity hub = openMessages();
         assertEquals("1", ((TextView) hub.findViewById(R.id.system_unread_num)).getText().toString());
 
         hub.findViewById(R.id.rl_system_msg).performClick();
@@ -67,12 +73,7 @@ public class UserCentreTest {
 
     @Test
     public void aContactApplyIsApprovedFromItsDetailAndTheTwoBecomeContacts() throws Exception {
-        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
-        home.findViewById(R.id.navigation_user).performClick();
-        AppDriver.settle();
-        home.findViewById(R.id.btn_my_message).performClick();
-        Activity hub = AppDriver.start(AppDriver.nextStarted(home));
-        AppDriver.settle();
+        Activity hub = openMessages();
         hub.findViewById(R.id.app_bar_layout_people_hub).performClick();
         Activity applies = AppDriver.start(AppDriver.nextStarted(hub));
         AppDriver.settle();
