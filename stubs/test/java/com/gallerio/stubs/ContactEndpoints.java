@@ -19,8 +19,8 @@ import java.util.function.Predicate;
  * The content server's yellow pages and contacts: organisation pages (orgs) and person pages
  * (persons), each owned by its create_user_code, marked for the signed-in user as followed, in
  * their contacts or applied to; the contacts themselves (both ways), the contact applies, the
- * follows, the occupation tags on a page and the yellow-page membership, the review of an apply;
- * and marking system
+ * follows, the occupation tags on a page and the yellow-page membership, the review of an apply, the
+ * messages between contacts; and marking system
  * messages read.
  */
 class ContactEndpoints {
@@ -57,8 +57,8 @@ class ContactEndpoints {
                 ownPage = new String[]{kind, route.substring(route.indexOf("get-by-usercode/") + 16).replace("/", "")};
             }
         }
-        boolean known = ownPage != null || route.matches("(GET|POST|PATCH) /activity/v1/api/(hrapply-for-me|my-copage-hr|my-coperpage-hr|copage-hr-random"
-                + "|coperpage-hr-random|hr|hrapply|pagefollow|my-follow-statistics|page|page_tag|page_tag_map|ismember|member|msgread-many"
+        boolean known = ownPage != null || route.equals("POST /activity/v1/api/readhrmsg") || route.matches("(GET|POST|PATCH) /activity/v1/api/(hrapply-for-me|my-copage-hr|my-coperpage-hr|copage-hr-random"
+                + "|coperpage-hr-random|hr|hrapply|pagefollow|my-follow-statistics|page|page_tag|page_tag_map|ismember|member|msgread-many|hrmessages|notreadhrmsg"
                 + "|copage|coperpage)/.*");
         if (!known) {
             return false;
@@ -219,6 +219,65 @@ class ContactEndpoints {
                 member.addProperty("member_status", 0);
                 items("members").add(member);
                 StubBackend.send(exchange, 200, StubBackend.rest(1, "", member));
+                return true;
+            case "GET /activity/v1/api/notreadhrmsg/":
+                // per sender: the unread messages to the user, the newest first
+                Map<String, JsonObject> senders = new java.util.LinkedHashMap<>();
+                for (JsonElement m : items("hr_messages")) {
+                    JsonObject msg = m.getAsJsonObject();
+                    if (!msg.get("to_user_code").getAsString().equals(user) || msg.get("is_read").getAsInt() != 0) continue;
+                    String from = msg.get("from_user_code").getAsString();
+                    JsonObject overview = senders.computeIfAbsent(from, f -> new JsonObject());
+                    JsonObject page = pageOf(from);
+                    overview.add("msg_id", msg.get("id"));
+                    overview.add("content", msg.get("msg_content"));
+                    overview.add("time", msg.get("create_time"));
+                    overview.addProperty("from_user_code", from);
+                    overview.addProperty("name", page == null ? from : page.get("name").getAsString());
+                    overview.addProperty("image", "");
+                    overview.addProperty("user_type", from.startsWith("O") ? 2 : 1);
+                    overview.addProperty("msg_type", 1);
+                    overview.addProperty("count", overview.has("count") ? overview.get("count").getAsInt() + 1 : 1);
+                }
+                JsonArray overviews = new JsonArray();
+                senders.values().forEach(overviews::add);
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", overviews));
+                return true;
+            case "GET /activity/v1/api/hrmessages/getlist/":
+                // the messages between the user and from_user_code, oldest first
+                String correspondent = ContentEndpoints.param(query, "from_user_code");
+                JsonArray thread = new JsonArray();
+                for (JsonElement m : items("hr_messages")) {
+                    if (pair(m, "from_user_code", correspondent, "to_user_code", user)
+                            || pair(m, "from_user_code", user, "to_user_code", correspondent)) thread.add(m);
+                }
+                JsonObject messages = StubBackend.rest(1, "", ContentEndpoints.page(thread, query));
+                messages.addProperty("Total", thread.size());
+                StubBackend.send(exchange, 200, messages);
+                return true;
+            case "POST /activity/v1/api/hrmessages/create/":
+                JsonObject sent = new JsonObject();
+                sent.addProperty("id", UUID.randomUUID().toString());
+                sent.addProperty("from_user_code", user);
+                sent.add("to_user_code", dto.get("to_user_code"));
+                sent.add("msg_content", dto.get("msg_content"));
+                sent.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                sent.addProperty("is_read", 0);
+                sent.addProperty("msg_type", 1);
+                items("hr_messages").add(sent);
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", sent));
+                return true;
+            case "POST /activity/v1/api/readhrmsg":
+                JsonArray readIds = new JsonArray();
+                for (JsonElement read : dto.getAsJsonArray("msg_list")) {
+                    for (JsonElement m : items("hr_messages")) {
+                        if (pair(m, "to_user_code", user, "id", read.getAsJsonObject().get("id").getAsString())) {
+                            m.getAsJsonObject().addProperty("is_read", 1);
+                            readIds.add(read.getAsJsonObject().get("id"));
+                        }
+                    }
+                }
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", readIds));
                 return true;
             case "POST /activity/v1/api/msgread-many/create/":
                 // the system messages seen: marked read

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,5 +96,44 @@ public class UserCentreTest {
                     && c.getAsJsonObject().get("recipient").getAsString().equals("U10001");
         }
         assertTrue(contact);
+    }
+
+    @Test
+    public void aContactsMessagesAreReadInTheirThreadAndAReplyIsSent() throws Exception {
+        Activity hub = openMessages();
+        RecyclerView overviews = hub.findViewById(R.id.contact_msg_list_message_type);
+        View row = AppDriver.row(overviews, "广州示例科技有限公司");
+        assertTrue(AppDriver.shownTexts(row).contains("2"));
+        row.performClick();
+        Activity thread = AppDriver.start(AppDriver.nextStarted(hub));
+        AppDriver.settle();
+        RecyclerView messages = thread.findViewById(R.id.contact_msg_list);
+        assertTrue(AppDriver.listTexts(messages).containsAll(List.of("您好，欢迎合作", "请查看我们的招聘信息")));
+        messages.scrollBy(0, 1);
+        AppDriver.settle();
+
+        thread.findViewById(R.id.btn_reply_contact_msg).performClick();
+        Activity reply = AppDriver.start(AppDriver.nextStarted(thread));
+        ((android.widget.EditText) reply.findViewById(R.id.msg_edit)).setText("收到，谢谢");
+        AppDriver.settle();
+        reply.findViewById(R.id.btn_send_msg).performClick();
+        assertTrue(AppDriver.waitFor(() -> {
+            for (JsonElement m : stub.backend.snapshot("hr_messages")) {
+                if (m.getAsJsonObject().get("msg_content").getAsString().equals("收到，谢谢")
+                        && m.getAsJsonObject().get("to_user_code").getAsString().equals("O20001")) return true;
+            }
+            return false;
+        }));
+
+        // leaving reports the messages seen below the list's top edge, and they are marked read
+        thread.finish();
+        assertEquals(325, shadowOf(thread).getResultCode());
+        assertEquals(1, shadowOf(thread).getResultIntent().getIntExtra("num", 0));
+        assertTrue(AppDriver.waitFor(() -> {
+            for (JsonElement m : stub.backend.snapshot("hr_messages")) {
+                if (m.getAsJsonObject().get("id").getAsString().equals("CM1")) return m.getAsJsonObject().get("is_read").getAsInt() == 1;
+            }
+            return false;
+        }));
     }
 }

@@ -152,7 +152,7 @@ public class MessageTypeActivity extends IBaseActivity implements MessageTypeCon
     public void showContactOverviews(List<ContactOverviewMsgEntity> contactOverviews) {
         adapter.setEntities(contactOverviews);
         adapter.notifyDataSetChanged();
-        adapter.setItemCallback(overview -> navigateWithObjectForResult("/gallerio/contact_msg", overview, 1017));
+        adapter.setItemCallback(overview -> navigateWithSerializableForResult("/gallerio/contact_msg", overview, 1017));
         adapter.setAvatarCallback(contactOverview -> {
             ContactDetailActionDto dto = new ContactDetailActionDto();
             dto.user_code = contactOverview.create_user_code;

@@ -109,7 +109,7 @@ public class ContactMsgActivity extends IBaseActivity implements ContactMsgContr
 
     @OnClick(R.id.btn_reply_contact_msg)
     public void onClickReply(){
-        navigateWithObject("/gallerio/send_msg", contact);
+        navigateWithSerializable("/gallerio/send_msg", contact);
     }
 
     /**
