@@ -54,9 +54,14 @@ public class UserCentreTest {
     }
 
     @Test
-    public void systemMessagesAreListedNewestFirstAndThoseSeenAreMarkedReadOnLeaving() throws Exception {
+    public void examNoticesAndSystemMessagesAreListedAndSystemMessagesSeenAreMarkedReadOnLeaving() throws Exception {
         Activity hub = openMessages();
         assertEquals("1", ((TextView) hub.findViewById(R.id.system_unread_num)).getText().toString());
+        hub.findViewById(R.id.ly_exam_msg).performClick();
+        Activity notices = AppDriver.start(AppDriver.nextStarted(hub));
+        AppDriver.settle();
+        assertTrue(AppDriver.shownTexts(notices.getWindow().getDecorView()).containsAll(List.of("考试提醒", "低压电工作业考试将于2027年1月10日举行")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         hub.findViewById(R.id.rl_system_msg).performClick();
         Intent open = AppDriver.nextStarted(hub);
