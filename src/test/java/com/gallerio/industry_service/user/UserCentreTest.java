@@ -1,6 +1,7 @@
 package com.gallerio.industry_service.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,5 +141,30 @@ public class UserCentreTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void settingsShowTheVerificationOpenTheAccountAndLogOutOnConfirm() throws Exception {
+        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
+        home.findViewById(R.id.navigation_user).performClick();
+        AppDriver.settle();
+        home.findViewById(R.id.btn_my_setup).performClick();
+        Activity settings = AppDriver.start(AppDriver.nextStarted(home));
+        AppDriver.settle();
+        assertEquals("已实名", ((TextView) settings.findViewById(R.id.verified_result)).getText().toString());
+        settings.findViewById(R.id.layout_about_account).performClick();
+        Activity account = AppDriver.start(AppDriver.nextStarted(settings));
+        AppDriver.settle();
+        assertTrue(AppDriver.shownTexts(account.getWindow().getDecorView()).containsAll(List.of("张伟", "13800000001")));
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        settings.findViewById(R.id.btn_logout).performClick();
+        AppDriver.settle();
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) settings).getSupportFragmentManager().findFragmentByTag("logout confirm");
+        confirm.getDialog().findViewById(android.R.id.button1).performClick();
+        AppDriver.settle();
+        assertTrue(settings.isFinishing());
+        assertFalse(app.di.OAuth2Manager.getInstance().isLoggedIn());
     }
 }
