@@ -167,4 +167,22 @@ public class UserCentreTest {
         assertTrue(settings.isFinishing());
         assertFalse(app.di.OAuth2Manager.getInstance().isLoggedIn());
     }
+
+    @Test
+    public void feedbackCountsItsCharactersAndIsSent() throws Exception {
+        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
+        home.findViewById(R.id.navigation_user).performClick();
+        AppDriver.settle();
+        home.findViewById(R.id.btn_service_center).performClick();
+        Activity feedback = AppDriver.start(AppDriver.nextStarted(home));
+        feedback.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请填写反馈内容或者建议内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) feedback.findViewById(R.id.txt_feed_back)).setText("希望增加夜间模式");
+        assertEquals("8 / 500", ((TextView) feedback.findViewById(R.id.txt_max_num)).getText().toString());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        feedback.findViewById(R.id.btn_confirm).performClick();
+        assertTrue(AppDriver.waitFor(() -> stub.backend.snapshot("feedbacks").size() == 1));
+        assertEquals("希望增加夜间模式", stub.backend.snapshot("feedbacks").get(0).getAsJsonObject().get("content").getAsString());
+        assertTrue(feedback.isFinishing());
+    }
 }
