@@ -43,15 +43,20 @@ public class UserCentreTest {
         return false;
     }
 
-    /** The messages hub, opened from the user tab's 我的消息. */
-    static Activity openMessages() throws Exception {
+    /** The screen that a button of the signed-in user tab opens. */
+    static Activity fromUserTab(int button) throws Exception {
         Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
         home.findViewById(R.id.navigation_user).performClick();
         AppDriver.settle();
-        home.findViewById(R.id.btn_my_message).performClick();
-        Activity hub = AppDriver.start(AppDriver.nextStarted(home));
+        home.findViewById(button).performClick();
+        Activity screen = AppDriver.start(AppDriver.nextStarted(home));
         AppDriver.settle();
-        return hub;
+        return screen;
+    }
+
+    /** The messages hub, opened from the user tab's 我的消息. */
+    static Activity openMessages() throws Exception {
+        return fromUserTab(R.id.btn_my_message);
     }
 
     @Test
@@ -145,12 +150,7 @@ public class UserCentreTest {
 
     @Test
     public void settingsShowTheVerificationOpenTheAccountAndLogOutOnConfirm() throws Exception {
-        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
-        home.findViewById(R.id.navigation_user).performClick();
-        AppDriver.settle();
-        home.findViewById(R.id.btn_my_setup).performClick();
-        Activity settings = AppDriver.start(AppDriver.nextStarted(home));
-        AppDriver.settle();
+        Activity settings = fromUserTab(R.id.btn_my_setup);
         assertEquals("已实名", ((TextView) settings.findViewById(R.id.verified_result)).getText().toString());
         settings.findViewById(R.id.layout_about_account).performClick();
         Activity account = AppDriver.start(AppDriver.nextStarted(settings));
@@ -170,11 +170,7 @@ public class UserCentreTest {
 
     @Test
     public void feedbackCountsItsCharactersAndIsSent() throws Exception {
-        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
-        home.findViewById(R.id.navigation_user).performClick();
-        AppDriver.settle();
-        home.findViewById(R.id.btn_service_center).performClick();
-        Activity feedback = AppDriver.start(AppDriver.nextStarted(home));
+        Activity feedback = fromUserTab(R.id.btn_service_center);
         feedback.findViewById(R.id.btn_confirm).performClick();
         assertEquals("请填写反馈内容或者建议内容", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) feedback.findViewById(R.id.txt_feed_back)).setText("希望增加夜间模式");
