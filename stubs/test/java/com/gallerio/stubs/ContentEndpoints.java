@@ -36,6 +36,8 @@ class ContentEndpoints {
         LISTS.put("GET /activity/v1/open/instruction/getlist/", "instructions");
         LISTS.put("GET /activity/v1/open/privacy/getlist/", "privacy_policies");
         LISTS.put("GET /activity/v1/open/help/getlist/", "help");
+        LISTS.put("GET /activity/v1/open/copyright/getlist/", "copyrights");
+        LISTS.put("GET /activity/v1/open/cooperation/getlist/", "cooperations");
         LISTS.put("GET /v1/open/C_REGION/getlist", "regions");
         LISTS.put("GET /v1/open/C_REGION/getlist/", "regions");
         LISTS.put("GET /anguan/v1/open/examprojgroup/getlist/page", "exam_proj_groups");

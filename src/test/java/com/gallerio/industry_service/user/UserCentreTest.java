@@ -181,4 +181,19 @@ public class UserCentreTest {
         assertEquals("希望增加夜间模式", stub.backend.snapshot("feedbacks").get(0).getAsJsonObject().get("content").getAsString());
         assertTrue(feedback.isFinishing());
     }
+
+    @Test
+    public void aboutShowsTheVersionChecksForUpdatesAndOpensItsTexts() throws Exception {
+        Activity about = fromUserTab(R.id.layout_user_about_app);
+        assertEquals("当前版本: 1.1.0.8", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
+        about.findViewById(R.id.check_update_layout).performClick();
+        AppDriver.settle();
+        assertEquals("当前已经是最新版本", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        about.findViewById(R.id.layout_about_copyright).performClick();
+        Activity copyright = AppDriver.start(AppDriver.nextStarted(about));
+        AppDriver.settle();
+        assertTrue(AppDriver.shownTexts(copyright.getWindow().getDecorView()).contains("本应用内容版权归行业服务平台所有。"));
+        about.findViewById(R.id.layout_about_app_protocol).performClick();
+        assertTrue(AppDriver.nextStarted(about).getComponent().getClassName().endsWith("UserProtocolActivity"));
+    }
 }
