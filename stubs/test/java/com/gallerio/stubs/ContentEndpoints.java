@@ -44,6 +44,7 @@ class ContentEndpoints {
         LISTS.put("GET /anguan/v1/open/examproj/getlist/page", "exam_projs");
         USER_LISTS.put("GET /activity/v1/api/hrapply-for-me/getlist/", "contact_applies");
         USER_LISTS.put("GET /activity/v1/api/notreadmsg/", "system_msgs");
+        USER_LISTS.put("GET /activity/v1/api/newscollect/getlist/", "news_collects");
         USER_LISTS.put("GET /score/v1/api/pushmessage/getexamnotice", "exam_notices");
         SINGLES.put("GET /activity/v1/api/business_app_tip/getbyos/", "app_tips");
         SINGLES.put("GET /v1/api/usercheck/GetVersionInfo", "app_versions");

@@ -196,4 +196,25 @@ public class UserCentreTest {
         about.findViewById(R.id.layout_about_app_protocol).performClick();
         assertTrue(AppDriver.nextStarted(about).getComponent().getClassName().endsWith("UserProtocolActivity"));
     }
+
+    @Test
+    public void collectedNewsAreListedAndOneIsRemovedOnConfirm() throws Exception {
+        Activity types = fromUserTab(R.id.btn_my_collect);
+        types.findViewById(R.id.btn_my_favorite_news).performClick();
+        Activity news = AppDriver.start(AppDriver.nextStarted(types));
+        AppDriver.settle();
+        RecyclerView list = news.findViewById(R.id.list_my_favorite);
+        assertTrue(AppDriver.listTexts(list).containsAll(List.of("安全生产月活动启动", "特种作业人员安全技术培训考核管理规定")));
+        AppDriver.row(list, "安全生产月活动启动").findViewById(R.id.btn_operate_my_favourite_item).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete_favorite_operate).performClick();
+        AppDriver.settle();
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) news).getSupportFragmentManager().findFragmentByTag("deleteFavourite");
+        confirm.getDialog().findViewById(android.R.id.button1).performClick();
+        assertTrue(AppDriver.waitFor(() -> stub.backend.snapshot("news_collects").size() == 1));
+        AppDriver.settle();
+        assertFalse(AppDriver.listTexts(list).contains("安全生产月活动启动"));
+        assertTrue(AppDriver.listTexts(list).contains("特种作业人员安全技术培训考核管理规定"));
+    }
 }
