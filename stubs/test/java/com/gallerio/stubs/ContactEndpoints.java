@@ -20,7 +20,7 @@ import java.util.function.Predicate;
  * (persons), each owned by its create_user_code, marked for the signed-in user as followed, in
  * their contacts or applied to; the contacts themselves (both ways), the contact applies, the
  * follows, the occupation tags on a page and the yellow-page membership, the review of an apply, the
- * messages between contacts, feedback, collected news; and marking system
+ * messages between contacts, feedback, collected news, invites; and marking system
  * messages read.
  */
 class ContactEndpoints {
@@ -58,7 +58,7 @@ class ContactEndpoints {
             }
         }
         boolean known = ownPage != null || route.equals("POST /activity/v1/api/readhrmsg") || route.matches("(GET|POST|PATCH) /activity/v1/api/(hrapply-for-me|my-copage-hr|my-coperpage-hr|copage-hr-random"
-                + "|coperpage-hr-random|hr|hrapply|pagefollow|my-follow-statistics|page|page_tag|page_tag_map|ismember|member|msgread-many|hrmessages|notreadhrmsg|feedback|newscollect"
+                + "|coperpage-hr-random|hr|hrapply|pagefollow|my-follow-statistics|page|page_tag|page_tag_map|ismember|member|msgread-many|hrmessages|notreadhrmsg|feedback|newscollect|invitefriend"
                 + "|copage|coperpage)/.*");
         if (!known) {
             return false;
@@ -282,6 +282,18 @@ class ContactEndpoints {
             case "POST /activity/v1/api/newscollect/deletecollect/":
                 removeWhere(items("news_collects"), collect -> pair(collect, "owner_code", user, "article_id", dto.get("article_id").getAsString()));
                 StubBackend.send(exchange, 200, StubBackend.rest(1, "", null));
+                return true;
+            case "POST /activity/v1/api/invitefriend/create/":
+                // an invite code is the inviting user's usercode, once per user and not their own
+                String code = dto.has("invite_code_id") ? dto.get("invite_code_id").getAsString() : "";
+                String refusal = !backend.users.containsKey(code) || code.equals(user) ? "邀请码无效"
+                        : count("invites", "owner_code", user) > 0 ? "您已填写过邀请码" : null;
+                if (refusal == null) {
+                    JsonObject invite = TrainingEndpoints.ref(user, "invite_code_id", code);
+                    invite.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    items("invites").add(invite);
+                }
+                StubBackend.send(exchange, 200, StubBackend.rest(refusal == null ? 1 : 0, refusal == null ? "" : refusal, null));
                 return true;
             case "POST /activity/v1/api/feedback/create/":
                 JsonObject feedback = dto.deepCopy();

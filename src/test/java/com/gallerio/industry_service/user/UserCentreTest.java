@@ -217,4 +217,24 @@ public class UserCentreTest {
         assertFalse(AppDriver.listTexts(list).contains("安全生产月活动启动"));
         assertTrue(AppDriver.listTexts(list).contains("特种作业人员安全技术培训考核管理规定"));
     }
+
+    @Test
+    public void anInviteCodeOfAnotherUserIsTakenOnceAndOpensTheSuccessPage() throws Exception {
+        Activity invite = fromUserTab(R.id.btn_invate);
+        invite.findViewById(R.id.btn_invate_code).performClick();
+        assertTrue(AppDriver.pageUrl(AppDriver.nextStarted(invite)).endsWith("invite_code"));
+        for (String code : List.of("U10001", "O20001")) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            invite.findViewById(R.id.btn_invate_input).performClick();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            android.view.View dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((android.widget.EditText) dialog.findViewById(R.id.txt_input_code)).setText(code);
+            dialog.findViewById(R.id.btn_invate_code).performClick();
+            AppDriver.settle();
+        }
+        // the user's own code is refused, another user's is taken
+        assertTrue(AppDriver.pageUrl(AppDriver.nextStarted(invite)).endsWith("invite_points_scuss"));
+        assertEquals("O20001", stub.backend.snapshot("invites").get(0).getAsJsonObject().get("invite_code_id").getAsString());
+        assertEquals(1, stub.backend.snapshot("invites").size());
+    }
 }
