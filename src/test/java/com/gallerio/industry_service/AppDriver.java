@@ -85,6 +85,22 @@ public final class AppDriver {
         return home;
     }
 
+    /** The signed-in home of deviceCode's user with a bottom-navigation tab shown. */
+    public static Activity signedInTab(Context app, String deviceCode, int tab) throws ReflectiveOperationException {
+        Activity home = signedInStart(app, deviceCode);
+        home.findViewById(tab).performClick();
+        settle();
+        return home;
+    }
+
+    /** Taps view and opens the screen that it asks for. */
+    public static Activity open(Activity from, View view) throws ClassNotFoundException {
+        view.performClick();
+        Activity next = start(nextStarted(from));
+        settle();
+        return next;
+    }
+
     /**
      * The next activity that from asked to start, waited for: ARouter starts those it is given no
      * context for after its interceptors have run on another thread. Null after ten seconds.

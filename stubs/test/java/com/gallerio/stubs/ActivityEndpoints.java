@@ -35,24 +35,24 @@ class ActivityEndpoints {
                 for (JsonElement event : ContentEndpoints.filter(content.collections.get("events"), query)) {
                     events.add(marked(event.getAsJsonObject(), user));
                 }
-                send(events, query, exchange);
+                ContentEndpoints.sendPage(events, query, exchange);
                 return true;
             case "GET /activity/v1/api/my-follow-activity/getlist/":
             case "GET /activity/v1/api/my-apply-activity/getlist/":
-                if (user == null) return unauthorized(exchange);
+                if (user == null) return ContentEndpoints.unauthorized(exchange);
                 JsonArray mine = new JsonArray();
                 String refs = route.contains("follow") ? "event_follows" : "event_applies";
                 for (JsonElement event : content.collections.get("events")) {
                     if (has(refs, user, event.getAsJsonObject().get("id").getAsString())) mine.add(marked(event.getAsJsonObject(), user));
                 }
-                send(mine, query, exchange);
+                ContentEndpoints.sendPage(mine, query, exchange);
                 return true;
             case "POST /activity/v1/api/activityfollow/create/":
-                if (user == null) return unauthorized(exchange);
+                if (user == null) return ContentEndpoints.unauthorized(exchange);
                 follow(user, JsonParser.parseString(body).getAsJsonObject(), exchange);
                 return true;
             case "GET /activity/v1/open/jobinfo/getlist/":
-                send(jobs(query), query, exchange);
+                ContentEndpoints.sendPage(jobs(query), query, exchange);
                 return true;
             default:
                 return false;
@@ -112,16 +112,5 @@ class ActivityEndpoints {
             if (match) found.add(job);
         }
         return found;
-    }
-
-    private static void send(JsonArray found, Map<String, String> query, HttpExchange exchange) throws IOException {
-        JsonObject body = StubBackend.rest(1, "", ContentEndpoints.page(found, query));
-        body.addProperty("Total", found.size());
-        StubBackend.send(exchange, 200, body);
-    }
-
-    private static boolean unauthorized(HttpExchange exchange) throws IOException {
-        StubBackend.send(exchange, 401, StubBackend.error("invalid_token"));
-        return true;
     }
 }

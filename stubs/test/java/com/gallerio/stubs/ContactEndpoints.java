@@ -64,8 +64,7 @@ class ContactEndpoints {
             return false;
         }
         if (user == null) {
-            StubBackend.send(exchange, 401, StubBackend.error("invalid_token"));
-            return true;
+            return ContentEndpoints.unauthorized(exchange);
         }
         if (ownPage != null) {
             JsonObject page = pageOf(ownPage[1]);
@@ -106,9 +105,7 @@ class ContactEndpoints {
                     String owner = page.getAsJsonObject().get("create_user_code").getAsString();
                     if (!owner.equals(user) && contact(user, owner) == mine) found.add(marked(page.getAsJsonObject(), user));
                 }
-                JsonObject listed = StubBackend.rest(1, "", found);
-                listed.addProperty("Total", found.size());
-                StubBackend.send(exchange, 200, listed);
+                ContentEndpoints.sendPage(found, query, exchange);
                 return true;
             case "GET /activity/v1/api/hr/my-hr-num-statistics/":
                 JsonObject counts = new JsonObject();
@@ -251,9 +248,7 @@ class ContactEndpoints {
                     if (pair(m, "from_user_code", correspondent, "to_user_code", user)
                             || pair(m, "from_user_code", user, "to_user_code", correspondent)) thread.add(m);
                 }
-                JsonObject messages = StubBackend.rest(1, "", ContentEndpoints.page(thread, query));
-                messages.addProperty("Total", thread.size());
-                StubBackend.send(exchange, 200, messages);
+                ContentEndpoints.sendPage(thread, query, exchange);
                 return true;
             case "POST /activity/v1/api/hrmessages/create/":
                 JsonObject sent = new JsonObject();
@@ -337,9 +332,7 @@ class ContactEndpoints {
             }
             if (tagged) found.add(marked(page.getAsJsonObject(), user));
         }
-        JsonObject body = StubBackend.rest(1, "", ContentEndpoints.page(found, query));
-        body.addProperty("Total", found.size());
-        StubBackend.send(exchange, 200, body);
+        ContentEndpoints.sendPage(found, query, exchange);
     }
 
     /** A copy of page with is_follow, is_friend and is_apply as they stand for user. */

@@ -116,13 +116,10 @@ class ContentEndpoints {
         }
         if (name != null) {
             JsonArray found = filter(collections.get(name), query);
-            JsonArray page = page(found, query);
             if (name.equals("exam_plans")) {
-                page = starred(page, backend.userOf(exchange));
+                found = starred(found, backend.userOf(exchange));
             }
-            JsonObject body = StubBackend.rest(1, "", page);
-            body.addProperty("Total", found.size());
-            StubBackend.send(exchange, 200, body);
+            sendPage(found, query, exchange);
             return true;
         }
         name = SINGLES.get(route);
@@ -172,6 +169,13 @@ class ContentEndpoints {
         return page;
     }
 
+    /** Answers with the page of found that the query asks for, and how many were found. */
+    static void sendPage(JsonArray found, Map<String, String> query, HttpExchange exchange) throws IOException {
+        JsonObject body = StubBackend.rest(1, "", page(found, query));
+        body.addProperty("Total", found.size());
+        StubBackend.send(exchange, 200, body);
+    }
+
     /** The query parameter of that name in any case, or null. */
     static String param(Map<String, String> query, String name) {
         for (Map.Entry<String, String> q : query.entrySet()) {
@@ -209,7 +213,7 @@ class ContentEndpoints {
         return found;
     }
 
-    private boolean unauthorized(HttpExchange exchange) throws IOException {
+    static boolean unauthorized(HttpExchange exchange) throws IOException {
         StubBackend.send(exchange, 401, StubBackend.error("invalid_token"));
         return true;
     }

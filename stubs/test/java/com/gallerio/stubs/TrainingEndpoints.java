@@ -77,15 +77,12 @@ class TrainingEndpoints {
         if (path.equals("/anguan/v1/open/questiondic/getlist")) {
             JsonArray found = new JsonArray();
             for (JsonElement q : ContentEndpoints.filter(items("questions"), query)) found.add(marked(q.getAsJsonObject(), user));
-            JsonObject page = StubBackend.rest(1, "", ContentEndpoints.page(found, query));
-            page.addProperty("Total", found.size());
-            StubBackend.send(exchange, 200, page);
+            ContentEndpoints.sendPage(found, query, exchange);
             return true;
         }
         if (user == null) {
             if (!path.startsWith("/anguan/v1/api/") && !path.startsWith("/anguan/v1/open/trainexam/") && !path.startsWith("/activity/")) return false;
-            StubBackend.send(exchange, 401, StubBackend.error("invalid_token"));
-            return true;
+            return ContentEndpoints.unauthorized(exchange);
         }
         String id = path.substring(path.lastIndexOf('/') + 1);
         if (path.startsWith("/anguan/v1/api/questiondic/star/") && !id.equals("getlist") || path.startsWith("/anguan/v1/api/questiondic/unstar/")) {
@@ -116,9 +113,7 @@ class TrainingEndpoints {
                     JsonObject marked = marked(q.getAsJsonObject(), user);
                     if (marked.get("ISSTAR").getAsInt() == 1) starred.add(marked);
                 }
-                JsonObject page = StubBackend.rest(1, "", ContentEndpoints.page(starred, query));
-                page.addProperty("Total", starred.size());
-                StubBackend.send(exchange, 200, page);
+                ContentEndpoints.sendPage(starred, query, exchange);
                 return true;
             case "GET /anguan/v1/api/exam_star/getlist":
                 JsonArray plans = new JsonArray();
@@ -128,9 +123,7 @@ class TrainingEndpoints {
                         plans.add(plan);
                     }
                 }
-                JsonObject list = StubBackend.rest(1, "", ContentEndpoints.page(plans, query));
-                list.addProperty("Total", plans.size());
-                StubBackend.send(exchange, 200, list);
+                ContentEndpoints.sendPage(plans, query, exchange);
                 return true;
             case "GET /anguan/v1/api/myexamsignup/getlist":
                 query.put("owner_code", user);
@@ -231,7 +224,7 @@ class TrainingEndpoints {
     /** A simulation exam over all the project's questions, 60 minutes long. */
     private void begin(String user, int project, HttpExchange exchange) throws IOException {
         if (user == null) {
-            StubBackend.send(exchange, 401, StubBackend.error("invalid_token"));
+            ContentEndpoints.unauthorized(exchange);
             return;
         }
         JsonObject exam = new JsonObject();

@@ -47,22 +47,11 @@ public class ContactsTest {
     public final StubBackendRule stub = new StubBackendRule();
 
     MainActivity openUserTab(String deviceCode) throws Exception {
-        MainActivity home = (MainActivity) AppDriver.signedInStart(RuntimeEnvironment.getApplication(), deviceCode);
-        home.findViewById(R.id.navigation_user).performClick();
-        AppDriver.settle();
-        return home;
-    }
-
-    /** Taps view and opens the screen that it asks for. */
-    static Activity open(Activity from, View view) throws Exception {
-        view.performClick();
-        Activity next = AppDriver.start(AppDriver.nextStarted(from));
-        AppDriver.settle();
-        return next;
+        return (MainActivity) AppDriver.signedInTab(RuntimeEnvironment.getApplication(), deviceCode, R.id.navigation_user);
     }
 
     static Activity openContactsOverview(MainActivity home) throws Exception {
-        return open(home, home.findViewById(R.id.btn_my_people));
+        return AppDriver.open(home, home.findViewById(R.id.btn_my_people));
     }
 
     static List<String> texts(Activity screen) {
@@ -99,7 +88,7 @@ public class ContactsTest {
     @Test
     public void myContactsSortByPinyinSearchCallOpenThePageAndDelete() throws Exception {
         Activity overview = openContactsOverview(openUserTab("DEV-SEEDED-0001"));
-        Activity mine = open(overview, overview.findViewById(R.id.title_my_contact));
+        Activity mine = AppDriver.open(overview, overview.findViewById(R.id.title_my_contact));
         assertTrue(texts(mine).containsAll(List.of("广州示例科技有限公司", "共有1个企业人脉")));
 
         mine.findViewById(R.id.person_user_my_contacts).performClick();
@@ -151,7 +140,7 @@ public class ContactsTest {
     @Test
     public void findContactsListsOthersByNameAppliesAndLinksToSearchAndTags() throws Exception {
         Activity overview = openContactsOverview(openUserTab("DEV-SEEDED-0001"));
-        Activity find = open(overview, overview.findViewById(R.id.title_find_contact));
+        Activity find = AppDriver.open(overview, overview.findViewById(R.id.title_find_contact));
         RecyclerView list = find.findViewById(R.id.list_find_contacts);
         List<String> shown = AppDriver.shownTexts(list);
         assertTrue(shown.toString(), shown.indexOf("南方安全评价中心") >= 0 && shown.indexOf("南方安全评价中心") < shown.indexOf("陈静"));
@@ -172,7 +161,7 @@ public class ContactsTest {
     /** Find contacts, reached from the contacts overview. */
     Activity openFindContacts() throws Exception {
         Activity overview = openContactsOverview(openUserTab("DEV-SEEDED-0001"));
-        return open(overview, overview.findViewById(R.id.title_find_contact));
+        return AppDriver.open(overview, overview.findViewById(R.id.title_find_contact));
     }
 
     /** The list of the page that the tag pager shows. */
@@ -185,7 +174,7 @@ public class ContactsTest {
     @Test
     public void findByTagShowsATabPerOrgOrPersonTagWithItsPagesAndApplies() throws Exception {
         Activity find = openFindContacts();
-        Activity byTag = open(find, find.findViewById(R.id.btn_find_by_tag));
+        Activity byTag = AppDriver.open(find, find.findViewById(R.id.btn_find_by_tag));
         com.google.android.material.tabs.TabLayout tabs = byTag.findViewById(R.id.tab_tag_list);
         assertEquals("安全评价", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
@@ -207,7 +196,7 @@ public class ContactsTest {
     @Test
     public void occupationTagsAreAddedUpToThreeAndRemoved() throws Exception {
         Activity find = openFindContacts();
-        Activity byTag = open(find, find.findViewById(R.id.btn_find_by_tag));
+        Activity byTag = AppDriver.open(find, find.findViewById(R.id.btn_find_by_tag));
         shadowOf(byTag).clickMenuItem(R.id.menu_set_tag);
         Activity tags = AppDriver.start(AppDriver.nextStarted(byTag));
         AppDriver.settle();
@@ -233,7 +222,7 @@ public class ContactsTest {
     public void aPersonsPageTellsTheListWhatItsBridgeDidAndSendsAMessage() throws Exception {
         Activity find = openFindContacts();
         RecyclerView list = find.findViewById(R.id.list_find_contacts);
-        Activity page = open(find, AppDriver.row(list, "陈静"));
+        Activity page = AppDriver.open(find, AppDriver.row(list, "陈静"));
         assertTrue(page.getClass().getName().endsWith("PersonPageDetailActivity"));
         ((com.gallerio.industry_service.web.WebViewActivity) page).onActionFinish("addContact", "");
         ((com.gallerio.industry_service.web.WebViewActivity) page).onActionFinish("addFollow", "");
@@ -266,7 +255,7 @@ public class ContactsTest {
 
         View vip = yellow.findViewById(R.id.btn_join_vip_yellow_page);
         assertEquals(View.VISIBLE, vip.getVisibility());
-        Activity buy = open(yellow, vip);
+        Activity buy = AppDriver.open(yellow, vip);
         buy.getClass().getMethod("doPay").invoke(buy);
         assertTrue(AppDriver.waitFor(() -> "会员资格已申请，等待审核完成".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(stored("members", "create_user_code", "O20001", "member_status", "0"));
@@ -277,17 +266,17 @@ public class ContactsTest {
         ((MainActivity) home).findViewById(R.id.navigation_home).performClick();
         AppDriver.settle();
         RecyclerView grid = home.findViewById(R.id.menu_grid_home);
-        return open(home, grid.getChildAt(0));
+        return AppDriver.open(home, grid.getChildAt(0));
     }
 
     @Test
     public void followOverviewCountsFollowsAndFansAndListsThem() throws Exception {
         MainActivity home = openUserTab("DEV-SEEDED-0001");
-        Activity overview = open(home, home.findViewById(R.id.btn_my_follow));
+        Activity overview = AppDriver.open(home, home.findViewById(R.id.btn_my_follow));
         assertTrue(texts(overview).containsAll(List.of("我关注了1个", "1人关注了我", "关注转化率0%")));
-        Activity follows = open(overview, overview.findViewById(R.id.btn_go_to_my_follow));
+        Activity follows = AppDriver.open(overview, overview.findViewById(R.id.btn_go_to_my_follow));
         assertTrue(texts(follows).contains("广州示例科技有限公司"));
-        Activity fans = open(home, home.findViewById(R.id.btn_my_fans));
+        Activity fans = AppDriver.open(home, home.findViewById(R.id.btn_my_fans));
         assertTrue(texts(fans).contains("陈静"));
     }
 }

@@ -44,10 +44,7 @@ public class EventsTest {
     public final StubBackendRule stub = new StubBackendRule();
 
     Activity openEvents() throws Exception {
-        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
-        home.findViewById(R.id.navigation_event).performClick();
-        AppDriver.settle();
-        return home;
+        return AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_event);
     }
 
     static String text(Activity screen, int id) {

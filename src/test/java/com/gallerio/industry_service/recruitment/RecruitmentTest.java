@@ -42,10 +42,7 @@ public class RecruitmentTest {
     public static final StubBackendRule stub = new StubBackendRule();
 
     Activity openRecruitment() throws Exception {
-        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
-        home.findViewById(R.id.navigation_recruitment).performClick();
-        AppDriver.settle();
-        return home;
+        return AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_recruitment);
     }
 
     /** The page of the recruitment pager now shown. */

@@ -36,19 +36,10 @@ public class TrainingTest {
     public final StubBackendRule stub = new StubBackendRule();
 
     Activity openTraining() throws Exception {
-        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
-        home.findViewById(R.id.navigation_training).performClick();
-        AppDriver.settle();
+        Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_training);
         AppDriver.withText(home.findViewById(R.id.select_default_subject), "电工作业").performClick();
         AppDriver.settle();
         return home;
-    }
-
-    static Activity open(Activity from, View view) throws Exception {
-        view.performClick();
-        Activity next = AppDriver.start(AppDriver.nextStarted(from));
-        AppDriver.settle();
-        return next;
     }
 
     boolean stored(String collection, String field, String value) {
@@ -69,7 +60,7 @@ public class TrainingTest {
     public void examPlansListEveryProjectsPlansAndStarOne() throws Exception {
         Activity home = openTraining();
         View more = home.findViewById(R.id.exam_plan).findViewById(R.id.sub_title_plate);
-        Activity plans = open(home, more);
+        Activity plans = AppDriver.open(home, more);
         RecyclerView all = page(plans, R.id.page_exam_activity).findViewById(R.id.exam_plan_list);
         assertTrue(AppDriver.listTexts(all).containsAll(List.of("低压电工作业考试", "高处作业考试", "焊接与热切割作业考试")));
         AppDriver.row(all, "低压电工作业考试").findViewById(R.id.toggle_collect_exam_item).performClick();
@@ -87,10 +78,10 @@ public class TrainingTest {
     @Test
     public void practiceCountsEachStyleAndAChosenAnswerIsCheckedAndKept() throws Exception {
         Activity home = openTraining();
-        Activity select = open(home, home.findViewById(R.id.do_train));
+        Activity select = AppDriver.open(home, home.findViewById(R.id.do_train));
         assertEquals("共6题", ((android.widget.TextView) select.findViewById(R.id.single_question_num)).getText().toString());
         assertEquals("共3题", ((android.widget.TextView) select.findViewById(R.id.multiply_question_num)).getText().toString());
-        Activity practice = open(select, select.findViewById(R.id.single_question_item));
+        Activity practice = AppDriver.open(select, select.findViewById(R.id.single_question_item));
         assertTrue(AppDriver.shownTexts(page(practice, R.id.practice_topic_page)).contains("低压电工作业中，人体触电最危险的电流途径是"));
         choose(practice, R.id.practice_topic_page, "左手到胸部");
         practice.findViewById(R.id.confirm_practice).performClick();
@@ -109,7 +100,7 @@ public class TrainingTest {
     @Test
     public void aSimulationExamIsTakenAndScoredFromTheAnswersGiven() throws Exception {
         Activity home = openTraining();
-        Activity exam = open(home, home.findViewById(R.id.finish_simulation));
+        Activity exam = AppDriver.open(home, home.findViewById(R.id.finish_simulation));
         assertEquals("12", ((android.widget.TextView) exam.findViewById(R.id.total_num_simulation)).getText().toString());
         choose(exam, R.id.simulation_topic_page, "左手到胸部");
         ((ViewPager) exam.findViewById(R.id.simulation_topic_page)).setCurrentItem(1);
@@ -128,7 +119,7 @@ public class TrainingTest {
         List<String> summary = AppDriver.shownTexts(scored.getWindow().getDecorView());
         assertTrue(summary.toString(), summary.containsAll(List.of("10", "正确率:8.33%", "错题数:11")));
         // the analysis opens at the first question answered wrong, with its answer and analysis
-        Activity analysis = open(scored, scored.findViewById(R.id.btn_error_analysis));
+        Activity analysis = AppDriver.open(scored, scored.findViewById(R.id.btn_error_analysis));
         assertTrue(AppDriver.shownTexts(analysis.getWindow().getDecorView()).containsAll(List.of("电气设备着火时应首先", "正确答案：", "A")));
     }
 
@@ -144,22 +135,22 @@ public class TrainingTest {
     @Test
     public void myExamsPractiseTheirOwnSubjectAndFavouritesListTheStarredPlans() throws Exception {
         Activity home = openTraining();
-        Activity mine = open(home, home.findViewById(R.id.my_exam));
+        Activity mine = AppDriver.open(home, home.findViewById(R.id.my_exam));
         RecyclerView exams = mine.findViewById(R.id.list_my_exam_plan_list);
-        Activity select = open(mine, AppDriver.row(exams, "低压电工作业").findViewById(R.id.btn_go_to_practice));
+        Activity select = AppDriver.open(mine, AppDriver.row(exams, "低压电工作业").findViewById(R.id.btn_go_to_practice));
         assertEquals("共6题", ((android.widget.TextView) select.findViewById(R.id.single_question_num)).getText().toString());
 
         home.findViewById(R.id.navigation_user).performClick();
         AppDriver.settle();
-        Activity types = open(home, home.findViewById(R.id.btn_my_collect));
-        Activity favourites = open(types, types.findViewById(R.id.btn_my_favorite_exam));
+        Activity types = AppDriver.open(home, home.findViewById(R.id.btn_my_collect));
+        Activity favourites = AppDriver.open(types, types.findViewById(R.id.btn_my_favorite_exam));
         assertTrue(AppDriver.listTexts(favourites.findViewById(R.id.exam_plan_list)).contains("高处作业考试"));
     }
 
     @Test
     public void leavingAnExamWithUnansweredQuestionsAsksFirstAndTheHistoryListsPastExams() throws Exception {
         Activity home = openTraining();
-        Activity exam = open(home, home.findViewById(R.id.finish_simulation));
+        Activity exam = AppDriver.open(home, home.findViewById(R.id.finish_simulation));
         choose(exam, R.id.simulation_topic_page, "左手到胸部");
         exam.findViewById(R.id.btn_answer_record).performClick();
         android.widget.PopupWindow record = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -184,7 +175,7 @@ public class TrainingTest {
         RecyclerView single = page(collect, R.id.page_topic_activity).findViewById(R.id.list_topic_collect_view);
         assertTrue(AppDriver.listTexts(single).contains("电气设备着火时应首先"));
         assertFalse(AppDriver.listTexts(single).contains("电工作业的安全组织措施包括"));
-        Activity detail = open(collect, AppDriver.row(single, "电气设备着火时应首先"));
+        Activity detail = AppDriver.open(collect, AppDriver.row(single, "电气设备着火时应首先"));
         assertTrue(AppDriver.shownTexts(detail.getWindow().getDecorView()).contains("电气设备着火时应首先"));
         // answering reveals the right answer
         View option = AppDriver.withText(detail.findViewById(R.id.optionList_topic_detail), "用水扑救");
@@ -201,12 +192,10 @@ public class TrainingTest {
 
     @Test
     public void theVideoMonitorListsClassesAndDevicesAndOpensADevice() throws Exception {
-        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
-        home.findViewById(R.id.navigation_user).performClick();
-        AppDriver.settle();
-        Activity classes = open(home, home.findViewById(R.id.btn_video_surveillance));
-        Activity devices = open(classes, AppDriver.row(classes.findViewById(R.id.video_monitor_class_list), "南方安全评价中心"));
-        Activity monitor = open(devices, AppDriver.row(devices.findViewById(R.id.video_monitor_list), "实操室1号摄像头"));
+        Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_user);
+        Activity classes = AppDriver.open(home, home.findViewById(R.id.btn_video_surveillance));
+        Activity devices = AppDriver.open(classes, AppDriver.row(classes.findViewById(R.id.video_monitor_class_list), "南方安全评价中心"));
+        Activity monitor = AppDriver.open(devices, AppDriver.row(devices.findViewById(R.id.video_monitor_list), "实操室1号摄像头"));
         assertTrue(AppDriver.shownTexts(monitor.getWindow().getDecorView()).contains("实操室1号摄像头"));
     }
 
@@ -235,7 +224,7 @@ public class TrainingTest {
     @Test
     public void anExamSubmitsItselfWhenItsTimeIsUp() throws Exception {
         Activity home = openTraining();
-        Activity exam = open(home, home.findViewById(R.id.finish_simulation));
+        Activity exam = AppDriver.open(home, home.findViewById(R.id.finish_simulation));
         choose(exam, R.id.simulation_topic_page, "左手到胸部");
         org.robolectric.shadows.ShadowLooper.idleMainLooper(61, java.util.concurrent.TimeUnit.MINUTES);
         assertTrue(AppDriver.waitFor(() -> stub.backend.snapshot("simulations").size() == 3));

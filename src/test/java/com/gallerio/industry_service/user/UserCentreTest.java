@@ -45,13 +45,8 @@ public class UserCentreTest {
 
     /** The screen that a button of the signed-in user tab opens. */
     static Activity fromUserTab(int button) throws Exception {
-        Activity home = AppDriver.signedInStart(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001");
-        home.findViewById(R.id.navigation_user).performClick();
-        AppDriver.settle();
-        home.findViewById(button).performClick();
-        Activity screen = AppDriver.start(AppDriver.nextStarted(home));
-        AppDriver.settle();
-        return screen;
+        Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_user);
+        return AppDriver.open(home, home.findViewById(button));
     }
 
     /** The messages hub, opened from the user tab's 我的消息. */
