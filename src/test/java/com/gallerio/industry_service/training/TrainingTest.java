@@ -84,9 +84,11 @@ public class TrainingTest {
         Activity practice = AppDriver.open(select, select.findViewById(R.id.single_question_item));
         assertTrue(AppDriver.shownTexts(page(practice, R.id.practice_topic_page)).contains("低压电工作业中，人体触电最危险的电流途径是"));
         choose(practice, R.id.practice_topic_page, "左手到胸部");
+        int seeded = stub.backend.snapshot("answers").size();
         practice.findViewById(R.id.confirm_practice).performClick();
-        assertTrue(AppDriver.waitFor(() -> stored("answers", "QUESTIONID", "Q1")));
-        JsonElement answer = stub.backend.snapshot("answers").get(stub.backend.snapshot("answers").size() - 1);
+        assertTrue(AppDriver.waitFor(() -> stub.backend.snapshot("answers").size() > seeded));
+        JsonElement answer = stub.backend.snapshot("answers").get(seeded);
+        assertEquals("Q1", answer.getAsJsonObject().get("QUESTIONID").getAsString());
         assertEquals(1, answer.getAsJsonObject().get("ISRIGHT").getAsInt());
 
         practice.findViewById(R.id.btn_show_tips_practice).performClick();
