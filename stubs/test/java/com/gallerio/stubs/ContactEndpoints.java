@@ -20,8 +20,8 @@ import java.util.function.Predicate;
  * (persons), each owned by its create_user_code, marked for the signed-in user as followed, in
  * their contacts or applied to; the contacts themselves (both ways), the contact applies, the
  * follows, the occupation tags on a page and the yellow-page membership, the review of an apply, the
- * messages between contacts, feedback, collected news, invites; and marking system
- * messages read.
+ * messages between contacts, feedback, collected news, invites, the user's own page edits and
+ * contact-request settings; and marking system messages read.
  */
 class ContactEndpoints {
     final StubBackend backend;
@@ -59,7 +59,7 @@ class ContactEndpoints {
         }
         boolean known = ownPage != null || route.equals("POST /activity/v1/api/readhrmsg") || route.matches("(GET|POST|PATCH) /activity/v1/api/(hrapply-for-me|my-copage-hr|my-coperpage-hr|copage-hr-random"
                 + "|coperpage-hr-random|hr|hrapply|pagefollow|my-follow-statistics|page|page_tag|page_tag_map|ismember|member|msgread-many|hrmessages|notreadhrmsg|feedback|newscollect|invitefriend"
-                + "|copage|coperpage)/.*");
+                + "|copage|coperpage|setting)/.*");
         if (!known) {
             return false;
         }
@@ -88,6 +88,24 @@ class ContactEndpoints {
                 }
             }
             StubBackend.send(exchange, 200, StubBackend.rest(0, "没有记录", null));
+            return true;
+        }
+        if (route.startsWith("PATCH /activity/v1/api/setting/patch/")) {
+            JsonObject setting = null;
+            for (JsonElement s : items("settings")) {
+                if (pair(s, "owner_code", user, "id", route.split("/")[6])) setting = s.getAsJsonObject();
+            }
+            if (setting != null) setting.add("cfg_value", dto.get("cfg_value"));
+            StubBackend.send(exchange, 200, setting == null ? StubBackend.rest(0, "没有记录", null) : StubBackend.rest(1, "", setting));
+            return true;
+        }
+        if (route.equals("PATCH /activity/v1/api/copage/patch/" + user) || route.equals("PATCH /activity/v1/api/coperpage/patch/" + user)) {
+            // the signed-in user's own page takes the edited fields
+            JsonObject page = pageOf(user) != null ? pageOf(user) : newPage(user);
+            for (String field : dto.keySet()) {
+                if (!field.equals("id") && !field.equals("create_user_code")) page.add(field, dto.get(field));
+            }
+            StubBackend.send(exchange, 200, StubBackend.rest(1, "", page));
             return true;
         }
         if (route.startsWith("PATCH /activity/v1/api/hrapply/patch/")) {
@@ -307,6 +325,17 @@ class ContactEndpoints {
                     }
                 }
                 StubBackend.send(exchange, 200, StubBackend.rest(1, "", dto));
+                return true;
+            case "GET /activity/v1/api/setting/getlist/":
+                query.put("owner_code", user);
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", ContentEndpoints.filter(items("settings"), query)));
+                return true;
+            case "POST /activity/v1/api/setting/create/":
+                JsonObject setting = dto.deepCopy();
+                setting.addProperty("id", UUID.randomUUID().toString());
+                setting.addProperty("owner_code", user);
+                items("settings").add(setting);
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", setting));
                 return true;
             case "GET /activity/v1/api/copage/get-insert/":
             case "GET /activity/v1/api/coperpage/get-insert/":

@@ -33,6 +33,8 @@ public class StubBackend {
     final Map<String, String> accessTokens = new HashMap<>();
     final Map<String, String> refreshTokens = new HashMap<>();
     final Map<String, byte[]> avatars = new HashMap<>();
+    /** The pictures that users uploaded for their own org or person pages. */
+    final Map<String, byte[]> pageImages = new HashMap<>();
     public final List<Map<String, String>> appLogs = new ArrayList<>();
     final ContentEndpoints content;
     final IdentityEndpoints identity;
@@ -107,6 +109,10 @@ public class StubBackend {
                 || account.handle(route, parseForm(query == null ? "" : query), form, body, exchange)) {
             return;
         }
+        if (route.startsWith("GET /activity/v1/open/page-image/")) {
+            avatar(exchange);
+            return;
+        }
         switch (route) {
             case "POST /connect/token":
                 token(exchange, form);
@@ -122,7 +128,8 @@ public class StubBackend {
                 userInfo(exchange);
                 break;
             case "POST /v1/api/usercheck/uploadAvatar":
-                uploadAvatar(exchange, raw);
+            case "POST /activity/v1/api/page-image/create/":
+                upload(exchange, raw, route.startsWith("POST /v1/") ? avatars : pageImages);
                 break;
             case "GET /v1/api/usercheck/GetAvatarFile":
                 avatar(exchange);
@@ -237,8 +244,11 @@ public class StubBackend {
                 : users.get(usercode).get("isreal")));
     }
 
-    /** Stores the image sent as the multipart field "file" as the signed-in user's avatar. */
-    private void uploadAvatar(HttpExchange exchange, byte[] raw) throws IOException {
+    /**
+     * Stores the image sent as the multipart field "file" as the signed-in user's avatar, or as
+     * the picture of their page, which then names its address.
+     */
+    private void upload(HttpExchange exchange, byte[] raw, Map<String, byte[]> into) throws IOException {
         String usercode = userOf(exchange);
         if (usercode == null) {
             send(exchange, 401, error("invalid_token"));
@@ -254,8 +264,15 @@ public class StubBackend {
             send(exchange, 200, rest(0, "没有上传文件", null));
             return;
         }
-        avatars.put(usercode, java.util.Arrays.copyOfRange(raw, start, end));
-        send(exchange, 200, rest(1, "", new com.google.gson.JsonPrimitive("/v1/api/usercheck/GetAvatarFile")));
+        into.put(usercode, java.util.Arrays.copyOfRange(raw, start, end));
+        if (into == avatars) {
+            send(exchange, 200, rest(1, "", new com.google.gson.JsonPrimitive("/v1/api/usercheck/GetAvatarFile")));
+            return;
+        }
+        JsonObject image = new JsonObject();
+        image.addProperty("image", "http://127.0.0.1:" + PORT + "/activity/v1/open/page-image/" + usercode + "?v=" + System.nanoTime());
+        if (contacts.pageOf(usercode) != null) contacts.pageOf(usercode).add("image", image.get("image"));
+        send(exchange, 200, rest(1, "", image));
     }
 
     /** The text that the last captcha image shows, as a user reads it off the image. */
@@ -268,14 +285,20 @@ public class StubBackend {
         return avatars.get(usercode);
     }
 
-    /** The signed-in user's avatar image as stored, empty when there is none. */
+    /** The picture a user uploaded for their page, or null. */
+    public byte[] pageImageOf(String usercode) {
+        return pageImages.get(usercode);
+    }
+
+    /** The signed-in user's avatar image as stored, or the picture of the page that the path names; empty when there is none. */
     private void avatar(HttpExchange exchange) throws IOException {
-        String usercode = userOf(exchange);
+        String path = exchange.getRequestURI().getPath();
+        String usercode = path.startsWith("/activity/") ? path.substring(path.lastIndexOf('/') + 1) : userOf(exchange);
         if (usercode == null) {
             send(exchange, 401, error("invalid_token"));
             return;
         }
-        byte[] bytes = avatars.getOrDefault(usercode, new byte[0]);
+        byte[] bytes = (path.startsWith("/activity/") ? pageImages : avatars).getOrDefault(usercode, new byte[0]);
         exchange.getResponseHeaders().set("Content-Type", "image/png");
         exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

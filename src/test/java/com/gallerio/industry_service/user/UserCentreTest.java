@@ -1,5 +1,6 @@
 package com.gallerio.industry_service.user;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gallerio.industry_service.AppDriver;
 import com.gallerio.industry_service.R;
 import com.gallerio.industry_service.user.msg.system_msg.MySettingMsgSystemActivity;
+import com.gallerio.industry_service.user.ui.VerifiedInfoActivity;
 import com.gallerio.stubs.StubBackendRule;
 import com.google.gson.JsonElement;
 
@@ -25,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
@@ -231,5 +238,119 @@ public class UserCentreTest {
         assertTrue(AppDriver.pageUrl(AppDriver.nextStarted(invite)).endsWith("invite_points_scuss"));
         assertEquals("O20001", stub.backend.snapshot("invites").get(0).getAsJsonObject().get("invite_code_id").getAsString());
         assertEquals(1, stub.backend.snapshot("invites").size());
+    }
+
+    String setting(String key) {
+        for (JsonElement s : stub.backend.snapshot("settings")) {
+            if (s.getAsJsonObject().get("cfg_key").getAsString().equals(key)) return s.getAsJsonObject().get("cfg_value").getAsString();
+        }
+        return "";
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsCroppedAndUploadedForThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity settings = fromUserTab(R.id.btn_my_setup);
+        settings.findViewById(R.id.layout_user_head).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_select_photo).performClick();
+        // the host's gallery hands back a picture, and its cropper writes the square it is asked for
+        Intent gallery = AppDriver.nextStarted(settings);
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
+        shadowOf(settings).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Intent crop = AppDriver.nextStarted(settings);
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10};
+        java.nio.file.Files.write(java.nio.file.Paths.get(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), picture);
+        shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        assertTrue(AppDriver.waitFor(() -> stub.backend.pageImageOf("U10001") != null));
+        assertArrayEquals(picture, stub.backend.pageImageOf("U10001"));
+        AppDriver.settle();
+        assertEquals("上传成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void contactRequestSwitchesAreStoredAndShownAgain() throws Exception {
+        Activity settings = fromUserTab(R.id.btn_my_setup);
+        Activity keep = AppDriver.open(settings, settings.findViewById(R.id.layout_about_people));
+        keep.findViewById(R.id.swf_accept_mankeep).performClick();
+        assertTrue(AppDriver.waitFor(() -> setting("hr_apply").equals("2")));
+        AppDriver.settle();
+        keep.findViewById(R.id.swf_accept_mankeep).performClick();
+        keep.findViewById(R.id.swf_accept_msg).performClick();
+        assertTrue(AppDriver.waitFor(() -> setting("hr_apply").equals("1") && setting("msg_apply").equals("2")));
+        assertEquals(2, stub.backend.snapshot("settings").size());
+
+        Activity again = AppDriver.open(settings, settings.findViewById(R.id.layout_about_people));
+        assertTrue(((Switch) again.findViewById(R.id.swf_accept_mankeep)).isChecked());
+        assertFalse(((Switch) again.findViewById(R.id.swf_accept_msg)).isChecked());
+        again.findViewById(R.id.title_job_lable).performClick();
+        assertTrue(AppDriver.nextStarted(again).getComponent().getClassName().endsWith("OccupationTagActivity"));
+    }
+
+    @Test
+    public void theRealNamePageOfAnUnverifiedUserAnswers328() throws Exception {
+        Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0002", R.id.navigation_user);
+        Activity settings = AppDriver.open(home, home.findViewById(R.id.btn_my_setup));
+        assertEquals("", ((TextView) settings.findViewById(R.id.verified_result)).getText().toString());
+        settings.findViewById(R.id.user_info_verified).performClick();
+        Intent ask = AppDriver.nextStarted(settings);
+        assertTrue(AppDriver.pageUrl(ask).endsWith("qrcode/complete?usertype=2&usercode=O20001"));
+        VerifiedInfoActivity page = (VerifiedInfoActivity) AppDriver.start(ask);
+        // the page's complete button, through the bridge
+        page.updateUserInfo();
+        AppDriver.settle();
+        assertTrue(page.isFinishing());
+        assertEquals(328, shadowOf(page).getResultCode());
+    }
+
+    @Test
+    public void theCardPageIsEditedAndReloadedAfterSaving() throws Exception {
+        Activity card = fromUserTab(R.id.user_info_layout);
+        ShadowWebView web = shadowOf((WebView) card.findViewById(R.id.card_content_web));
+        assertTrue(web.getLastLoadedUrl().endsWith("qrcode/userinfo?app=gallerio&usercode=U10001"));
+        assertTrue(web.getLastAdditionalHttpHeaders().get("Authorization").startsWith("Bearer "));
+        card.findViewById(R.id.btn_user_edit).performClick();
+        Intent ask = AppDriver.nextStarted(card);
+        Activity edit = AppDriver.start(ask);
+        AppDriver.settle();
+        assertEquals("张伟", ((TextView) edit.findViewById(R.id.txt_name)).getText().toString());
+        TextView brief = edit.findViewById(R.id.txt_scope);
+        brief.setText("电".repeat(141));
+        assertEquals("141/140", ((TextView) edit.findViewById(R.id.txt_max_num)).getText().toString());
+        edit.findViewById(R.id.btn_user_edit).performClick();
+        assertEquals("个人简介字数超过上限!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        brief.setText("十年电工经验");
+        ((TextView) edit.findViewById(R.id.txt_post)).setText("电气工程师");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.btn_user_edit).performClick();
+        assertTrue(AppDriver.waitFor(() -> {
+            for (JsonElement p : stub.backend.snapshot("persons")) {
+                if (p.getAsJsonObject().get("create_user_code").getAsString().equals("U10001")) {
+                    return p.getAsJsonObject().has("postion") && p.getAsJsonObject().get("postion").getAsString().equals("电气工程师")
+                            && p.getAsJsonObject().get("description").getAsString().equals("十年电工经验");
+                }
+            }
+            return false;
+        }));
+        assertEquals(324, shadowOf(edit).getResultCode());
+        shadowOf(card).receiveResult(ask, 324, null);
+        assertEquals(1, web.getReloadInvocations());
+    }
+
+    @Test
+    public void valueAddedServicesOpenMyReservations() throws Exception {
+        Activity servers = fromUserTab(R.id.btn_my_servers);
+        // the yellow-page services are an organisation's
+        assertFalse(servers.findViewById(R.id.ly_yellow).isShown());
+        servers.findViewById(R.id.rl_servers_order).performClick();
+        Intent ask = AppDriver.nextStarted(servers);
+        assertTrue(AppDriver.pageUrl(ask).endsWith("booking_service_pro_list"));
+        assertTrue(AppDriver.start(ask) instanceof com.gallerio.industry_service.user.reservations.MyReservationsActivity);
+    }
+
+    @Test
+    public void businessCooperationShowsItsText() throws Exception {
+        Activity cooperation = fromUserTab(R.id.btn_business_cooperation);
+        assertTrue(AppDriver.shownTexts(cooperation.getWindow().getDecorView()).contains("商务合作请联系 020-80000000。"));
     }
 }

@@ -197,6 +197,8 @@ public class MainActivity extends IBaseActivity implements MainContract.View2 {
     }
     protected void refreshAuthFragment() {
         userAuthFragment.dismissDialog();
+        // the signed-in user's own page is created if missing and loaded
+        presenter.refresh();
     }
 
     @Override
