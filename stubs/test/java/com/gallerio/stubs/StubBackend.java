@@ -42,6 +42,7 @@ public class StubBackend {
     final ActivityEndpoints activities;
     final TrainingEndpoints training;
     final AccountEndpoints account;
+    final PayEndpoints pay;
     /** Each SMS the stand-in "sent": the phone number and the code, as its log shows them. */
     public final List<String> smsLog = new ArrayList<>();
     /** Routes that no endpoint answered, in the order asked. */
@@ -70,6 +71,7 @@ public class StubBackend {
         training = new TrainingEndpoints(this, content);
         identity = new IdentityEndpoints(this);
         account = new AccountEndpoints(this);
+        pay = new PayEndpoints(this, content);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
         server.createContext("/", this::handle);
     }
@@ -106,7 +108,8 @@ public class StubBackend {
                 || activities.handle(route, parseForm(query == null ? "" : query), body, exchange)
                 || training.handle(route, parseForm(query == null ? "" : query), body, exchange)
                 || content.handle(route, parseForm(query == null ? "" : query), exchange)
-                || account.handle(route, parseForm(query == null ? "" : query), form, body, exchange)) {
+                || account.handle(route, parseForm(query == null ? "" : query), form, body, exchange)
+                || pay.handle(route, body, exchange)) {
             return;
         }
         if (route.startsWith("GET /activity/v1/open/page-image/")) {
@@ -283,6 +286,11 @@ public class StubBackend {
     /** The avatar stored for a user, or null. */
     public byte[] avatarOf(String usercode) {
         return avatars.get(usercode);
+    }
+
+    /** Marks an order paid, as the absent billing would once its payment went through. */
+    public synchronized void markPaid(String orderNo) {
+        pay.find("orders", "order_no", orderNo).addProperty("pay_status", 1);
     }
 
     /** The picture a user uploaded for their page, or null. */

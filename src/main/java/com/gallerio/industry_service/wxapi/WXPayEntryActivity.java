@@ -71,7 +71,7 @@ public class WXPayEntryActivity extends PayResultActivity implements IWXAPIEvent
                     onPaySuccess();
                     break;
 
-                case 1:
+                case BaseResp.ErrCode.ERR_COMM:
                     Toast.makeText(WXPayEntryActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
                     // Only this branch sends the pay_fail broadcast. Cancel and unknown codes just
                     // close.
@@ -79,7 +79,7 @@ public class WXPayEntryActivity extends PayResultActivity implements IWXAPIEvent
                     finish();
                     break;
 
-                case 2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     Toast.makeText(WXPayEntryActivity.this, "支付取消", Toast.LENGTH_SHORT).show();
                     finish();
                     break;

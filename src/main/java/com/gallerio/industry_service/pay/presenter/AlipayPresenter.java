@@ -1,5 +1,7 @@
 package com.gallerio.industry_service.pay.presenter;
 
+import com.alipay.sdk.app.PayTask;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -37,6 +39,12 @@ public class AlipayPresenter extends PayPresenterBase {
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
+                // The SDK's pay call blocks this thread until the cashier answers.
+                Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+                Message msg = new Message();
+                msg.what = MSG_PAY_RESULT;
+                msg.obj = result;
+                payHandler.sendMessage(msg);
             }
         };
         Thread payThread = new Thread(payRunnable);
