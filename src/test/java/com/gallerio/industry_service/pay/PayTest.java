@@ -84,7 +84,7 @@ public class PayTest {
 
     @Test
     public void aWechatPaymentCancelledStaysUnpaidAndOnePaidShowsSuccess() throws Exception {
-        bookAndPay();
+        ReservationActivity booking = bookAndPay();
         payChannels().findViewById(R.id.btnWechatPay).performClick();
         AppDriver.settle();
         WXPayEntryActivity cancelled = wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
@@ -96,8 +96,10 @@ public class PayTest {
         stub.backend.markPaid(order().get("order_no").getAsString());
         WXPayEntryActivity paid = wechatAnswers(BaseResp.ErrCode.ERR_OK);
         assertEquals("付款成功", ((TextView) paid.findViewById(R.id.title_pay_result)).getText().toString());
+        // leaving the result moves on to my reservations
         paid.findViewById(R.id.btn_confirm_pay_success).performClick();
         assertTrue(paid.isFinishing());
+        assertTrue(AppDriver.pageUrl(AppDriver.nextStarted(booking)).endsWith("booking_service_pro_list"));
     }
 
     @Test
