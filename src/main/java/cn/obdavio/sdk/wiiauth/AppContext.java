@@ -6,5 +6,5 @@ import android.content.Context;
  * The host's application context, set when the auth service is created.
  */
 public class AppContext {
-    public static Context context;
+    public static Context AppContextHolder;
 }

@@ -39,7 +39,7 @@ public class WiiAuthService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppContext.context = getApplicationContext();
+        AppContext.AppContextHolder = getApplicationContext();
     }
 
     @Override

@@ -20,11 +20,11 @@ public class Auth64ResultActivity extends BasePageActivity {
     private void reportResult() {
         // 将结果给对方
         if (failCode == 0) {
-            ResultReporter.sendResult(certToken, 10000);
-            ResultReporter.notifyResult(certToken, 10000);
+            ResultReporter.report(certToken, 10000);
+            ResultReporter.reportNia(certToken, 10000);
         } else {
-            ResultReporter.sendResultWithMessage(certToken, failCode, failReason);
-            ResultReporter.notifyResultWithMessage(certToken, failCode, failReason);
+            ResultReporter.report(certToken, failCode, failReason);
+            ResultReporter.reportNia(certToken, failCode, failReason);
         }
         finish();
     }
@@ -60,14 +60,14 @@ public class Auth64ResultActivity extends BasePageActivity {
         if(extras.containsKey("auth64ResultCertToken")) {
             certToken = extras.getString("auth64ResultCertToken");
         }
-        if(extras.containsKey("")) {
-            auth64Result = extras.getString("");
+        if(extras.containsKey("auth64ResultResStr")) {
+            auth64Result = extras.getString("auth64ResultResStr");
         }
-        if(extras.containsKey("")) {
-            failCode = extras.getInt("", 10003);
+        if(extras.containsKey("auth64ResultRetCode")) {
+            failCode = extras.getInt("auth64ResultRetCode", 10003);
         }
-        if(extras.containsKey("")) {
-            failReason = extras.getString("");
+        if(extras.containsKey("auth64ResultRetMsg")) {
+            failReason = extras.getString("auth64ResultRetMsg");
         }
     }
 

@@ -6,14 +6,15 @@ import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.base.BaseLvdtAuthActivity;
 import cn.obdavio.sdk.wiiauth.http.AuthApi;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthApplResp;
-import cn.obdavio.sdk.wiiauth.util.ResultReporter;
+
+import com.google.gson.Gson;
 
 public class Auth66Activity extends BaseLvdtAuthActivity {
     private IDAuthApplResp idAuthResp;
 
     @Override
     public final void handleExtras(Bundle extras) {
-        idAuthResp = ResultReporter.parseApplResp(extras);
+        idAuthResp = new Gson().fromJson(extras.getString("idAuthAppResp"), IDAuthApplResp.class);
         authToken = idAuthResp.getAuthorizInfo().getCertToken();
     }
 

@@ -98,7 +98,7 @@ public class Auth66PhotoActivity extends BasePageActivity implements CameraCaptu
         // The tips page and its listener are created once and reused on later calls.
         if (tipsPage == null) {
             tipsPage = new TakePictureTipsPage(this);
-            tipsPage.setBtnClickListener(new CameraClickListener(this));
+            tipsPage.setBtnClickListener(new PhotoCameraClickListener(this));
         }
         switchPage(tipsPage, false);
     }
@@ -148,7 +148,7 @@ public class Auth66PhotoActivity extends BasePageActivity implements CameraCaptu
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Results are forwarded only once a capture was created by CameraClickListener. Otherwise
+        // Results are forwarded only once a capture was created by PhotoCameraClickListener. Otherwise
         // 10003 is reported and the activity stays open.
         if (cameraCapture != null) {
             cameraCapture.handleActivityResult(requestCode, resultCode, data);

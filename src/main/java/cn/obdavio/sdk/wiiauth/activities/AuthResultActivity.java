@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.obdavio.sdk.wiiauth.base.BaseActivity;
-import cn.obdavio.sdk.wiiauth.base.LifecycleEvent;
-import cn.obdavio.sdk.wiiauth.ui.AuthResultDialog;
-import cn.obdavio.sdk.wiiauth.util.AuthResultHelper;
+import cn.obdavio.sdk.wiiauth.base.BasePage;
+import cn.obdavio.sdk.wiiauth.base.BasePageActivity;
+import cn.obdavio.sdk.wiiauth.page.AuthResultPage;
+import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 
 /**
- * Shows the final authentication result. It reports the result through AuthResultHelper on every
+ * Shows the final authentication result. It reports the result through ResultReporter on every
  * way out of the screen.
  */
-public class AuthResultActivity extends BaseActivity {
+public class AuthResultActivity extends BasePageActivity {
 
     private String resultStr;
 
@@ -27,9 +27,9 @@ public class AuthResultActivity extends BaseActivity {
     private int mode;
 
     @Override
-    public final void initViews() {
-        super.initViews();
-        navBar.setVisibility(View.GONE);
+    public final void onReady() {
+        super.onReady();
+        titleBar.setVisibility(View.GONE);
         // The toolbar back button takes the same path as system back, so the result is saved and
         // notified before the screen closes.
         setBackListener(new View.OnClickListener() {
@@ -52,17 +52,17 @@ public class AuthResultActivity extends BaseActivity {
      */
     private void finishWithResult() {
         if (retCode == 0) {
-            AuthResultHelper.saveResult(authToken, 10000);
-            AuthResultHelper.notifyResult(authToken, 10000);
+            ResultReporter.report(authToken, 10000);
+            ResultReporter.reportNia(authToken, 10000);
         } else {
-            AuthResultHelper.saveResult(authToken, this.retCode, this.retMsg);
-            AuthResultHelper.notifyResult(authToken, this.retCode, this.retMsg);
+            ResultReporter.report(authToken, this.retCode, this.retMsg);
+            ResultReporter.reportNia(authToken, this.retCode, this.retMsg);
         }
         finish();
     }
 
     @Override
-    public final void onLifecycleEvent(LifecycleEvent lifecycleEvent) {
+    public final void onPageShown(BasePage shownPage) {
     }
 
     /**
@@ -72,7 +72,7 @@ public class AuthResultActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        AuthResultDialog authResultDialog = new AuthResultDialog(this);
+        AuthResultPage authResultDialog = new AuthResultPage(this);
         // Modes 16, 64, 144, 160 and 192 use the 64 result layout. Modes 18, 66, 146, 162 and 194
         // use the 66 layout. Any other mode leaves the dialog without result text.
         switch (mode) {
@@ -119,11 +119,11 @@ public class AuthResultActivity extends BaseActivity {
                 finishWithResult();
             }
         });
-        showContent(authResultDialog, false);
+        switchPage(authResultDialog, false);
     }
 
     /**
-     * These keys must match the ones read in readArguments.
+     * These keys must match the ones read in handleExtras.
      */
     public static void start(Context context, String token, String result, int code, String msg, int resultType) {
         Intent intent = new Intent(context, AuthResultActivity.class);
@@ -138,7 +138,7 @@ public class AuthResultActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean readArguments(Bundle args) {
+    public final void handleExtras(Bundle args) {
         if (args.containsKey("authResultCertToken")) {
             this.authToken = args.getString("authResultCertToken");
         }
@@ -156,7 +156,5 @@ public class AuthResultActivity extends BaseActivity {
         if (args.containsKey("authResultMode")) {
             this.mode = args.getInt("authResultMode");
         }
-        // This always returns true, so missing extras are never treated as an argument error.
-        return true;
     }
 }

@@ -110,10 +110,10 @@ final class CheckAuthRunnable implements Runnable {
             } else {
                 AuthRequestContent request = callback.activity.authRequest;
                 // NIA modes 144, 146, 160, 162, 192 and 194. The response arrives in
-                // NiaAuthCallback, which stores niaAuthResp.
+                // NiaAuthApplCallback, which stores niaAuthResp.
                 if (request.getMode() == 0x90 || request.getMode() == 0x92 || request.getMode() == 0xA0 || request.getMode() == 0xA2 || request.getMode() == 0xC0 || request.getMode() == 0xC2) {
                     /* NIA认证处理 */
-                    NiaAuthCallback niaAuthCallback = new NiaAuthCallback(activity, request);     // 回调
+                    NiaAuthApplCallback niaAuthCallback = new NiaAuthApplCallback(activity, request);     // 回调
                     IDAuthApplBean niaAuthApplReqBean = new IDAuthApplBean();                        // 请求bean构造
                     IDAuthApplBean.AuthDataBean authDataBean = new IDAuthApplBean.AuthDataBean();   // 认证请求数据bean
                     AuthorizInfoBean authorizInfoBean = new AuthorizInfoBean();                     // 授权信息bean

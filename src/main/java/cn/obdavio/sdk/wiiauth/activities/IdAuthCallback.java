@@ -45,7 +45,7 @@ final class IdAuthCallback extends AuthApi.AuthCallback {
             /* 获取license */
             LicenseBean licenseBean = new LicenseBean();
             licenseBean.setPlatform("android");
-            licenseBean.setAppId(AppContext.context.getPackageName());
+            licenseBean.setAppId(AppContext.AppContextHolder.getPackageName());
 
             String lvdtType = SdkConfig.getLvdtType();
             // A configured type of senseTime is sent as an empty type. Any other value is sent

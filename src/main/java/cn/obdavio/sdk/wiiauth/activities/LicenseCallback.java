@@ -10,6 +10,7 @@ import cn.obdavio.sdk.wiiauth.util.LicenseFileWriter;
 import cn.obdavio.sdk.wiiauth.util.Logger;
 import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 import cn.obdavio.sdk.wiiauth.util.ble.CertTokenManager;
+import cn.obdavio.sdk.wiiauth.util.ble.LivenessDetector;
 import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
 
 /**
@@ -32,16 +33,9 @@ final class LicenseCallback extends AuthApi.AuthCallback {
         if (code == 0 && resp.getLicense() != null && !TextUtils.isEmpty(resp.getLicense().getLicenseStr())) {
             switch (SdkConfig.getLvdtType()) {
                 case "cloudWalk":
-                    // Counters are reset before the new license is loaded. LivenessDetector needs
-                    // the cloudwalk liveness SDK, which is not in the build yet: it is reached by name.
-                    try {
-                        Class<?> detector = Class.forName("cn.obdavio.sdk.wiiauth.util.ble.LivenessDetector");
-                        detector.getMethod("resetCounters").invoke(null);
-                        Object instance = detector.getMethod("getInstance").invoke(null);
-                        detector.getMethod("loadLicence", String.class).invoke(instance, resp.getLicense().getLicenseStr());  // 加载活体检测控件license
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException(e);
-                    }
+                    // Counters are reset before the new license is loaded.
+                    LivenessDetector.resetCounters();
+                    LivenessDetector.getInstance().loadLicence(resp.getLicense().getLicenseStr());  // 加载活体检测控件license
                     break;
                 case "senseTime":
                     Logger.log("zca", "getLicense");

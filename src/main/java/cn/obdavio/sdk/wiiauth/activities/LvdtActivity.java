@@ -4,49 +4,46 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cn.obdavio.sdk.wiiauth.AppContextHolder;
+import cn.obdavio.sdk.wiiauth.AppContext;
 import cn.obdavio.sdk.wiiauth.R;
-import cn.obdavio.sdk.wiiauth.base.BaseLivenessActivity;
-import cn.obdavio.sdk.wiiauth.http.HttpClient;
-import cn.obdavio.sdk.wiiauth.http.bean.LvdtApplyBean;
-import cn.obdavio.sdk.wiiauth.net.bean.resp.LvdtResponse;
+import cn.obdavio.sdk.wiiauth.base.BaseLvdtAuthActivity;
+import cn.obdavio.sdk.wiiauth.entities.LvdtRequestContent;
+import cn.obdavio.sdk.wiiauth.http.AuthApi;
+import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthDataResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resquest.LivenessRequest;
-import cn.obdavio.sdk.wiiauth.util.AuthResultHelper;
-import cn.obdavio.sdk.wiiauth.util.JsonUtil;
+
+import com.google.gson.Gson;
 
 /**
  * Liveness screen that sends the liveness token, with the stored token and sign, to the server.
  * ResultCallback reports the outcome and closes the screen.
  */
-public class LvdtActivity extends BaseLivenessActivity {
+public class LvdtActivity extends BaseLvdtAuthActivity {
+    private String sign;
 
     @Override
-    public final void onStatus(int status) {
-    }
-
-    @Override
-    public final void onLivenessComplete(byte[] bytes, String livenessToken) {
+    public final void onResultData(byte[] bytes, byte[] video, String livenessToken) {
         // ResultCallback dismisses this loading view on both success and failure.
         showLoading(getString(R.string.wa_loading_live));
         LivenessRequest livenessRequest = new LivenessRequest();
         LivenessRequest.Params params = new LivenessRequest.Params();
         params.setToken(livenessToken);
         livenessRequest.setParams(params);
-        // token and sign come from readArguments, and the apply bean is rebuilt from them for the
+        // token and sign come from handleExtras, and the apply bean is rebuilt from them for the
         // request.
-        livenessRequest.setApplyBean(new LvdtApplyBean(token, sign));
-        livenessRequest.setPackageName(AppContextHolder.get().getPackageName());
+        livenessRequest.setApplyBean(new LvdtRequestContent(authToken, sign));
+        livenessRequest.setPackageName(AppContext.AppContextHolder.getPackageName());
         livenessRequest.setOs("android");
-        HttpClient.post(this, "https://auth.service.example/enc/apiauth/idactiveliveverifyhock", livenessRequest, LvdtResponse.class, new ResultCallback(this));
+        AuthApi.postRequest(this, getString(R.string.wiiauth_server_addr) + "enc/apiauth/idactiveliveverifyhock", livenessRequest, IDAuthDataResp.class, new ResultCallback(this));
     }
 
     public static void start(Activity activity, String token, String sign) {
         Intent intent = new Intent();
         Bundle args = new Bundle();
-        LvdtApplyBean lvdtApplyBean = new LvdtApplyBean(token, sign);
-        // Token and sign travel as JSON under "LVDTapplyAuthorizBean", the same key readArguments
+        LvdtRequestContent lvdtApplyBean = new LvdtRequestContent(token, sign);
+        // Token and sign travel as JSON under "LVDTapplyAuthorizBean", the same key handleExtras
         // parses.
-        args.putString("LVDTapplyAuthorizBean", JsonUtil.getInstance().toJson(lvdtApplyBean));
+        args.putString("LVDTapplyAuthorizBean", new Gson().toJson(lvdtApplyBean));
         intent.setClass(activity, LvdtActivity.class);
         intent.putExtras(args);
         activity.startActivity(intent);
@@ -58,16 +55,13 @@ public class LvdtActivity extends BaseLivenessActivity {
     }
 
     @Override
-    public final boolean readArguments(Bundle args) {
-        // Returns false when the bean is missing or cannot be parsed, and token and sign are left
-        // unset.
-        LvdtApplyBean lvdtApplyBean = AuthResultHelper.parseBean(args, "LVDTapplyAuthorizBean", LvdtApplyBean.class);
+    public final void handleExtras(Bundle args) {
+        // When the bean is missing, token and sign are left unset.
+        LvdtRequestContent lvdtApplyBean = new Gson().fromJson(args.getString("LVDTapplyAuthorizBean"), LvdtRequestContent.class);
         if (lvdtApplyBean != null) {
-            this.token = lvdtApplyBean.getToken();
+            this.authToken = lvdtApplyBean.getToken();
             this.sign = lvdtApplyBean.getSign();
-            return true;
         }
-        return false;
     }
 
 }

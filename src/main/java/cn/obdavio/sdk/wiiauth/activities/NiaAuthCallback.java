@@ -13,18 +13,18 @@ final class NiaAuthCallback extends AuthApi.AuthCallback {
     }
 
     @Override
-    public void onSuccess(Object t, String message, int errorCode) {
+    public void onResult(Object t, String message, int errorCode) {
 
         NiaAuthDataResp resp = (NiaAuthDataResp) t;
 
-        LoadingDialog.Controller.dismiss();
+        LoadingDialog.dismiss();
 
         // Recorded before finishWithResult is called. A null resp leaves the message null.
         activity.defaultErrorCode = errorCode;
         activity.incompleteMessage = resp != null ? resp.getRetMessage() : null;
 
         if (errorCode == 0) {
-            activity.userCancelled = true;
+            activity.authSuccess = true;
         }
         // Finishes for any errorCode. The result string is null when the body is missing.
         activity.finishWithResult(resp != null ? resp.getResStr() : null);
@@ -32,10 +32,9 @@ final class NiaAuthCallback extends AuthApi.AuthCallback {
 
     @Override
     public void onFailure(Exception e) {
-        LoadingDialog.Controller.dismiss();
-        // Set before the dialog. Its button goes to retryListener rather than closing the
-        // activity.
-        activity.timedOut = true;
-        activity.showDialog(activity.getString(R.string.wa_network_error), null, null, activity.retryListener, false, false);
+        LoadingDialog.dismiss();
+        // Set before the dialog, so its button reports the network failure (10004).
+        activity.networkFailed = true;
+        activity.showDialog(activity.getString(R.string.wa_network_error), null, null, activity.resultListener, false, false);
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Typeface;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
@@ -110,7 +111,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         boolean bRet = true;
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            Logger.log();
             return true;
         }
 
@@ -282,7 +282,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 messageDialog.buttonClickListener = listener;
                 messageDialog.setCancelable(bCancelable);
                 messageDialog.setCanceledOnTouchOutside(bCancelable);
-                messageDialog.buttonView.setVisibility(highLight ? View.VISIBLE : View.INVISIBLE);
+                messageDialog.buttonView.setTypeface(null, highLight ? Typeface.BOLD : Typeface.NORMAL);
                 if (dialogs == null) {
                     dialogs = new ArrayList<>();
                 }

@@ -3,6 +3,7 @@ package cn.obdavio.sdk.wiiauth.base;
 import android.content.ServiceConnection;
 import android.widget.Toast;
 
+import cn.obdavio.sdk.wiiauth.DetectListener;
 import cn.obdavio.sdk.wiiauth.LvdtService;
 import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.util.ble.CertTokenManager;
@@ -10,7 +11,7 @@ import cn.obdavio.sdk.wiiauth.util.ble.LivenessDetector;
 import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
 import cn.obdavio.sdk.wiiauth.widget.LoadingStyle;
 
-public abstract class BaseLvdtActivity extends BasePageActivity implements LvdtService.DetectListener {
+public abstract class BaseLvdtActivity extends BasePageActivity implements DetectListener {
     ServiceConnection serviceConnection;
     LvdtService lvdtService;
 
@@ -21,7 +22,7 @@ public abstract class BaseLvdtActivity extends BasePageActivity implements LvdtS
             serviceConnection = null;
         }
         LivenessDetector detector = LivenessDetector.getInstance();
-        detector.handler.removeCallbacksAndMessages(null);
+        detector.mainHandler.removeCallbacksAndMessages(null);
         detector.detectListener = null;
         super.releaseResources();
     }
@@ -30,18 +31,18 @@ public abstract class BaseLvdtActivity extends BasePageActivity implements LvdtS
         LoadingDialog.create(BaseLvdtActivity.this, LoadingStyle.defaultStyle())
                 .setMessage(getString(R.string.wa_safety_checking_init))
                 .show();
-        CertTokenManager manager = CertTokenManager.CloudWalkHolder.getInstance();
-        manager.listener = new LvdtCallback(this);
-        manager.requestToken();
+        CertTokenManager manager = CertTokenManager.InstanceHolder.getInstance();
+        manager.certListener = new LvdtCallback(this);
+        manager.start();
     }
 
     @Override
-    public final void onResult(byte[] originData, String auth) {
+    public final void onSuccess(byte[] originData, String auth) {
         onResultData(originData, originData, auth);
     }
 
     @Override
-    public final void onError(int code) {
+    public final void onFail(int code) {
         if (code == -4 || code == -3) {
             Toast.makeText(this, getString(R.string.wa_cloudwalk_retry_too_much, code), Toast.LENGTH_LONG).show();
         }

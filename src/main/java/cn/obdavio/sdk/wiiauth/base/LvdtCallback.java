@@ -10,12 +10,12 @@ final class LvdtCallback implements CertTokenManager.CertListener {
     }
 
     @Override
-    public final void onReady() {
+    public final void onCertReady() {
         activity.handler.post(new LvdtReadyRunnable(this));
     }
 
     @Override
-    public final void onFailure(String errorMessage) {
+    public final void onCertError(String errorMessage) {
         activity.handler.post(new LvdtErrorRunnable(this, errorMessage));
     }
 }

@@ -24,7 +24,7 @@ final class LvdtErrorRunnable implements Runnable {
                 break;
             default:
                 ResultReporter.report("", code, message);
-                ResultReporter.reportFailure("", code, message);
+                ResultReporter.reportNia("", code, message);
                 callback.activity.finish();
                 break;
         }

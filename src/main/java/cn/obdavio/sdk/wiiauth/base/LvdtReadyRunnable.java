@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import cn.cloudwalk.libproject.LiveStartActivity;
-import cn.obdavio.sdk.wiiauth.LvdtService;
+import cn.obdavio.sdk.wiiauth.DetectListener;
 import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.SdkConfig;
 import cn.obdavio.sdk.wiiauth.senseid.SilentLvdtService;
@@ -26,29 +26,29 @@ final class LvdtReadyRunnable implements Runnable{
         BaseLvdtActivity activity = callback.activity;
         switch (SdkConfig.getLvdtType()) {
             case "senseTime":
-                Logger.debug("start silent lvdt");
+                Logger.log("start silent lvdt");
                 activity.serviceConnection = new LvdtServiceConnection(activity);
                 activity.bindService(new Intent(activity, SilentLvdtService.class), activity.serviceConnection, Context.BIND_AUTO_CREATE);
                 break;
             case "cloudWalk":
-                Logger.debug("start cloudWalk lvdt");
+                Logger.log("start cloudWalk lvdt");
                 LivenessDetector detector = LivenessDetector.getInstance();
                 detector.detectListener = activity;
                 int facing = SdkConfig.isFacingEnabled() ? 1 : 0;
                 // Too many attempts
                 if (LivenessDetector.retryCount > 3) {
-                    LvdtService.DetectListener listener = detector.detectListener;
+                    DetectListener listener = detector.detectListener;
                     if (listener != null) {
-                        listener.onError(-3);
+                        listener.onFail(-3);
                         detector.detectListener = null;
                     }
                     return;
                 }
                 // Started again too quickly
                 if (System.currentTimeMillis() - LivenessDetector.lastStartTime < 2000L) {
-                    LvdtService.DetectListener listener = detector.detectListener;
+                    DetectListener listener = detector.detectListener;
                     if (listener != null) {
-                        listener.onError(-4);
+                        listener.onFail(-4);
                         detector.detectListener = null;
                     }
                     return;
@@ -63,7 +63,7 @@ final class LvdtReadyRunnable implements Runnable{
                 break;
             default:
                 ResultReporter.report("", 10006, activity.getString(R.string.wa_wrong_lvdt_type));
-                ResultReporter.reportFailure("", 10006, activity.getString(R.string.wa_wrong_lvdt_type));
+                ResultReporter.reportNia("", 10006, activity.getString(R.string.wa_wrong_lvdt_type));
                 activity.finish();
         }
     }

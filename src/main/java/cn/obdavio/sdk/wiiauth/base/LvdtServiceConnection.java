@@ -24,7 +24,7 @@ final class LvdtServiceConnection implements ServiceConnection {
         LvdtService sLvdtService = LvdtService.LvdtServiceStub.asInterface(service);
         if (sLvdtService == null) {
             ResultReporter.report("", 10006, activity.getString(R.string.wa_wrong_lvdt_type));
-            ResultReporter.reportFailure("", 10006, activity.getString(R.string.wa_wrong_lvdt_type));
+            ResultReporter.reportNia("", 10006, activity.getString(R.string.wa_wrong_lvdt_type));
             activity.finish();
             return;
         }

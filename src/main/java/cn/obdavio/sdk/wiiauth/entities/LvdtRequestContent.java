@@ -19,6 +19,11 @@ public class LvdtRequestContent implements Parcelable {
     public LvdtRequestContent() {
     }
 
+    public LvdtRequestContent(String token, String sign) {
+        this.token = token;
+        this.sign = sign;
+    }
+
     public void setToken(String token) {
         this.token = token;
     }

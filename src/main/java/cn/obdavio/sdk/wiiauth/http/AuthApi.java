@@ -18,6 +18,7 @@ import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthApplResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthDataResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.NiaAuthApplResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.NiaAuthDataResp;
+import cn.obdavio.http.okhttp.OkHttpUtils;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -44,7 +45,7 @@ public class AuthApi {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    private static final OkHttpClient client = new OkHttpClient.Builder()
+    private static final OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient().newBuilder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build();

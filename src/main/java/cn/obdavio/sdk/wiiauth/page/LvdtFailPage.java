@@ -51,7 +51,7 @@ public class LvdtFailPage extends BasePage {
 
     // Only the two known providers get a specific reason. Any other value keeps the hint text from
     // the layout.
-    switch (SdkConfig.getLiveProvider()) {
+    switch (SdkConfig.getLvdtType()) {
       case "cloudWalk":
         hintView.setText(R.string.wa_lvdt_fail_reason_by_cloud_walk);
         break;
@@ -69,7 +69,7 @@ public class LvdtFailPage extends BasePage {
    */
   public final void updateHint() {
     titleHintView.setText(getContext().getString(R.string.wa_default_lvdt_fail_title_hint));
-    switch (SdkConfig.getLiveProvider()) {
+    switch (SdkConfig.getLvdtType()) {
       case "cloudWalk":
         hintView.setText(R.string.wa_lvdt_fail_reason_by_cloud_walk);
         break;

@@ -1,6 +1,10 @@
 package cn.obdavio.sdk.wiiauth.util;
 
+import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -47,6 +51,34 @@ public class ResultReporter {
         } catch (RuntimeException e) {
             Logger.log("report result: " + e);
         }
+    }
+
+    /**
+     * Size of a view that is not laid out yet, measured without limits.
+     */
+    public static final class Result {
+        public int width;
+        public int height;
+    }
+
+    public static Result measure(View view) {
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(spec, spec);
+        Result result = new Result();
+        result.width = view.getMeasuredWidth();
+        result.height = view.getMeasuredHeight();
+        return result;
+    }
+
+    /**
+     * Focuses the field and touches it, so the keyboard bound to it shows.
+     */
+    public static void showKeyboard(EditText editText) {
+        editText.requestFocus();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0);
+        editText.dispatchTouchEvent(down);
+        down.recycle();
     }
 
     public static boolean isValidIdNum(String idNum) {

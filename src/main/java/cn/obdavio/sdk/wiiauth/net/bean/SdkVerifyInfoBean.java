@@ -6,6 +6,6 @@ import cn.obdavio.sdk.wiiauth.AppContext;
  * Identifies the calling app to the auth server.
  */
 public class SdkVerifyInfoBean {
-    private String packageName = AppContext.context != null ? AppContext.context.getPackageName() : null;
+    private String packageName = AppContext.AppContextHolder != null ? AppContext.AppContextHolder.getPackageName() : null;
     private String platform = "android";
 }

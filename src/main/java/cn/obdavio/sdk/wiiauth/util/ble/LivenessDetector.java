@@ -38,7 +38,8 @@ public class LivenessDetector {
      * Incremented on each 714 failure; resetCounters() zeroes it.
      */
     public static int retryCount = 0;
-    public static long lastFailTime = 0L;
+    public static long lastStartTime = 0L;
+    public Builder builder;
     private final ExecutorService executor;
     private final List<Integer> actionList;
     public volatile CwLiveConfig config;
@@ -87,7 +88,7 @@ public class LivenessDetector {
 
     public static void resetCounters() {
         LivenessDetector.retryCount = 0;
-        LivenessDetector.lastFailTime = 0L;
+        LivenessDetector.lastStartTime = 0L;
     }
 
     /**
@@ -132,11 +133,22 @@ public class LivenessDetector {
 
     }
 
+    /**
+     * The builder starts the detection screen with the current config, which is made first when
+     * no licence has created it.
+     */
+    public final void createBuilder() {
+        if (config == null) {
+            configure();
+        }
+        builder = new Builder(config);
+    }
+
     public final void configure() {
         // Facing and action count depend on action mode, and the count is 0 when that mode is off.
         // An empty log path is passed when debug images are off. The second environment-check flag
         // is the inverse of the relaxed setting.
-        this.config = (new CwLiveConfig()).facing(SdkConfig.isLivenessActionMode() ? 1 : 0).hackMode(1).actionList(this.actionList).actionCount(SdkConfig.isLivenessActionMode() ? SdkConfig.getActionCount() : 0).randomAction(true).prepareStageTimeout(SdkConfig.getStageTimeout()).actionStageTimeout(SdkConfig.getStageTimeout()).playSound(SdkConfig.isPlaySound()).showSuccessResultPage(false).showFailResultPage(false).showReadyPage(true).returnActionPic(false).saveLogoPath(SdkConfig.isSaveDebugImage() ? AppContext.AppContextHolder.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + File.separator + "CloudWalk" + File.separator + "DebugImage" + File.separator + "Liveness" : "").bottomTipsString("您正在使用人脸识别").checkRuntimeEnvironment(true, !SdkConfig.isEnvironmentCheckRelaxed()).frontDetectCallback(new FrontDetectCallback() {
+        this.config = (new CwLiveConfig()).facing(SdkConfig.isFacingEnabled() ? 1 : 0).hackMode(1).actionList(this.actionList).actionCount(SdkConfig.isFacingEnabled() ? SdkConfig.getActionCount() : 0).randomAction(true).prepareStageTimeout(SdkConfig.getStageTimeout()).actionStageTimeout(SdkConfig.getStageTimeout()).playSound(SdkConfig.isPlaySound()).showSuccessResultPage(false).showFailResultPage(false).showReadyPage(true).returnActionPic(false).saveLogoPath(SdkConfig.isSaveDebugImage() ? AppContext.AppContextHolder.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS) + File.separator + "CloudWalk" + File.separator + "DebugImage" + File.separator + "Liveness" : "").bottomTipsString("您正在使用人脸识别").checkRuntimeEnvironment(true, !SdkConfig.isEnvironmentCheckRelaxed()).frontDetectCallback(new FrontDetectCallback() {
             public void onLivenessFail(final int result) {
                 Builder.setFaceResult(AppContext.AppContextHolder, result);
                 // Listener calls go through the main thread, and the listener is cleared after the
@@ -144,7 +156,7 @@ public class LivenessDetector {
                 mainHandler.post(new Runnable() {
                     public void run() {
                         if (result == 30000) {
-                            Logger.debugArgs(new Object[]{"CloudWalk 此设备可能为Root设备或模拟器设备"});
+                            Logger.log("CloudWalk 此设备可能为Root设备或模拟器设备");
                         } else if (result == 714) {
                             // For 714, the licence is restored from the backup copy in the
                             // background.
@@ -153,7 +165,7 @@ public class LivenessDetector {
                         }
 
                         if (detectListener != null) {
-                            Logger.debug("zca", "mDetectListener.onLivenessFail: " + result);
+                            Logger.log("zca", "mDetectListener.onLivenessFail: " + result);
                             detectListener.onFail(result);
                             detectListener = null;
                         }
@@ -168,7 +180,7 @@ public class LivenessDetector {
                 mainHandler.post(new Runnable() {
                     public void run() {
                         if (detectListener != null) {
-                            Logger.debug("zca", "mDetectListener.onLivenessCancel: " + result);
+                            Logger.log("zca", "mDetectListener.onLivenessCancel: " + result);
                             detectListener.onFail(-1);
                             detectListener = null;
                         }

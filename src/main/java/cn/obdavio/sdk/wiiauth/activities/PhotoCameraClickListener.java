@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.obdavio.sdk.wiiauth.util.ble.CameraCapture;
 
-final class CameraClickListener implements View.OnClickListener {
+final class PhotoCameraClickListener implements View.OnClickListener {
     final Auth66PhotoActivity activity;
 
-    CameraClickListener(final Auth66PhotoActivity activity) {
+    PhotoCameraClickListener(final Auth66PhotoActivity activity) {
         this.activity = activity;
     }
 

@@ -16,12 +16,12 @@ import cn.obdavio.sdk.wiiauth.SdkConfig;
 /**
  * NIA身份核验申请接口回调
  */
-final class NiaAuthCallback extends AuthApi.AuthCallback {
+final class NiaAuthApplCallback extends AuthApi.AuthCallback {
 
     final AuthEntryActivity activity;
     final AuthRequestContent request;
 
-    NiaAuthCallback(AuthEntryActivity activity, AuthRequestContent authRequest) {
+    NiaAuthApplCallback(AuthEntryActivity activity, AuthRequestContent authRequest) {
         this.activity = activity;
         this.request = authRequest;
     }
@@ -41,7 +41,7 @@ final class NiaAuthCallback extends AuthApi.AuthCallback {
             LicenseBean licenseBean = new LicenseBean();
             // Every NIA mode downloads a license. Unlike the identity path, no mode skips it.
             licenseBean.setPlatform("android");
-            licenseBean.setAppId(AppContext.context.getPackageName());
+            licenseBean.setAppId(AppContext.AppContextHolder.getPackageName());
 
             String lvdtType = SdkConfig.getLvdtType();
             // senseTime is sent as an empty type, the same mapping as in IdAuthCallback.
