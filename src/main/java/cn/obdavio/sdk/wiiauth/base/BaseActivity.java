@@ -26,7 +26,6 @@ import cn.obdavio.http.okhttp.OkHttpUtils;
 import cn.obdavio.sdk.wiiauth.AppContext;
 import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.util.LocationHolder;
-import cn.obdavio.sdk.wiiauth.util.Logger;
 import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
 import cn.obdavio.sdk.wiiauth.widget.LoadingStyle;
 import cn.obdavio.sdk.wiiauth.widget.MessageDialog;
