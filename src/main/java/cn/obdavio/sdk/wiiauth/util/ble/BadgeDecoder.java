@@ -348,7 +348,7 @@ public final class BadgeDecoder {
                     try {
                         if (targetDevice != null) {
                             bleScanner.scan(false);
-                            Logger.info("dkble", "\u6b63\u5728\u8fde\u63a5\u8bbe\u5907");
+                            Logger.log("dkble", "\u6b63\u5728\u8fde\u63a5\u8bbe\u5907");
                             BleCardController cardSession = bleSession;
                             String address = targetDevice.getAddress();
                             boolean success = false;
@@ -372,7 +372,7 @@ public final class BadgeDecoder {
                         } else {
                             // 未找到设备，重新搜索
                             sendMessage(0);
-                            Logger.info("dkble", "未找到设备，重新搜索");
+                            Logger.log("dkble", "未找到设备，重新搜索");
                         }
                     } finally {
                         lock.unlock();
@@ -588,7 +588,7 @@ public final class BadgeDecoder {
 
                                 if (bitmap == null) {
                                     if (bitmapRetries < 2) {
-                                        Logger.debug("重新解析图片：" + bitmapRetries);
+                                        Logger.log("重新解析图片：" + bitmapRetries);
                                         readCardData();
                                         bitmapRetries++;
                                     } else {
@@ -630,7 +630,7 @@ public final class BadgeDecoder {
                 });
             } else {
                 sendMessage(10);
-                Logger.warn("zca", "CARD_TYPE_NO_DEFINE");
+                Logger.log("zca", "CARD_TYPE_NO_DEFINE");
             }
         }
     };

@@ -40,7 +40,7 @@ final class FaceImageTask implements Runnable {
             // is.
             long MAX_SIZE = 16384L;
             if (beforeLen > MAX_SIZE) {
-                Logger.info("fdm", "质量压缩初：" + beforeLen + ",比率:" + 100);
+                Logger.log("fdm", "质量压缩初：" + beforeLen + ",比率:" + 100);
                 int afterLen;
                 int options = 100;
 
@@ -63,7 +63,7 @@ final class FaceImageTask implements Runnable {
                     thumb.compress(Bitmap.CompressFormat.JPEG, options, baos);
                 }
 
-                Logger.info("fdm", "质量压缩完成：" + afterLen + ",比率:" + options);
+                Logger.log("fdm", "质量压缩完成：" + afterLen + ",比率:" + options);
                 if (options < 0) {
                     result = null;
                 } else {
@@ -86,10 +86,10 @@ final class FaceImageTask implements Runnable {
         }
 
         // Integer kilobytes, so 20000 bytes logs 19.
-        Logger.info("fdm", "compressed size:" + baos.size() / 1024);
+        Logger.log("fdm", "compressed size:" + baos.size() / 1024);
         final byte[] resultByte = baos.toByteArray();
         if (resultByte != null && resultByte.length != 0) {
-            Builder.setFaceResult(AppContext.AppContextHolder, 1);
+            Builder.setFaceResult(AppContext.context, 1);
             detector.mainHandler.post(new Runnable() {
                 public void run() {
                     // The listener is called on the main thread and cleared, so it hears only one
@@ -102,7 +102,7 @@ final class FaceImageTask implements Runnable {
                 }
             });
         } else {
-            Builder.setFaceResult(AppContext.AppContextHolder, 2);
+            Builder.setFaceResult(AppContext.context, 2);
             detector.mainHandler.post(new Runnable() {
                 public void run() {
                     if (detector.detectListener != null) {
