@@ -89,7 +89,7 @@ final class FaceImageTask implements Runnable {
         Logger.log("fdm", "compressed size:" + baos.size() / 1024);
         final byte[] resultByte = baos.toByteArray();
         if (resultByte != null && resultByte.length != 0) {
-            Builder.setFaceResult(AppContext.context, 1);
+            Builder.setFaceResult(AppContext.AppContextHolder, 1);
             detector.mainHandler.post(new Runnable() {
                 public void run() {
                     // The listener is called on the main thread and cleared, so it hears only one
@@ -102,7 +102,7 @@ final class FaceImageTask implements Runnable {
                 }
             });
         } else {
-            Builder.setFaceResult(AppContext.context, 2);
+            Builder.setFaceResult(AppContext.AppContextHolder, 2);
             detector.mainHandler.post(new Runnable() {
                 public void run() {
                     if (detector.detectListener != null) {
