@@ -13,8 +13,9 @@ import java.util.UUID;
 
 /**
  * Stand-in for the identity-auth server that the SDK's entry flow calls: the cert token that the
- * sign-in server issued for a user, checked against the name and ID number sent with it; and the
- * liveness licence, which this stand-in always refuses.
+ * sign-in server issued for a user, checked against the name and ID number sent with it, in the
+ * application and in the data-only check; and the liveness licence, which this stand-in always
+ * refuses.
  */
 class IdentityEndpoints {
     final StubBackend backend;
@@ -35,11 +36,16 @@ class IdentityEndpoints {
         JsonObject item = new JsonObject();
         item.addProperty("certToken", token);
         item.addProperty("certTokenSignature", Integer.toHexString(token.hashCode()));
+        item.addProperty("name", legal(user)[0]);
+        item.addProperty("idnum", legal(user)[1]);
+        return item;
+    }
+
+    /** The name and ID number of the person a user stands for: the user, or an organisation's legal representative. */
+    static String[] legal(JsonObject user) {
         boolean person = user.get("usertype").getAsInt() == 1;
         JsonObject legal = person ? user : user.getAsJsonObject("extproperties");
-        item.addProperty("name", legal.get(person ? "username" : "legal_name").getAsString());
-        item.addProperty("idnum", legal.get(person ? "idcardnumber" : "legal_idcard_number").getAsString());
-        return item;
+        return new String[]{legal.get(person ? "username" : "legal_name").getAsString(), legal.get(person ? "idcardnumber" : "legal_idcard_number").getAsString()};
     }
 
     boolean handle(String route, String body, HttpExchange exchange) throws IOException {
@@ -47,6 +53,10 @@ class IdentityEndpoints {
             case "POST /enc/apiauth/idauthappl":
             case "POST /enc/apiauth/niaidauthappl":
                 apply(JsonParser.parseString(body).getAsJsonObject(), exchange);
+                return true;
+            case "POST /enc/apiauth/idauth":
+            case "POST /enc/apiauth/niaidauth":
+                idAuth(JsonParser.parseString(body).getAsJsonObject(), exchange);
                 return true;
             case "POST /enc/apiauth/getlicense":
                 StubBackend.send(exchange, 200, answer(10011, "license refused"));
@@ -68,7 +78,31 @@ class IdentityEndpoints {
         JsonObject info = new JsonObject();
         info.addProperty("certToken", token);
         reply.add("authorizInfo", info);
+        reply.add("authData", request.get("authData"));
         StubBackend.send(exchange, 200, reply);
+    }
+
+    /** The data-only check: the person behind the cert token against the name and ID number sent (NIA sends none). */
+    private void idAuth(JsonObject request, HttpExchange exchange) throws IOException {
+        JsonObject authorizInfo = request.getAsJsonObject("authorizInfo");
+        String token = authorizInfo == null || !authorizInfo.has("certToken") ? null : authorizInfo.get("certToken").getAsString();
+        if (token == null || !certTokens.containsKey(token)) {
+            StubBackend.send(exchange, 200, answer(10002, "cert token invalid"));
+            return;
+        }
+        String[] person = legal(backend.users.get(certTokens.get(token)));
+        JsonObject idInfo = request.getAsJsonObject("idInfo");
+        if (idInfo != null && !(person[0].equals(text(idInfo, "fullName")) && person[1].equals(text(idInfo, "idNum")))) {
+            StubBackend.send(exchange, 200, answer(10003, "身份信息不一致"));
+            return;
+        }
+        JsonObject reply = answer(0, "");
+        reply.addProperty("resStr", "身份信息一致");
+        StubBackend.send(exchange, 200, reply);
+    }
+
+    private static String text(JsonObject object, String field) {
+        return object.has(field) ? object.get(field).getAsString() : null;
     }
 
     static JsonObject answer(int code, String message) {

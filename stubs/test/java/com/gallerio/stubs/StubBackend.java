@@ -288,6 +288,11 @@ public class StubBackend {
         return avatars.get(usercode);
     }
 
+    /** A cert token for a user, as the sign-in server hands one to the app for the identity check. */
+    public String certTokenFor(String usercode) {
+        return identity.issueCertToken(usercode).get("certToken").getAsString();
+    }
+
     /** Marks an order paid, as the absent billing would once its payment went through. */
     public synchronized void markPaid(String orderNo) {
         pay.find("orders", "order_no", orderNo).addProperty("pay_status", 1);
