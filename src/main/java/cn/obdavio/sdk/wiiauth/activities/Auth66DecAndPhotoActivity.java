@@ -12,20 +12,21 @@ import cn.obdavio.sdk.wiiauth.base.BasePage;
 import cn.obdavio.sdk.wiiauth.http.AuthApi;
 import cn.obdavio.sdk.wiiauth.net.bean.SdkVerifyInfoBean;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthApplResp;
-import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthBadgeResp;
+import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthDataResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resquest.IDAuthBageDataBean;
 import cn.obdavio.sdk.wiiauth.net.bean.resquest.IdInfoEntity;
 import cn.obdavio.sdk.wiiauth.page.AuthResultPage;
 import cn.obdavio.sdk.wiiauth.page.LvdtSuccPage;
 import cn.obdavio.sdk.wiiauth.page.ReadIdCardBlePage;
 import cn.obdavio.sdk.wiiauth.page.TakePictureTipsPage;
-import cn.obdavio.sdk.wiiauth.util.Logger;
 import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 import cn.obdavio.sdk.wiiauth.util.ble.CameraCapture;
 import cn.obdavio.sdk.wiiauth.util.dkble.BleDevice;
 import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
 import cn.obdavio.sdk.wiiauth.widget.LoadingStyle;
 import cn.obdavio.sdk.wiiauth.widget.TitleBar;
+
+import com.google.gson.Gson;
 
 /**
  * 读卡解码后拍照，拍照完成后提交认证数据
@@ -47,11 +48,11 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity
         public final void onClick(View v) {
             if (resultSuccess) {
                 // 将结果给对方
-                ResultReporter.sendResult(certToken, 10000);
+                ResultReporter.report(certToken, 10000);
             } else if (resultNetworkError) {
-                ResultReporter.sendResult(certToken, 10004);
+                ResultReporter.report(certToken, 10004);
             } else {
-                ResultReporter.sendResultWithMessage(certToken, defaultErrorCode, incompleteMessage);
+                ResultReporter.report(certToken, defaultErrorCode, incompleteMessage);
             }
             finish();
         }
@@ -61,9 +62,9 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity
         @Override
         public final void onClick(View v) {
             if (resultSuccess) {
-                ResultReporter.sendResult(certToken, 10000);
+                ResultReporter.report(certToken, 10000);
             } else {
-                ResultReporter.sendResult(certToken, 10005);
+                ResultReporter.report(certToken, 10005);
             }
             finish();
         }
@@ -100,10 +101,8 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity
     public final void handleExtras(Bundle extras) {
         super.handleExtras(extras);
 
-        idAuthResp = ResultReporter.parseApplResp(extras);
+        idAuthResp = new Gson().fromJson(extras.getString("idAuthAppResp"), IDAuthApplResp.class);
         certToken = idAuthResp.getAuthorizInfo().getCertToken();
-        Logger.log(new Object[]{});
-
     }
 
     @Override
@@ -130,7 +129,7 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity
             res.getText(R.string.wa_get_face).toString(),
             res.getText(R.string.wa_label_auth_result).toString());
         titleBar.setStepStates(10, 11, 11);
-        if (SdkConfig.isNoUiMode()) {
+        if (SdkConfig.isDirectReturn()) {
             titleBar.setVisibility(View.GONE);
         }
         setBackListener(new View.OnClickListener() {
@@ -145,7 +144,7 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity
     public final void onDecodeResult(BleDevice device, String base64Image) {
         this.idCardReader = device;
         this.readImg = base64Image;
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
         if(tipsPage == null) {
             tipsPage = new TakePictureTipsPage(this);
             tipsPage.setBtnClickListener(new CameraClickListener(this));
@@ -154,10 +153,10 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity
     }
 
     @Override
-    public final void onGetBoth(String cutPhotoBase64) {
-        LoadingDialog.build(this, LoadingStyle.defaultStyle()).setText(getString(R.string.wa_loading_default)).display();
+    public final void onCaptured(String cutPhotoBase64) {
+        LoadingDialog.create(this, LoadingStyle.defaultStyle()).setMessage(getString(R.string.wa_loading_default)).show();
 
-        IdInfoEntity idInfoEntity = ResultReporter.toIdInfoEntity(idCardReader);
+        IdInfoEntity idInfoEntity = ResultReporter.parseIdInfo(idCardReader);
         IDAuthApplResp authApplResp = this.idAuthResp;
         String portrait = cutPhotoBase64;
         String readImg = this.readImg;
@@ -170,14 +169,14 @@ public class Auth66DecAndPhotoActivity extends BaseCloudDecodeActivity
         postDataBean.setAuthData(authDataBean);
         postDataBean.setSdkVerifInfo(new SdkVerifyInfoBean());
         postDataBean.setAuthorizInfo(authApplResp.getAuthorizInfo());
-        postDataBean.setCollectionInfo(ResultReporter.getCollectionInfo());
-        AuthApi.postRequest(this, "https://idauth.example/enc/apiauth/idauthbadge", postDataBean, IDAuthBadgeResp.class, callback);
+        postDataBean.setCollectionInfo(ResultReporter.collectionInfo());
+        AuthApi.postRequest(this, getString(R.string.wiiauth_server_addr) + "enc/apiauth/idauthbadge", postDataBean, IDAuthDataResp.class, callback);
     }
 
     @Override
-    public final void showAuthResult(String authResultBase64) {
-        LoadingDialog.dismissLoading();
+    public final void onCaptureFailed(String message) {
+        LoadingDialog.dismiss();
 
-        showDialog(authResultBase64, null, null, null, false, true);
+        showDialog(message, null, null, null, false, true);
     }
 }

@@ -11,7 +11,7 @@ import cn.obdavio.sdk.wiiauth.base.BasePageActivity;
 import cn.obdavio.sdk.wiiauth.http.AuthApi;
 import cn.obdavio.sdk.wiiauth.net.bean.SdkVerifyInfoBean;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthApplResp;
-import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthBadgeResp;
+import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthDataResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resquest.IDAuthBageDataBean;
 import cn.obdavio.sdk.wiiauth.page.AuthResultPage;
 import cn.obdavio.sdk.wiiauth.page.TakePictureTipsPage;
@@ -19,6 +19,8 @@ import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 import cn.obdavio.sdk.wiiauth.util.ble.CameraCapture;
 import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
 import cn.obdavio.sdk.wiiauth.widget.LoadingStyle;
+
+import com.google.gson.Gson;
 
 /**
  * Photo step of the auth flow: shows the tips page, captures a portrait through CameraCapture,
@@ -71,7 +73,7 @@ public class Auth66PhotoActivity extends BasePageActivity implements CameraCaptu
         super.handleExtras(bundle);
         // Every report below uses certToken, so this must run first. A null parsed response or
         // authorizInfo throws NullPointerException here.
-        authApplResp = ResultReporter.parseAuthResp(bundle);
+        authApplResp = new Gson().fromJson(bundle.getString("idAuthAppResp"), IDAuthApplResp.class);
         certToken = authApplResp.getAuthorizInfo().getCertToken();
     }
 
@@ -116,11 +118,11 @@ public class Auth66PhotoActivity extends BasePageActivity implements CameraCaptu
         super.onReady();
 
         // 设置页面标题
-        titleBar.setTitles(R.string.wa_get_face, R.string.wa_label_auth_result);
+        titleBar.setStepTitles(getString(R.string.wa_get_face), getString(R.string.wa_label_auth_result));
 
-        titleBar.setStep(10, 11);
+        titleBar.setStepStates(10, 11);
 
-        if (SdkConfig.isTitleHidden()) {
+        if (SdkConfig.isDirectReturn()) {
             titleBar.setVisibility(View.GONE);
         }
 
@@ -139,9 +141,9 @@ public class Auth66PhotoActivity extends BasePageActivity implements CameraCaptu
     @Override
     public final void onPageShown(BasePage page) {
         if (page instanceof TakePictureTipsPage) {
-            titleBar.setStep(10, 11);
+            titleBar.setStepStates(10, 11);
         } else if (page instanceof AuthResultPage) {
-            titleBar.setStep(11, 10);
+            titleBar.setStepStates(11, 10);
         }
     }
 
@@ -166,7 +168,7 @@ public class Auth66PhotoActivity extends BasePageActivity implements CameraCaptu
     public final void onCaptured(String imageData) {
         // The loading dialog stays up until IdAuthBadgeCallback dismisses it on success or
         // failure.
-        LoadingDialog.Controller.create(this, LoadingStyle.defaultStyle())
+        LoadingDialog.create(this, LoadingStyle.defaultStyle())
                 .setMessage(getString(R.string.wa_loading_default)).show();
         IDAuthApplResp dataResp = authApplResp;
         IdAuthBadgeCallback callback = new IdAuthBadgeCallback(this);
@@ -179,8 +181,8 @@ public class Auth66PhotoActivity extends BasePageActivity implements CameraCaptu
         badgeDataBean.setSdkVerifInfo(new SdkVerifyInfoBean());
         badgeDataBean.setAuthorizInfo(dataResp.getAuthorizInfo());
         badgeDataBean.setCollectionInfo(ResultReporter.collectionInfo());
-        String url = "https://api.idauth.example/enc/apiauth/idauthbadge";
-        AuthApi.postRequest(this, url, badgeDataBean, IDAuthBadgeResp.class, callback);
+        String url = getString(R.string.wiiauth_server_addr) + "enc/apiauth/idauthbadge";
+        AuthApi.postRequest(this, url, badgeDataBean, IDAuthDataResp.class, callback);
     }
 
     /**
@@ -189,7 +191,7 @@ public class Auth66PhotoActivity extends BasePageActivity implements CameraCaptu
      */
     @Override
     public final void onCaptureFailed(String message) {
-        LoadingDialog.Controller.dismiss();
+        LoadingDialog.dismiss();
         showDialog(message, null, null, null, false, true);
     }
 }

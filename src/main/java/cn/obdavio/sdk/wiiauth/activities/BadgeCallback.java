@@ -2,14 +2,14 @@ package cn.obdavio.sdk.wiiauth.activities;
 
 import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.SdkConfig;
-import cn.obdavio.sdk.wiiauth.http.AuthCallback;
-import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthBadgeResp;
+import cn.obdavio.sdk.wiiauth.http.AuthApi;
+import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthDataResp;
 import cn.obdavio.sdk.wiiauth.page.AuthResultPage;
 import cn.obdavio.sdk.wiiauth.util.Logger;
 import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
 
-final class BadgeCallback extends AuthCallback {
+final class BadgeCallback extends AuthApi.AuthCallback {
     final Auth66DecAndPhotoActivity owner;
 
     BadgeCallback(Auth66DecAndPhotoActivity activity) {
@@ -18,9 +18,9 @@ final class BadgeCallback extends AuthCallback {
     }
 
     @Override
-    public final void onSuccess(Object apiResp, String rawResp, int httpStatusCode) {
-        final IDAuthBadgeResp resp = (IDAuthBadgeResp) apiResp;
-        LoadingDialog.dismissLoading();
+    public final void onResult(Object apiResp, String rawResp, int httpStatusCode) {
+        final IDAuthDataResp resp = (IDAuthDataResp) apiResp;
+        LoadingDialog.dismiss();
         owner.defaultErrorCode = httpStatusCode;
         owner.incompleteMessage = resp != null ? resp.getRetMessage() : null;
 
@@ -28,22 +28,22 @@ final class BadgeCallback extends AuthCallback {
             owner.resultSuccess = true;
         }
 
-        if(SdkConfig.isNoUiMode()) {
+        if(SdkConfig.isDirectReturn()) {
             // 直接返回结果
             if (owner.resultSuccess) {
                 // 将结果给对方
-                ResultReporter.sendResult(owner.certToken, 10000);
+                ResultReporter.report(owner.certToken, 10000);
             } else if (owner.resultNetworkError) {
-                ResultReporter.sendResult(owner.certToken, 10004);
+                ResultReporter.report(owner.certToken, 10004);
             } else {
-                ResultReporter.sendResultWithMessage(owner.certToken, owner.defaultErrorCode, owner.incompleteMessage);
+                ResultReporter.report(owner.certToken, owner.defaultErrorCode, owner.incompleteMessage);
             }
             owner.finish();
             return;
         }
 
         AuthResultPage resultPage = new AuthResultPage(owner);
-        resultPage.setAuth66DecAndPicture(resp != null ? resp.getResStr() : null);
+        resultPage.setAuth66Result(resp != null ? resp.getResStr() : null);
         if(httpStatusCode != 0) {
             resultPage.setAuthFailReason(resp != null ? resp.getRetMessage() : null);
         }
@@ -54,9 +54,9 @@ final class BadgeCallback extends AuthCallback {
 
     @Override
     public final void onFailure(Exception e) {
-        Logger.logMessage(e.getMessage());
+        Logger.log(e.getMessage());
         owner.resultNetworkError = true;
-        LoadingDialog.dismissLoading();
+        LoadingDialog.dismiss();
         owner.showDialog(owner.getString(R.string.wa_network_error), null, null, owner.resultClickListener, false, false);
     }
 }

@@ -13,7 +13,7 @@ final class CancelRunnable implements Runnable {
     @Override
     public void run() {
         // Closes the loading dialog opened in onDecodeResult, reports 10004 and finishes.
-        LoadingDialog.Controller.dismiss();
+        LoadingDialog.dismiss();
         ResultReporter.report(10004, null, null);
         this.callback.activity.finish();
     }

@@ -91,7 +91,7 @@ public class DecodeActivity extends BaseCloudDecodeActivity {
     public final void onDecodeResult(BleDevice bleDevice, String avatar) {
         verified = true;
 
-        LoadingDialog.Controller.create(this, LoadingStyle.defaultStyle())
+        LoadingDialog.create(this, LoadingStyle.defaultStyle())
                 .setMessage(getString(R.string.wa_safety_checking_init)).show();
 
         CertTokenManager cm = CertTokenManager.InstanceHolder.getInstance();

@@ -16,14 +16,14 @@ final class DecodeResultCallback extends AuthApi.AuthCallback {
      */
     @Override
     public void onFailure(Exception e) {
-        LoadingDialog.Controller.dismiss();
+        LoadingDialog.dismiss();
         ResultReporter.report(10004, null, null);
         activity.finish();
     }
 
     @Override
-    public void onSuccess(Object t, String message, int errorCode) {
-        LoadingDialog.Controller.dismiss();
+    public void onResult(Object t, String message, int errorCode) {
+        LoadingDialog.dismiss();
         // On success, the ID info built in VerifyRunnable is reported. Otherwise the server code
         // and message are reported without ID info.
         if (errorCode == 0) {

@@ -2,7 +2,7 @@ package cn.obdavio.sdk.wiiauth.activities;
 
 import android.view.View;
 
-import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthBadgeResp;
+import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthDataResp;
 import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 
 /**
@@ -12,9 +12,9 @@ import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 final class ExitResultListener implements View.OnClickListener {
     final Auth66PhotoActivity activity;
     final int code;
-    final IDAuthBadgeResp response;
+    final IDAuthDataResp response;
 
-    ExitResultListener(final Auth66PhotoActivity activity, final int code, final IDAuthBadgeResp response) {
+    ExitResultListener(final Auth66PhotoActivity activity, final int code, final IDAuthDataResp response) {
         this.activity = activity;
         this.code = code;
         this.response = response;

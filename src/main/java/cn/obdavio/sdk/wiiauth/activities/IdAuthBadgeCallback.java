@@ -3,7 +3,7 @@ package cn.obdavio.sdk.wiiauth.activities;
 import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.SdkConfig;
 import cn.obdavio.sdk.wiiauth.http.AuthApi;
-import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthBadgeResp;
+import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthDataResp;
 import cn.obdavio.sdk.wiiauth.page.AuthResultPage;
 import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
@@ -19,10 +19,10 @@ final class IdAuthBadgeCallback extends AuthApi.AuthCallback {
     }
 
     @Override
-    public void onSuccess(Object res_obj, String message, int errorCode) {
-        IDAuthBadgeResp resp = (IDAuthBadgeResp) res_obj;
+    public void onResult(Object res_obj, String message, int errorCode) {
+        IDAuthDataResp resp = (IDAuthDataResp) res_obj;
         // 关闭 loading
-        LoadingDialog.Controller.dismiss();
+        LoadingDialog.dismiss();
 
         // Stored before branching, so finishListener and the hidden-title path report the same
         // code and message.
@@ -35,7 +35,7 @@ final class IdAuthBadgeCallback extends AuthApi.AuthCallback {
 
         // With the title hidden, no result page is shown. The result is reported at once, in the
         // same order as finishListener. Only onFailure sets resultFailed.
-        if (SdkConfig.isTitleHidden()) { // 不显示结果页面
+        if (SdkConfig.isDirectReturn()) { // 不显示结果页面
             if (activity.resultReceived) {
                 ResultReporter.report(activity.certToken, 10000);
             } else if (activity.resultFailed) {
@@ -49,7 +49,7 @@ final class IdAuthBadgeCallback extends AuthApi.AuthCallback {
 
         // 切换到结果页面
         AuthResultPage page = new AuthResultPage(activity);
-        page.setAuth66InputAndPicture((resp != null ? resp.getResStr() : null));
+        page.setAuth66Result((resp != null ? resp.getResStr() : null));
         // A fail reason is shown only for non-zero codes. A null resp gives a null reason.
         if (errorCode != 0) {
             page.setAuthFailReason(resp != null ? resp.getRetMessage() : null);
@@ -63,7 +63,7 @@ final class IdAuthBadgeCallback extends AuthApi.AuthCallback {
         // Set before the dialog, so dismissing it through finishListener reports 10004.
         activity.resultFailed = true;
 
-        LoadingDialog.Controller.dismiss();
+        LoadingDialog.dismiss();
         activity.showDialog(activity.getString(R.string.wa_network_error), null, null, activity.finishListener, false, false);
     }
 }

@@ -21,7 +21,7 @@ final class PhotoCameraClickListener implements View.OnClickListener {
             if (activity.cameraCapture == null) {
                 activity.cameraCapture = new CameraCapture(activity, activity);
             }
-            activity.cameraCapture.start();
+            activity.cameraCapture.takePicture();
         }
     }
 }

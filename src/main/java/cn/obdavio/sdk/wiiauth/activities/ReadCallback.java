@@ -24,7 +24,7 @@ final class ReadCallback implements CertTokenManager.CertListener {
     }
 
     @Override
-    public void onCertCancelled(String reason) {
+    public void onCertError(String reason) {
         this.activity.handler.post(new CancelRunnable(this));
     }
 }

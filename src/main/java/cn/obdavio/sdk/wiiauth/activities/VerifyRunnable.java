@@ -1,5 +1,6 @@
 package cn.obdavio.sdk.wiiauth.activities;
 
+import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.http.AuthApi;
 import cn.obdavio.sdk.wiiauth.net.bean.SdkVerifyInfoBean;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.IDInfoCheckResp;
@@ -17,10 +18,9 @@ final class VerifyRunnable implements Runnable {
     public void run() {
         // Stored on the activity first, so DecodeResultCallback can report it on success.
         callback.activity.idInfo = ResultReporter.parseIdInfo(this.callback.device);
-        // The parsed info is used without a null check; a null result throws here.
         callback.activity.idInfo.setReadImg(this.callback.readImg);
 
-        String url = "https://api.idauth.example/enc/apiauth/readcard";
+        String url = this.callback.activity.getString(R.string.wiiauth_server_addr) + "enc/apiauth/readcard";
         UploadingIDInfoRequestBean req = new UploadingIDInfoRequestBean();
         // requestContent was set in initAfterCreate.
         req.setBusinessToken(this.callback.activity.requestContent.getBusinessToken());

@@ -29,7 +29,7 @@ public abstract class BaseCloudDecodeActivity extends BasePageActivity {
                 showDialog(getString(R.string.wa_hint_no_ble_yct), null, null, new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        ResultReporter.reportResult(10010, getString(R.string.wa_hint_no_ble_yct), null);
+                        ResultReporter.report(10010, getString(R.string.wa_hint_no_ble_yct), null);
                         finish();
                     }
                 }, false, false);
@@ -63,7 +63,7 @@ public abstract class BaseCloudDecodeActivity extends BasePageActivity {
                 showDialog(getString(R.string.wa_cloud_decode_init_fail), null, null, new View.OnClickListener() {
                     @Override
                     public final void onClick(View v) {
-                        ResultReporter.reportResult(10003, getString(R.string.wa_cloud_decode_init_fail), null);
+                        ResultReporter.report(10003, getString(R.string.wa_cloud_decode_init_fail), null);
                         finish();
                     }
                 }, false, false);

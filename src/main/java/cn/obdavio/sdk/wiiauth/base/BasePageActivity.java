@@ -6,13 +6,14 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import cn.obdavio.sdk.wiiauth.R;
+import cn.obdavio.sdk.wiiauth.widget.TitleBar;
 
 /**
  * An activity that shows one BasePage at a time under its title bar. The page sits in a container
  * inside the content, so a page can animate its parent and its parent's parent.
  */
 public abstract class BasePageActivity extends BaseActivity {
-    protected View titleBar;
+    protected TitleBar titleBar;
     private FrameLayout pageContainer;
     private BasePage currentPage;
 
@@ -51,6 +52,18 @@ public abstract class BasePageActivity extends BaseActivity {
             page.startAnimation(AnimationUtils.loadAnimation(this, android.R.anim.fade_in));
         }
         onPageShown(page);
+    }
+
+    /**
+     * Told once a page shown through showPageWithCallback is in place.
+     */
+    public interface PageShownCallback {
+        void onShown();
+    }
+
+    public final void showPageWithCallback(BasePage page, PageShownCallback callback) {
+        switchPage(page, false);
+        callback.onShown();
     }
 
     public void onPageShown(BasePage showedPage) {

@@ -1,8 +1,10 @@
 package cn.obdavio.sdk.wiiauth.entities;
 
+import cn.obdavio.sdk.wiiauth.net.bean.resquest.IdInfoEntity;
+
 /**
  * The outcome of one authentication: a return code and message, and on success the cert token
- * that the host's server verifies.
+ * that the host's server verifies, or, for a decode, the ID info read from the card.
  */
 public class AuthResultContent {
 
@@ -11,6 +13,8 @@ public class AuthResultContent {
     private String retMessage;
 
     private String certToken;
+
+    private IdInfoEntity idInfo;
 
     public int getRetCode() {
         return retCode;
@@ -34,5 +38,13 @@ public class AuthResultContent {
 
     public void setCertToken(String certToken) {
         this.certToken = certToken;
+    }
+
+    public IdInfoEntity getIdInfo() {
+        return idInfo;
+    }
+
+    public void setIdInfo(IdInfoEntity idInfo) {
+        this.idInfo = idInfo;
     }
 }

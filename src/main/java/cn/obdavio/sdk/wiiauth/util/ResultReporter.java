@@ -1,5 +1,6 @@
 package cn.obdavio.sdk.wiiauth.util;
 
+import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -12,6 +13,9 @@ import java.util.Locale;
 
 import cn.obdavio.sdk.wiiauth.IIdAuthAidlListener;
 import cn.obdavio.sdk.wiiauth.entities.AuthResultContent;
+import cn.obdavio.sdk.wiiauth.net.bean.resquest.IDAuthBageDataBean;
+import cn.obdavio.sdk.wiiauth.net.bean.resquest.IdInfoEntity;
+import cn.obdavio.sdk.wiiauth.util.dkble.BleDevice;
 
 /**
  * Hands each flow's result to the host: report() to the identity-auth listener set through
@@ -30,6 +34,13 @@ public class ResultReporter {
         send(listener, certToken, code, message);
     }
 
+    /**
+     * Result of a decode, which has no cert token: on success the ID info read from the card.
+     */
+    public static void report(int code, String message, IdInfoEntity idInfo) {
+        send(listener, null, code, message, idInfo);
+    }
+
     public static void reportNia(String certToken, int code) {
         reportNia(certToken, code, null);
     }
@@ -39,6 +50,10 @@ public class ResultReporter {
     }
 
     private static void send(IIdAuthAidlListener target, String certToken, int code, String message) {
+        send(target, certToken, code, message, null);
+    }
+
+    private static void send(IIdAuthAidlListener target, String certToken, int code, String message, IdInfoEntity idInfo) {
         if (target == null) {
             return;
         }
@@ -46,11 +61,38 @@ public class ResultReporter {
         result.setRetCode(code);
         result.setRetMessage(message);
         result.setCertToken(certToken);
+        result.setIdInfo(idInfo);
         try {
             target.onAuthResult(result);
         } catch (RuntimeException e) {
             Logger.log("report result: " + e);
         }
+    }
+
+    /**
+     * The ID info on a card the reader decoded.
+     */
+    public static IdInfoEntity parseIdInfo(BleDevice device) {
+        IdInfoEntity idInfo = new IdInfoEntity();
+        idInfo.setFullName(device.getName());
+        idInfo.setIdNum(device.getIdNum());
+        idInfo.setIdStartDate(device.getValidFrom());
+        idInfo.setIdEndDate(device.getValidTo());
+        return idInfo;
+    }
+
+    /**
+     * Where and on what the data of a check was collected: the last known location, if any, and
+     * the device model.
+     */
+    public static IDAuthBageDataBean.CollectionInfo collectionInfo() {
+        IDAuthBageDataBean.CollectionInfo info = new IDAuthBageDataBean.CollectionInfo();
+        if (LocationHolder.location != null) {
+            info.setLongitude(LocationHolder.location.getLongitude());
+            info.setLatitude(LocationHolder.location.getLatitude());
+        }
+        info.setDeviceModel(Build.MODEL);
+        return info;
     }
 
     /**

@@ -1,13 +1,15 @@
 package cn.obdavio.sdk.wiiauth.net.bean.resquest;
 
 /**
- * A person's ID document: name, number and validity dates.
+ * A person's ID document: name, number and validity dates; for a card read by the reader, also
+ * the card's photo (Base64).
  */
 public class IdInfoEntity {
     private String fullName;
     private String idNum;
     private String idStartDate;
     private String idEndDate;
+    private String readImg;
 
     public String getFullName() {
         return fullName;
@@ -39,5 +41,9 @@ public class IdInfoEntity {
 
     public void setIdEndDate(String idEndDate) {
         this.idEndDate = idEndDate;
+    }
+
+    public void setReadImg(String readImg) {
+        this.readImg = readImg;
     }
 }
