@@ -11,6 +11,7 @@ import cn.obdavio.sdk.wiiauth.activities.AuthResultActivity;
 import cn.obdavio.sdk.wiiauth.activities.LvdtActivity;
 import cn.obdavio.sdk.wiiauth.entities.AuthRequestContent;
 import cn.obdavio.sdk.wiiauth.entities.AuthResultContent;
+import cn.obdavio.sdk.wiiauth.util.dkble.BleNfcDeviceService;
 
 import com.gallerio.industry_service.AppDriver;
 import com.gallerio.stubs.StubBackendRule;
@@ -108,5 +109,46 @@ public class WiiAuthTest {
         result.findViewById(R.id.btn_finish).performClick();
         assertEquals(10003, results.get(0).getRetCode());
         assertTrue(result.isFinishing());
+    }
+
+    /** Lets a tenth of a second pass on the host's clock, which the reader's threads sleep on. */
+    static boolean clockOn() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        return true;
+    }
+
+    /** A decode request, which a host's copy of the request class fills and sends as a parcel. */
+    static AuthRequestContent decodeRequest(String businessToken) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        for (int i = 0; i < 2; i++) parcel.writeString(null);
+        parcel.writeInt(0);
+        for (int i = 0; i < 5; i++) parcel.writeString(null);
+        parcel.writeString(businessToken);
+        parcel.writeByte((byte) 1);
+        parcel.setDataPosition(0);
+        return AuthRequestContent.CREATOR.createFromParcel(parcel);
+    }
+
+    @Test
+    public void aCardOnTheReaderIsDecodedAndItsIdInfoReported() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        // the host's Bluetooth and location are on, and the reader's driver service is bound
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        android.provider.Settings.Secure.putInt(app.getContentResolver(), "location_mode", 3);
+        BleNfcDeviceService reader = Robolectric.setupService(BleNfcDeviceService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, BleNfcDeviceService.class), reader.onBind(new Intent()));
+
+        sdk().launchAuth(decodeRequest(stub.backend.certTokenFor("U10001")));
+        Activity entry = AppDriver.start(shadowOf(app).getNextStartedActivity());
+        Activity decode = AppDriver.start(AppDriver.nextStarted(entry));
+        decode.findViewById(R.id.btn_read_idcard).performClick();
+        assertTrue(AppDriver.waitFor(() -> clockOn() && reader.bleSession.bleManager.bluetoothGatt != null));
+        android.bluetooth.BluetoothGatt link = reader.bleSession.bleManager.bluetoothGatt;
+        shadowOf(link).getGattCallback().onConnectionStateChange(link, android.bluetooth.BluetoothGatt.GATT_SUCCESS, android.bluetooth.BluetoothProfile.STATE_CONNECTED);
+        assertTrue(AppDriver.waitFor(() -> clockOn() && !results.isEmpty()));
+        assertEquals(10000, results.get(0).getRetCode());
+        assertEquals("张三", results.get(0).getIdInfo().getFullName());
+        assertEquals("110101199001011237", results.get(0).getIdInfo().getIdNum());
     }
 }
