@@ -1,11 +1,13 @@
 package cn.obdavio.sdk.wiiauth.base;
 
+import android.inputmethodservice.KeyboardView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
 import cn.obdavio.sdk.wiiauth.R;
+import cn.obdavio.sdk.wiiauth.util.PasswordKeyboard;
 import cn.obdavio.sdk.wiiauth.widget.TitleBar;
 
 /**
@@ -14,6 +16,7 @@ import cn.obdavio.sdk.wiiauth.widget.TitleBar;
  */
 public abstract class BasePageActivity extends BaseActivity {
     protected TitleBar titleBar;
+    protected PasswordKeyboard keyboardHelper;
     private FrameLayout pageContainer;
     private BasePage currentPage;
 
@@ -27,6 +30,7 @@ public abstract class BasePageActivity extends BaseActivity {
         super.onReady();
         titleBar = findViewById(R.id.wa_title_bar);
         pageContainer = findViewById(R.id.wa_page_container);
+        keyboardHelper = new PasswordKeyboard((KeyboardView) findViewById(R.id.wa_keyboard_view));
     }
 
     /**

@@ -53,6 +53,22 @@ public class AuthResultPage extends BasePage {
         resultView.setText(result);
     }
 
+    /**
+     * Result of a check by auth code and liveness (mode 22).
+     */
+    public void setAuth22Result(String result) {
+        titleView.setText(R.string.wa_auth22_result_title);
+        resultView.setText(result);
+    }
+
+    /**
+     * Result of a check by ID card, auth code and liveness (modes 31 and 79).
+     */
+    public void setAuth79Result(String result) {
+        titleView.setText(R.string.wa_auth79_result_title);
+        resultView.setText(result);
+    }
+
     public void setAuthFailReason(String reason) {
         failReasonView.setVisibility(TextUtils.isEmpty(reason) ? View.GONE : View.VISIBLE);
         failReasonView.setText(reason);

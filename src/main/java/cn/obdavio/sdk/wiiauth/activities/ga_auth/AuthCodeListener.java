@@ -25,15 +25,15 @@ final class AuthCodeListener implements AuthCodeCallback
     }
 
     @Override
-    public final void onNext(Object o) {
+    public final void onResult(Object o) {
         // The input page passes the code as a String.
         String code = (String) o;
         this.activity.authData.setAuthCode(code);
 
         // The code is stored even without camera permission, but liveness starts only when the
         // permission is granted.
-        if (this.activity.hasPermissions(Manifest.permission.CAMERA)) {
-            this.activity.startLvdt();
+        if (this.activity.checkAndRequestPermissions(Manifest.permission.CAMERA)) {
+            this.activity.startSafetyCheck();
         }
     }
 }

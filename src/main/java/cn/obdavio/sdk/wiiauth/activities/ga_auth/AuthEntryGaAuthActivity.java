@@ -75,10 +75,10 @@ public class AuthEntryGaAuthActivity extends Activity {
 
         // This dialog stays up through the whole chain, and each terminal step in the listeners
         // and callbacks dismisses it.
-        LoadingDialog.create(this, LoadingStyle.standard()).setMessage(getString(R.string.wa_safety_checking_init)).show();
+        LoadingDialog.create(this, LoadingStyle.defaultStyle()).setMessage(getString(R.string.wa_safety_checking_init)).show();
 
         // 启动界面时先进行初始化
-        CertTokenManager certTokenManager = CertTokenManager.CloudWalkHolder.getInstance();
+        CertTokenManager certTokenManager = CertTokenManager.InstanceHolder.getInstance();
         // The listener is set before start() so the ready or error callback reaches this activity.
         certTokenManager.certListener = new StartListener(this);
         certTokenManager.start();

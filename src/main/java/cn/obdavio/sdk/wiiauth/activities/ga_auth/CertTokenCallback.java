@@ -2,15 +2,12 @@ package cn.obdavio.sdk.wiiauth.activities.ga_auth;
 
 import android.text.TextUtils;
 
-import com.google.gson.Gson;
-
 import cn.obdavio.sdk.wiiauth.AppContext;
+import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.SdkConfig;
 import cn.obdavio.sdk.wiiauth.http.AuthApi;
-import cn.obdavio.sdk.wiiauth.http.AuthCallback;
-import cn.obdavio.sdk.wiiauth.net.bean.resp.ga_auth.BaseGaAuthResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.ga_auth.GaAuthCheckCertTokenResp;
-import cn.obdavio.sdk.wiiauth.net.bean.resp.ga_auth.GaLicenseResp;
+import cn.obdavio.sdk.wiiauth.net.bean.resp.LicenseResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resquest.LicenseBean;
 import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
@@ -19,7 +16,7 @@ import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
  * @Filename : CertTokenCallback
  * @Description : cert_token请求的回调，成功时请求license
  */
-final class CertTokenCallback extends AuthCallback
+final class CertTokenCallback extends AuthApi.AuthCallback
 {
 
     // 认证入口实例
@@ -39,7 +36,7 @@ final class CertTokenCallback extends AuthCallback
     }
 
     @Override
-    public final void onSuccess(Object object, String originResp, int code)
+    public final void onResult(Object object, String message, int code)
     {
         // The cast happens before the code check, but the result is used only on the code 0
         // branch.
@@ -48,12 +45,9 @@ final class CertTokenCallback extends AuthCallback
         // and 0 goes on to the license request.
         if (code != 10003) {
             if (code != 0) {
-                Gson gson = new Gson();
-                // The message comes from the raw response parsed again as BaseGaAuthResp.
-                final BaseGaAuthResp baseResp = gson.fromJson(originResp, BaseGaAuthResp.class);
                 // 其他错误代码时，结束认证
                 LoadingDialog.dismiss();
-                ResultReporter.report(this.authRequestContent, code, baseResp.getMsg());
+                ResultReporter.report(this.authRequestContent, code, message);
                 activity.finish();
             } else {
                 // senseTime类型请求license时不传lvdtType
@@ -62,14 +56,14 @@ final class CertTokenCallback extends AuthCallback
                 String lvdtTypeForLicenseReq = TextUtils.equals("senseTime", lvdtType) ? "" : lvdtType;
                 // The cert_token response is passed along so later steps can report against its
                 // token and pick the auth mode.
-                AuthCallback callback = new LicenseCallback(activity, certTokenResp);
+                AuthApi.AuthCallback callback = new LicenseCallback(activity, certTokenResp);
                 LicenseBean licenseBean = new LicenseBean();
                 licenseBean.setPlatform("android");
                 // The host app's package name identifies the license requester.
-                licenseBean.setAppId(AppContext.context.getPackageName());
+                licenseBean.setAppId(AppContext.AppContextHolder.getPackageName());
                 licenseBean.setLvdtType(lvdtTypeForLicenseReq);
-                AuthApi.postGaRequest(activity, "https://auth.service.example/v3/api/getlicense",
-                        licenseBean, GaLicenseResp.class, callback);
+                AuthApi.postRequest(activity, activity.getString(R.string.wiiauth_server_addr) + "v3/api/getlicense",
+                        licenseBean, LicenseResp.class, callback);
             }
         } else {
             LoadingDialog.dismiss();

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.http.AuthApi;
-import cn.obdavio.sdk.wiiauth.http.AuthCallback;
 import cn.obdavio.sdk.wiiauth.net.bean.AuthorizInfoBean;
 import cn.obdavio.sdk.wiiauth.net.bean.SdkVerifyInfoBean;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.ga_auth.GaAuthCheckCertTokenResp;
@@ -46,14 +45,16 @@ final class ExtrasRunnable implements Runnable
             // This value is nonempty, as checked just above.
             String authRequestContent = extras.getString("authRequestContent");
             // Shows the loading dialog with the init message while the cert_token request runs.
-            LoadingDialog.create(activity, LoadingStyle.standard()).setMessage(activity.getString(R.string.wa_loading_init)).show();
-            AuthCallback callback = new CertTokenCallback(activity, authRequestContent);
+            LoadingDialog.create(activity, LoadingStyle.defaultStyle()).setMessage(activity.getString(R.string.wa_loading_init)).show();
+            AuthApi.AuthCallback callback = new CertTokenCallback(activity, authRequestContent);
             GaAuthCheckCertTokenBean certTokenBean = new GaAuthCheckCertTokenBean();
             certTokenBean.setSdkVerifInfo(new SdkVerifyInfoBean());
             // The raw authRequestContent is sent as the authorization info, and the response goes
             // to CertTokenCallback.
-            certTokenBean.setAuthorizInfo(new AuthorizInfoBean(authRequestContent));
-            AuthApi.postGaRequest(activity, "https://auth.service.example/v3/api/getauthinfo",
+            AuthorizInfoBean authorizInfo = new AuthorizInfoBean();
+            authorizInfo.setCertToken(authRequestContent);
+            certTokenBean.setAuthorizInfo(authorizInfo);
+            AuthApi.postRequest(activity, activity.getString(R.string.wiiauth_server_addr) + "v3/api/getauthinfo",
                     certTokenBean, GaAuthCheckCertTokenResp.class, callback);
         } else {
             // 若找不到需要的参数，结束认证

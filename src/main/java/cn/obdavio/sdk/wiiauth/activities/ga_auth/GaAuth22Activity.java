@@ -14,11 +14,10 @@ import cn.obdavio.sdk.wiiauth.page.LvdtSuccPage;
 public class GaAuth22Activity extends GaAuthBaseActivity {
 
     @Override
-    public final void startAuth() {
-        super.startAuth();
+    public final void initAfterCreate() {
+        super.initAfterCreate();
 
-        this.resetPages();
-        // The page is created once and reused if startAuth runs again, so its tips are set only at
+        // The page is created once and reused if initAfterCreate runs again, so its tips are set only at
         // creation.
         if (this.inputPage == null) {
             this.inputPage = new InputRzmPage(this);
@@ -27,18 +26,18 @@ public class GaAuth22Activity extends GaAuthBaseActivity {
         // The input is locked, and the listener and keyboard are rewired on every start.
         this.inputPage.lockInput();
         this.inputPage.setNextListener(new AuthCodeListener(this));
-        this.inputPage.setController(this.keyboard);
+        this.inputPage.setController(this.keyboardHelper);
 
-        this.showPage(this.inputPage, false);
+        this.switchPage(this.inputPage, false);
     }
 
     @Override
-    public final void initSteps() {
-        super.initSteps();
+    public final void onReady() {
+        super.onReady();
 
-        this.stepBar.setLabels(this.getString(R.string.wa_label_check_rzm), this.getString(R.string.wa_label_capture_portrait), null);
-        // These initial states match the ones onPageChanged sets for InputRzmPage.
-        this.stepBar.setStates(10, 11);
+        this.titleBar.setStepTitles(this.getString(R.string.wa_label_check_rzm), this.getString(R.string.wa_label_capture_portrait));
+        // These initial states match the ones onPageShown sets for InputRzmPage.
+        this.titleBar.setStepStates(10, 11);
     }
 
     /**
@@ -46,13 +45,13 @@ public class GaAuth22Activity extends GaAuthBaseActivity {
      */
 
     @Override
-    public final void onPageChanged(BasePage next) {
+    public final void onPageShown(BasePage next) {
         if (next instanceof InputRzmPage) {
-            this.stepBar.setStates(10, 11);
+            this.titleBar.setStepStates(10, 11);
         } else if (next instanceof LvdtFailPage || next instanceof LvdtSuccPage || next instanceof AuthResultPage) {
             // Any liveness or result page switches to the second state pair. Other pages leave the
             // bar unchanged.
-            this.stepBar.setStates(11, 10);
+            this.titleBar.setStepStates(11, 10);
         }
     }
 
@@ -67,8 +66,8 @@ public class GaAuth22Activity extends GaAuthBaseActivity {
      @Override
     public void onBackPressed() {
         // Back first hides a visible keyboard. Only the next press leaves the screen.
-        if (this.keyboard != null && this.keyboard.visible) {
-            this.keyboard.hide();
+        if (this.keyboardHelper != null && this.keyboardHelper.visible) {
+            this.keyboardHelper.hide();
             return;
         }
         super.onBackPressed();

@@ -16,40 +16,40 @@ import cn.obdavio.sdk.wiiauth.util.Logger;
 public class GaAuth66Activity extends GaAuthBaseActivity {
 
     @Override
-    public final void startAuth() {
-        super.startAuth();
+    public final void initAfterCreate() {
+        super.initAfterCreate();
 
         // 具备相机与存储权限时开始活体检测
-        if (this.hasPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            this.startLvdt();
+        if (this.checkAndRequestPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            this.startSafetyCheck();
         } else {
-            Logger.d("start lvdt fail");
-            this.showInitFail(this.getString(R.string.wa_init_sdk_fail_need_permission));
+            Logger.log("start lvdt fail");
+            this.onLvdtMessage(this.getString(R.string.wa_init_sdk_fail_need_permission));
         }
     }
 
     @Override
-    public final void initSteps() {
-        super.initSteps();
+    public final void onReady() {
+        super.onReady();
 
-        this.stepBar.setLabelRes(R.string.wa_label_capture_portrait, R.string.wa_label_auth_result);
-        // These match the states onPageChanged keeps for the liveness pages.
-        this.stepBar.setStates(10, 11);
+        this.titleBar.setStepTitles(this.getString(R.string.wa_label_capture_portrait), this.getString(R.string.wa_label_auth_result));
+        // These match the states onPageShown keeps for the liveness pages.
+        this.titleBar.setStepStates(10, 11);
     }
 
     /**
      * 根据当前页面更新步骤状态
      */
     @Override
-    public final void onPageChanged(BasePage next) {
+    public final void onPageShown(BasePage next) {
         // The fail and success pages keep the first state pair. Only the result page switches the
         // bar.
         if (next instanceof LvdtFailPage) {
-            this.stepBar.setStates(10, 11);
+            this.titleBar.setStepStates(10, 11);
         } else if (next instanceof LvdtSuccPage) {
-            this.stepBar.setStates(10, 11);
+            this.titleBar.setStepStates(10, 11);
         } else if (next instanceof AuthResultPage) {
-            this.stepBar.setStates(11, 10);
+            this.titleBar.setStepStates(11, 10);
         }
     }
 }

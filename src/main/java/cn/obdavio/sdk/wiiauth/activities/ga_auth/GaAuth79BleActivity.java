@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-import cn.obdavio.sdk.wiiauth.Callbacks.AuthCodeCallback;
+import cn.obdavio.sdk.wiiauth.AuthCodeCallback;
 import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.base.BasePage;
 import cn.obdavio.sdk.wiiauth.base.BasePageActivity;
@@ -16,7 +16,7 @@ import cn.obdavio.sdk.wiiauth.util.FeatureCheck;
 import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 import cn.obdavio.sdk.wiiauth.util.ble.BadgeDecoder;
 import cn.obdavio.sdk.wiiauth.util.dkble.BleDevice;
-import cn.obdavio.sdk.wiiauth.widget.dialog.LoadingDialog;
+import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
 
 /**
  * Flow for modes 79 and 31 (GaAuthInputDataActivity sends both here). The card is read over BLE,
@@ -84,7 +84,7 @@ public class GaAuth79BleActivity extends GaAuthBaseActivity {
 
 			@Override
 			public void onError(String message) {
-				LoadingDialog.dismissLoading();
+				LoadingDialog.dismiss();
 				showDialog(message, null, null, null, false, false);
 			}
 
@@ -137,9 +137,9 @@ public class GaAuth79BleActivity extends GaAuthBaseActivity {
 		@Override
 		public void onShown() {
 
-			// Shown only when FeatureCheck is enabled. The button opens the general system
+			// Shown only when an OTG device is connected. The button opens the general system
 			// settings screen.
-			if (FeatureCheck.isFeatureEnabled()) {
+			if (FeatureCheck.isOtgConnected()) {
 				activity.showDialog(activity.getString(R.string.wa_otg_warning), null, null,
 						new OpenSettingsListener(this), true, true);
 			}
@@ -176,7 +176,7 @@ public class GaAuth79BleActivity extends GaAuthBaseActivity {
 		}
 
 		@Override
-		public void onCodeReceived(Object code) {
+		public void onResult(Object code) {
 
 			// The cast expects InputRzmPage to pass a String. Any other type throws
 			// ClassCastException.
@@ -249,7 +249,7 @@ public class GaAuth79BleActivity extends GaAuthBaseActivity {
 	public void onReady() {
 		super.onReady();
 		// These three labels fix the order of the three values in every setStepStates call.
-		titleBar.setStepLabels(getString(R.string.wa_label_read_idcard),
+		titleBar.setStepTitles(getString(R.string.wa_label_read_idcard),
 				getString(R.string.wa_label_check_rzm), getString(R.string.wa_label_capture_portrait));
 		titleBar.setStepStates(10,
 				11,

@@ -7,17 +7,14 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 
-import com.google.gson.Gson;
-
 import cn.obdavio.sdk.wiiauth.AppContext;
 import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.SdkConfig;
-import cn.obdavio.sdk.wiiauth.base.BaseActivity.LocationSettingsListener;
+import cn.obdavio.sdk.wiiauth.base.LocationSettingsListener;
 import cn.obdavio.sdk.wiiauth.base.BaseLvdtActivity;
 import cn.obdavio.sdk.wiiauth.http.AuthApi;
 import cn.obdavio.sdk.wiiauth.net.bean.AuthorizInfoBean;
 import cn.obdavio.sdk.wiiauth.net.bean.SdkVerifyInfoBean;
-import cn.obdavio.sdk.wiiauth.net.bean.resp.ga_auth.BaseGaAuthResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.ga_auth.GaAuthCheckCertTokenResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.ga_auth.GaAuthRequestAuthResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resquest.ga_auth.GaAuthDataBean;
@@ -27,7 +24,7 @@ import cn.obdavio.sdk.wiiauth.page.LvdtFailPage;
 import cn.obdavio.sdk.wiiauth.page.LvdtSuccPage;
 import cn.obdavio.sdk.wiiauth.util.FeatureCheck;
 import cn.obdavio.sdk.wiiauth.util.ResultReporter;
-import cn.obdavio.sdk.wiiauth.widget.dialog.LoadingDialog;
+import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
 
 /**
  * Base for the mode activities. It holds authData and certTokenResp taken from the extras, runs
@@ -48,7 +45,7 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 	public void initAfterCreate() {
 		super.initAfterCreate();
 		// 检查GPS是否开启
-		if (FeatureCheck.isFeatureEnabled()) {
+		if (FeatureCheck.isOtgConnected()) {
 			// A null LocationManager counts as GPS off, so the dialog still shows.
 			LocationManager locationManager = (LocationManager) AppContext.AppContextHolder.getSystemService(Context.LOCATION_SERVICE);
 			boolean gpsIsOpen = locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -73,7 +70,7 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 		}
 		failPage.setTvTitleHint(error);
 		failPage.setBtnListener(failRetryListener);
-		showPage(failPage);
+		switchPage(failPage, false);
 	}
 
 	@Override
@@ -86,7 +83,7 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 		}
 		failPage.setFailTips(message);
 		failPage.setBtnListener(failRetryListener);
-		showPage(failPage);
+		switchPage(failPage, false);
 	}
 
 	@Override
@@ -98,7 +95,7 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 			failPage.updateHint();
 		}
 		failPage.setBtnListener(failRetryListener);
-		showPage(failPage);
+		switchPage(failPage, false);
 	}
 
 	protected final void showExitDialog() {
@@ -114,7 +111,7 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 		// Standalone mode reports and finishes without a result page. Priority order: success
 		// gives 10000, then network failure gives 10004, else defaultErrorCode with
 		// incompleteMessage.
-		if (SdkConfig.isStandalone()) {
+		if (SdkConfig.isDirectReturn()) {
 			if (authSuccess) {
 				ResultReporter.report(certToken, 10000);
 			} else {
@@ -184,14 +181,14 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 		super.onResultData(bytes,bytes1,s);
 		LvdtSuccPage successPage = new LvdtSuccPage(this);
 		successPage.setAvatar(bytes);
-		showPage(successPage);
+		switchPage(successPage, false);
 
 		GaAuthDataBean data = authData;
 		String token = certTokenResp.getCertToken();
 
 		// Exactly one of the hack parameter or the portrait is set on data, chosen by the provider
 		// string.
-		if ("cloudWalk".equals(SdkConfig.getProvider())) {
+		if ("cloudWalk".equals(SdkConfig.getLvdtType())) {
 			data.setHackParam(s);
 		} else {
 			// 人像照转Base64
@@ -206,11 +203,13 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 
 		GaAuthRequestAuthBean requestAuthBean = new GaAuthRequestAuthBean();
 		requestAuthBean.setAuthData(data);
-		requestAuthBean.setAuthorizInfo(new AuthorizInfoBean(token));
+		AuthorizInfoBean authorizInfo = new AuthorizInfoBean();
+		authorizInfo.setCertToken(token);
+		requestAuthBean.setAuthorizInfo(authorizInfo);
 		requestAuthBean.setSdkVerifInfo(new SdkVerifyInfoBean());
-		requestAuthBean.setCollectionInfo(ResultReporter.collectInfo());
+		requestAuthBean.setCollectionInfo(ResultReporter.collectionInfo());
 
-		AuthApi.postGaRequest(this, "https://auth.example/v3/api/sdkauth", requestAuthBean,
+		AuthApi.postRequest(this, getString(R.string.wiiauth_server_addr) + "v3/api/sdkauth", requestAuthBean,
 				GaAuthRequestAuthResp.class, callback);
 	}
 
@@ -225,19 +224,17 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 		}
 
 		@Override
-		public void onSuccess(Object o, String resultJson, int errorCode) {
+		public void onResult(Object o, String message, int errorCode) {
 			GaAuthRequestAuthResp requestAuthResp = (GaAuthRequestAuthResp) o;
-			LoadingDialog.dismissLoading();
+			LoadingDialog.dismiss();
 			//处理授权认证通过
 			if (errorCode == 10003) {
 				ResultReporter.report(token, 10000);
 				activity.finish();
 				return;
 			}
-			// The message comes from the raw JSON. authRes comes from the typed response, and
+			// The message is the reply's retMessage. authRes comes from the typed response, and
 			// falls back to -1 when that response is null.
-			BaseGaAuthResp failData = new Gson().fromJson(resultJson, BaseGaAuthResp.class);
-			String message = failData.getMsg();
 			incompleteMessage = message;
 
 			if (requestAuthResp != null) {
@@ -255,7 +252,7 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 
 		@Override
 		public void onFailure(Exception e1) {
-			LoadingDialog.dismissLoading();
+			LoadingDialog.dismiss();
 			// Setting networkFailed makes exitListener report 10004.
 			networkFailed = true;
 			showDialog(getString(R.string.wa_network_error), null, null, exitListener, false, false);
@@ -281,7 +278,7 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 	@Override
 	public void onReady() {
 		super.onReady();
-		if (SdkConfig.isStandalone()) {
+		if (SdkConfig.isDirectReturn()) {
 			titleBar.setVisibility(View.GONE);
 		}
 
@@ -339,7 +336,5 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 				showExitDialog();
 			}
 		});
-
-		hideMoreButton();
 	}
 }

@@ -74,7 +74,7 @@ public class GaAuthInputDataActivity extends BasePageActivity implements GaInput
 		inputDataPage.keyboard = keyboardHelper;
 		// The custom keyboard is bound to the ID number field.
 		PasswordKeyboard.FieldBinding fieldBinding = new PasswordKeyboard.FieldBinding(inputDataPage.idNumEdit, 10);
-		inputDataPage.keyboard.bindField(fieldBinding);
+		inputDataPage.keyboard.bind(fieldBinding);
 		this.switchPage(inputDataPage, false);
 	}
 

@@ -30,7 +30,7 @@ final class LaunchListener implements CertListener
     }
 
     @Override
-    public final void onReady()
+    public final void onCertReady()
     {
         // Dismissing the dialog, starting the next screen and finishing all happen on the
         // handler's thread.
@@ -93,7 +93,7 @@ final class LaunchListener implements CertListener
     }
 
     @Override
-    public final void onError(String errorMsg)
+    public final void onCertError(String errorMsg)
     {
         // Errors after the license step use LicenseErrorRunnable so they are reported against the
         // cert_token.

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.SdkConfig;
-import cn.obdavio.sdk.wiiauth.http.AuthCallback;
+import cn.obdavio.sdk.wiiauth.http.AuthApi;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.ga_auth.GaAuthCheckCertTokenResp;
-import cn.obdavio.sdk.wiiauth.net.bean.resp.ga_auth.GaLicenseResp;
+import cn.obdavio.sdk.wiiauth.net.bean.resp.LicenseResp;
 import cn.obdavio.sdk.wiiauth.util.LicenseFileWriter;
 import cn.obdavio.sdk.wiiauth.util.ResultReporter;
 import cn.obdavio.sdk.wiiauth.util.ble.CertTokenManager;
@@ -17,7 +17,7 @@ import cn.obdavio.sdk.wiiauth.widget.LoadingDialog;
  * @Filename : LicenseCallback
  * @Description : license请求的回调，按活体类型加载license后继续初始化
  */
-final class LicenseCallback extends AuthCallback
+final class LicenseCallback extends AuthApi.AuthCallback
 {
 
     // 认证入口实例
@@ -34,9 +34,9 @@ final class LicenseCallback extends AuthCallback
     final GaAuthCheckCertTokenResp certTokenResp;
 
     @Override
-    public final void onSuccess(Object object, String originResp, int code)
+    public final void onResult(Object object, String originResp, int code)
     {
-        GaLicenseResp resp = (GaLicenseResp) object;
+        LicenseResp resp = (LicenseResp) object;
 
         // A license is used only when code is 0 and the license string is nonempty. Otherwise the
         // flow ends with 10011.
@@ -64,7 +64,7 @@ final class LicenseCallback extends AuthCallback
             }
 
             // 初始化完成后进入认证流程
-            CertTokenManager certTokenManager = CertTokenManager.CloudWalkHolder.getInstance();
+            CertTokenManager certTokenManager = CertTokenManager.InstanceHolder.getInstance();
             // start() runs again on the same singleton. The listener is replaced first so this
             // round's callbacks reach LaunchListener instead of StartListener.
             certTokenManager.certListener = new LaunchListener(this.activity, this.certTokenResp);

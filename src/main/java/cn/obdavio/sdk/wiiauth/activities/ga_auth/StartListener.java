@@ -19,7 +19,7 @@ final class StartListener implements CertListener
     }
 
     @Override
-    public final void onReady()
+    public final void onCertReady()
     {
         // Both callbacks post their work to the activity's handler so it runs on the thread that
         // created the handler.
@@ -27,7 +27,7 @@ final class StartListener implements CertListener
     }
 
     @Override
-    public final void onError(String errorMsg)
+    public final void onCertError(String errorMsg)
     {
         this.activity.handler.post(new ErrorRunnable(this, errorMsg));
     }
