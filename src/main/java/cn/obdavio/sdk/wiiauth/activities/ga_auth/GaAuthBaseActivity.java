@@ -45,7 +45,7 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 	public void initAfterCreate() {
 		super.initAfterCreate();
 		// 检查GPS是否开启
-		if (FeatureCheck.isOtgConnected()) {
+		if (FeatureCheck.isFeatureEnabled()) {
 			// A null LocationManager counts as GPS off, so the dialog still shows.
 			LocationManager locationManager = (LocationManager) AppContext.AppContextHolder.getSystemService(Context.LOCATION_SERVICE);
 			boolean gpsIsOpen = locationManager != null && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
