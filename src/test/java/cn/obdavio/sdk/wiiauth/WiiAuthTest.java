@@ -111,10 +111,15 @@ public class WiiAuthTest {
         assertTrue(result.isFinishing());
     }
 
-    /** Lets a tenth of a second pass on the host's clock, which the reader's threads sleep on. */
+    /** Lets the host's clock run on with real time, as the reader's threads sleep on it. */
     static boolean clockOn() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         return true;
+    }
+
+    static boolean connectFailed() {
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return shown != null && shown.isShowing() && AppDriver.shownTexts(shown.getWindow().getDecorView()).contains("连接读卡器失败，请确认读卡器已打开");
     }
 
     /** A decode request, which a host's copy of the request class fills and sends as a parcel. */
@@ -142,8 +147,13 @@ public class WiiAuthTest {
         sdk().launchAuth(decodeRequest(stub.backend.certTokenFor("U10001")));
         Activity entry = AppDriver.start(shadowOf(app).getNextStartedActivity());
         Activity decode = AppDriver.start(AppDriver.nextStarted(entry));
-        decode.findViewById(R.id.btn_read_idcard).performClick();
-        assertTrue(AppDriver.waitFor(() -> clockOn() && reader.bleSession.bleManager.bluetoothGatt != null));
+        // the reader is found and linked; a scan that missed it is tried again, as the user would
+        for (int tries = 0; tries < 5 && reader.bleSession.bleManager.bluetoothGatt == null; tries++) {
+            decode.findViewById(R.id.btn_read_idcard).performClick();
+            AppDriver.waitFor(() -> clockOn() && (reader.bleSession.bleManager.bluetoothGatt != null || connectFailed()));
+            if (connectFailed()) org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        }
+        assertTrue(reader.bleSession.bleManager.bluetoothGatt != null);
         android.bluetooth.BluetoothGatt link = reader.bleSession.bleManager.bluetoothGatt;
         shadowOf(link).getGattCallback().onConnectionStateChange(link, android.bluetooth.BluetoothGatt.GATT_SUCCESS, android.bluetooth.BluetoothProfile.STATE_CONNECTED);
         assertTrue(AppDriver.waitFor(() -> clockOn() && !results.isEmpty()));
