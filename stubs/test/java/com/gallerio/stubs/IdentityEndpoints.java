@@ -186,11 +186,8 @@ class IdentityEndpoints {
             return null;
         }
         for (Map.Entry<String, JsonObject> entry : backend.users.entrySet()) {
-            JsonObject user = entry.getValue();
-            boolean person = user.get("usertype").getAsInt() == 1;
-            JsonObject legal = person ? user : user.getAsJsonObject("extproperties");
-            if (legal != null && name.equals(text(legal, person ? "username" : "legal_name"))
-                    && idNum.equalsIgnoreCase(text(legal, person ? "idcardnumber" : "legal_idcard_number"))) {
+            String[] person = legal(entry.getValue());
+            if (name.equals(person[0]) && idNum.equalsIgnoreCase(person[1])) {
                 return entry.getKey();
             }
         }

@@ -274,7 +274,8 @@ public class StubBackend {
         }
         JsonObject image = new JsonObject();
         image.addProperty("image", "http://127.0.0.1:" + PORT + "/activity/v1/open/page-image/" + usercode + "?v=" + System.nanoTime());
-        if (contacts.pageOf(usercode) != null) contacts.pageOf(usercode).add("image", image.get("image"));
+        JsonObject page = contacts.pageOf(usercode);
+        if (page != null) page.add("image", image.get("image"));
         send(exchange, 200, rest(1, "", image));
     }
 
