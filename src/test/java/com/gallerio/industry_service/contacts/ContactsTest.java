@@ -129,7 +129,7 @@ public class ContactsTest {
 
         AppDriver.row(list, "刘洋").findViewById(R.id.btn_operate_my_contact_item).performClick();
         ShadowLooper.idleMainLooper();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        AppDriver.popup()
                 .findViewById(R.id.delete_my_contact_operate).performClick();
         assertTrue(AppDriver.waitFor(() -> !stored("contacts", "owner_code", "U10001", "recipient", "U10004")));
         AppDriver.settle();

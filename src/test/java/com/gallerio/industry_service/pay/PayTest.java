@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,10 +48,6 @@ public class PayTest {
         return booking;
     }
 
-    static View payChannels() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     JsonObject order() {
         return stub.backend.snapshot("orders").get(0).getAsJsonObject();
     }
@@ -73,7 +68,7 @@ public class PayTest {
         ReservationActivity booking = bookAndPay();
         assertEquals("BK-001", order().getAsJsonArray("product_list").get(0).getAsJsonObject().get("product_no").getAsString());
         assertEquals("50.00", order().get("order_amount_total").getAsString());
-        assertTrue(AppDriver.shownTexts(payChannels()).containsAll(java.util.List.of("支付宝", "微信支付")));
+        assertTrue(AppDriver.shownTexts(AppDriver.popup()).containsAll(java.util.List.of("支付宝", "微信支付")));
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
         ShadowLooper.idleMainLooper();
         Intent mine = AppDriver.nextStarted(booking);
@@ -85,7 +80,7 @@ public class PayTest {
     @Test
     public void aWechatPaymentCancelledStaysUnpaidAndOnePaidShowsSuccess() throws Exception {
         ReservationActivity booking = bookAndPay();
-        payChannels().findViewById(R.id.btnWechatPay).performClick();
+        AppDriver.popup().findViewById(R.id.btnWechatPay).performClick();
         AppDriver.settle();
         WXPayEntryActivity cancelled = wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertTrue(ShadowToast.showedToast("支付取消"));
@@ -109,7 +104,7 @@ public class PayTest {
         MyReservationsActivity mine = (MyReservationsActivity) AppDriver.open(servers, servers.findViewById(R.id.rl_servers_order));
         mine.doPay("{}");
         AppDriver.settle();
-        payChannels().findViewById(R.id.btnAliPay).performClick();
+        AppDriver.popup().findViewById(R.id.btnAliPay).performClick();
         assertTrue(AppDriver.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("BK-001", order().getAsJsonArray("product_list").get(0).getAsJsonObject().get("product_no").getAsString());
         assertEquals(0, order().get("pay_status").getAsInt());

@@ -92,7 +92,7 @@ public class RecruitmentTest {
         assertEquals(List.of("高压电工", "焊工"), titles(skilled));
         skilled.findViewById(R.id.btn_area_text_recruitment).performClick();
         ShadowLooper.idleMainLooper();
-        ChipGroup areas = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+        ChipGroup areas = AppDriver.popup()
                 .findViewById(R.id.area_select_recruitment);
         areas.check(440600);
         AppDriver.settle();

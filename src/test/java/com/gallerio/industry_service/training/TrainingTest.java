@@ -93,7 +93,7 @@ public class TrainingTest {
 
         practice.findViewById(R.id.btn_show_tips_practice).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertTrue(AppDriver.shownTexts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
+        assertTrue(AppDriver.shownTexts(AppDriver.popup())
                 .toString().contains("依据电工作业安全规程。"));
         practice.findViewById(R.id.btn_collect_practice).performClick();
         assertTrue(AppDriver.waitFor(() -> stored("question_stars", "QUESTIONID", "Q1")));

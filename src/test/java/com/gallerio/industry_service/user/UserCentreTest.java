@@ -209,7 +209,7 @@ public class UserCentreTest {
         assertTrue(AppDriver.listTexts(list).containsAll(List.of("安全生产月活动启动", "特种作业人员安全技术培训考核管理规定")));
         AppDriver.row(list, "安全生产月活动启动").findViewById(R.id.btn_operate_my_favourite_item).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete_favorite_operate).performClick();
+        AppDriver.popup().findViewById(R.id.delete_favorite_operate).performClick();
         AppDriver.settle();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)
                 ((androidx.fragment.app.FragmentActivity) news).getSupportFragmentManager().findFragmentByTag("deleteFavourite");
@@ -229,7 +229,7 @@ public class UserCentreTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             invite.findViewById(R.id.btn_invate_input).performClick();
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
-            android.view.View dialog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            android.view.View dialog = AppDriver.popup();
             ((android.widget.EditText) dialog.findViewById(R.id.txt_input_code)).setText(code);
             dialog.findViewById(R.id.btn_invate_code).performClick();
             AppDriver.settle();
@@ -253,7 +253,7 @@ public class UserCentreTest {
         Activity settings = fromUserTab(R.id.btn_my_setup);
         settings.findViewById(R.id.layout_user_head).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_select_photo).performClick();
+        AppDriver.popup().findViewById(R.id.btn_select_photo).performClick();
         // the host's gallery hands back a picture, and its cropper writes the square it is asked for
         Intent gallery = AppDriver.nextStarted(settings);
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
