@@ -242,7 +242,7 @@ public class WebViewActivity extends BaseWebActivity {
     @JavascriptInterface
     public void doSendMsg(String jsonContent) {
         ContactEntity contact = (ContactEntity) JsonBean.json2Object(jsonContent, ContactEntity.class);
-        navigateWithObject("/gallerio/send_msg", contact);
+        navigateWithSerializable("/gallerio/send_msg", contact);
     }
 
     @JavascriptInterface

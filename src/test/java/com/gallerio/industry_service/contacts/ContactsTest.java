@@ -129,6 +129,14 @@ public class ContactsTest {
 
         AppDriver.row(list, "刘洋").findViewById(R.id.btn_operate_my_contact_item).performClick();
         ShadowLooper.idleMainLooper();
+        AppDriver.popup().findViewById(R.id.send_msg_my_contact_operate).performClick();
+        Activity send = AppDriver.start(AppDriver.nextStarted(mine));
+        ((EditText) send.findViewById(R.id.msg_edit)).setText("明天见");
+        send.findViewById(R.id.btn_send_msg).performClick();
+        assertTrue(AppDriver.waitFor(() -> stored("hr_messages", "msg_content", "明天见", "to_user_code", "U10004")));
+
+        AppDriver.row(list, "刘洋").findViewById(R.id.btn_operate_my_contact_item).performClick();
+        ShadowLooper.idleMainLooper();
         AppDriver.popup()
                 .findViewById(R.id.delete_my_contact_operate).performClick();
         assertTrue(AppDriver.waitFor(() -> !stored("contacts", "owner_code", "U10001", "recipient", "U10004")));

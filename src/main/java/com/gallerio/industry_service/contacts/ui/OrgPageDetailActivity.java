@@ -161,6 +161,6 @@ public class OrgPageDetailActivity extends WebViewActivity implements ContactDet
      */
     @JavascriptInterface
     public void sendMsg() {
-        navigateWithObject("/gallerio/send_msg", presenter.getEntity());
+        navigateWithSerializable("/gallerio/send_msg", presenter.getEntity());
     }
 }

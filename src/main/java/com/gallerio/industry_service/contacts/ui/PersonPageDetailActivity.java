@@ -161,6 +161,6 @@ public class PersonPageDetailActivity extends WebViewActivity implements Contact
      */
     @JavascriptInterface
     public void sendMsg() {
-        navigateWithObject("/gallerio/send_msg", presenter.getEntity());
+        navigateWithSerializable("/gallerio/send_msg", presenter.getEntity());
     }
 }

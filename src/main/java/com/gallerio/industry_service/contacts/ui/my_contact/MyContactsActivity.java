@@ -221,7 +221,7 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
             dialog.setSendMsgCallback(new Callback<ContactEntity>() {
                 @Override
                 public void invoke(ContactEntity o) {
-                    navigateWithObject("/gallerio/send_msg",o);
+                    navigateWithSerializable("/gallerio/send_msg",o);
                 }
             });
             dialog.showWithoutTitle(listMyContacts);
