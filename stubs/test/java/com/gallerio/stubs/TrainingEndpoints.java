@@ -273,6 +273,9 @@ class TrainingEndpoints {
         result.addProperty("TOTALCOUNT", exam.getAsJsonArray("IDs").size());
         result.addProperty("FAILCOUNT", failed);
         result.add("PROJTYPEID", exam.get("PROJTYPEID"));
+        for (JsonElement project : items("exam_projs")) {
+            if (project.getAsJsonObject().get("PROJTYPEID").equals(exam.get("PROJTYPEID"))) result.add("PROJTYPE", project.getAsJsonObject().get("PROJTYPE"));
+        }
         result.addProperty("ISEND", 1);
         items("simulations").add(result);
         StubBackend.send(exchange, 200, StubBackend.rest(1, "", result));

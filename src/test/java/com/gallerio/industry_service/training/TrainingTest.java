@@ -81,8 +81,12 @@ public class TrainingTest {
         Activity select = AppDriver.open(home, home.findViewById(R.id.do_train));
         assertEquals("共6题", ((android.widget.TextView) select.findViewById(R.id.single_question_num)).getText().toString());
         assertEquals("共3题", ((android.widget.TextView) select.findViewById(R.id.multiply_question_num)).getText().toString());
+        // the first multiple-choice question was answered once, wrongly
+        Activity multiple = AppDriver.open(select, select.findViewById(R.id.multiple_question_item));
+        assertEquals("100.00%", ((android.widget.TextView) page(multiple, R.id.practice_topic_page).findViewById(R.id.error_percent)).getText().toString());
         Activity practice = AppDriver.open(select, select.findViewById(R.id.single_question_item));
         assertTrue(AppDriver.shownTexts(page(practice, R.id.practice_topic_page)).contains("低压电工作业中，人体触电最危险的电流途径是"));
+        assertFalse(practice.findViewById(R.id.confirm_practice).isEnabled());
         choose(practice, R.id.practice_topic_page, "左手到胸部");
         int seeded = stub.backend.snapshot("answers").size();
         practice.findViewById(R.id.confirm_practice).performClick();
@@ -123,6 +127,10 @@ public class TrainingTest {
         // the analysis opens at the first question answered wrong, with its answer and analysis
         Activity analysis = AppDriver.open(scored, scored.findViewById(R.id.btn_error_analysis));
         assertTrue(AppDriver.shownTexts(analysis.getWindow().getDecorView()).containsAll(List.of("电气设备着火时应首先", "正确答案：", "A")));
+        // the history lists it under its subject
+        Activity history = tool(home, 0);
+        RecyclerView month = AppDriver.row(history.findViewById(R.id.simulation_history_list), "得分:10").findViewById(R.id.simulation_list_monthly);
+        assertTrue(AppDriver.shownTexts(AppDriver.row(month, "得分:10")).contains("电工作业"));
     }
 
     /** Taps the training tab's study-tool menu item at position. */
@@ -146,7 +154,15 @@ public class TrainingTest {
         AppDriver.settle();
         Activity types = AppDriver.open(home, home.findViewById(R.id.btn_my_collect));
         Activity favourites = AppDriver.open(types, types.findViewById(R.id.btn_my_favorite_exam));
-        assertTrue(AppDriver.listTexts(favourites.findViewById(R.id.exam_plan_list)).contains("高处作业考试"));
+        assertTrue(AppDriver.listTexts(favourites.findViewById(R.id.exam_plan_list)).containsAll(List.of("高处作业考试", "高处作业 2026-12-02")));
+    }
+
+    @Test
+    public void aSubjectWithoutSimulationExamsSaysSo() throws Exception {
+        Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_training);
+        AppDriver.withText(home.findViewById(R.id.select_default_subject), "高处作业").performClick();
+        AppDriver.settle();
+        assertEquals("暂无模拟考试", ((android.widget.TextView) home.findViewById(R.id.finish_simulation)).getText().toString());
     }
 
     @Test
@@ -219,6 +235,12 @@ public class TrainingTest {
         shadowOf(home).receiveResult(detail, 320, shadowOf(page).getResultIntent());
         AppDriver.settle();
         assertTrue(((android.widget.CompoundButton) AppDriver.row(plans, "低压电工作业考试").findViewById(R.id.toggle_collect_exam_item)).isChecked());
+        // the row follows the server: a tap unstars it, the next stars it again
+        AppDriver.row(plans, "低压电工作业考试").findViewById(R.id.toggle_collect_exam_item).performClick();
+        assertTrue(AppDriver.waitFor(() -> !stored("exam_stars", "EXAMPICIID", "X1")));
+        AppDriver.settle();
+        AppDriver.row(plans, "低压电工作业考试").findViewById(R.id.toggle_collect_exam_item).performClick();
+        assertTrue(AppDriver.waitFor(() -> stored("exam_stars", "EXAMPICIID", "X1")));
         page.getClass().getMethod("doTrain").invoke(page);
         assertTrue(AppDriver.nextStarted(page).getComponent().getClassName().endsWith("PracticeSelectActivity"));
     }

@@ -89,7 +89,7 @@ public class PracticeTopicFragment extends BaseFragment{
         });
 
         // Gives 0 when DONECOUNT is 0, so no division by zero happens.
-        float errPercent = topic.DONECOUNT==0?0:topic.ERRORCOUNT* 1f / topic.DONECOUNT;
+        float errPercent = topic.DONECOUNT==0?0:topic.ERRORCOUNT* 100f / topic.DONECOUNT;
         // Printed with two decimals.
         errorView.setText(String.format("%.2f%%",errPercent));
         /// 显示分数

@@ -270,9 +270,11 @@ public class TrainingPresenterImpl implements TrainingContract.TrainingPresenter
                 .toPatchStr();
 
         // Starring and unstarring call separate endpoints with the same patch body. On success the
-        // collected count is reloaded.
+        // server's ISSTAR is copied onto the row and the collected count is reloaded.
         HttpHelper.ResponseREST(isstar ? api.collectExam(qbId, patch) : api.unCollectExam(qbId, patch),
                 i->{
+                    for (EXAMPICIStarDto e : starList) if (e.ID.equals(i.ID)) e.ISSTAR = i.ISSTAR;
+                    if (view != null) view.showStarList(starList);
                     loadCollectExamNum();
                 },
                 msg->{
