@@ -38,18 +38,21 @@ public class PayTest {
     @Rule
     public final StubBackendRule stub = new StubBackendRule();
 
+    static final String BOOKING = "{\"Status\":1,\"Item\":{\"id\":\"R1\",\"serial_num\":\"BK20261216001\",\"user_code\":\"U10001\"}}";
+
     /** The booking page, opened from the home menu; its page has asked to pay for a booking. */
     static ReservationActivity bookAndPay() throws Exception {
         Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_home);
         RecyclerView grid = home.findViewById(R.id.menu_grid_home);
         ReservationActivity booking = (ReservationActivity) AppDriver.open(home, grid.getChildAt(4));
-        booking.doPay("{\"Status\":1,\"Item\":{\"id\":\"R1\",\"serial_num\":\"BK20261216001\",\"user_code\":\"U10001\"}}");
+        booking.doPay(BOOKING);
         AppDriver.settle();
         return booking;
     }
 
+    /** The newest order. */
     JsonObject order() {
-        return stub.backend.snapshot("orders").get(0).getAsJsonObject();
+        return stub.backend.snapshot("orders").get(stub.backend.snapshot("orders").size() - 1).getAsJsonObject();
     }
 
     /** The pay result screen that WeChat opens with its answer, which the WeChat SDK hands on. */
@@ -87,6 +90,13 @@ public class PayTest {
         assertEquals("订单未支付", ShadowToast.getTextOfLatestToast());
         assertTrue(cancelled.isFinishing());
         assertEquals("未确认付款", ((TextView) cancelled.findViewById(R.id.title_pay_result)).getText().toString());
+        // paying again from the same page orders the booking once, not twice
+        booking.doPay(BOOKING);
+        AppDriver.settle();
+        assertEquals(2, stub.backend.snapshot("orders").size());
+        assertEquals("50.00", order().get("order_amount_total").getAsString());
+        AppDriver.popup().findViewById(R.id.btnWechatPay).performClick();
+        AppDriver.settle();
 
         stub.backend.markPaid(order().get("order_no").getAsString());
         WXPayEntryActivity paid = wechatAnswers(BaseResp.ErrCode.ERR_OK);

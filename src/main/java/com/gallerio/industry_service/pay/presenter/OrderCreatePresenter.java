@@ -47,8 +47,8 @@ public class OrderCreatePresenter {
     }
 
     /**
-     * Products are only ever appended, and duplicates are kept. Nothing here clears the list, so
-     * each createOrder sends every product added so far.
+     * Products are appended, and duplicates are kept, until createOrder sends them and empties
+     * the list.
      */
     public void addProduct(ProductEntity product) {
         selectedProducts.add(product);
@@ -64,6 +64,7 @@ public class OrderCreatePresenter {
         // empty array, not null.
         orderRequest.product_list = new ProductEntity[selectedProducts.size()];
         orderRequest.product_list = selectedProducts.toArray(orderRequest.product_list);
+        selectedProducts.clear();
         HttpHelper.ResponseREST(payApi.createOrder(orderRequest),(BusinessOrderEntity entity) -> {
             // Saved before the dialog opens, so this order is already current when the pay-channel
             // dialog appears.
