@@ -22,7 +22,9 @@ class IdentityEndpoints {
     final StubBackend backend;
     /** Cert token to the user it was issued for. */
     final Map<String, String> certTokens = new HashMap<>();
-    /** Cert tokens whose face check passed. */
+    /** Cert tokens that passed the application step (idauthappl). */
+    final Set<String> applied = new HashSet<>();
+    /** Cert tokens for which a check (idauth, niaidauth, idauthbadge) answered success. */
     final Set<String> passed = new HashSet<>();
 
     IdentityEndpoints(StubBackend backend) {
@@ -83,7 +85,7 @@ class IdentityEndpoints {
             StubBackend.send(exchange, 200, answer(10002, "cert token invalid"));
             return;
         }
-        passed.add(token);
+        applied.add(token);
         JsonObject reply = answer(0, "");
         JsonObject info = new JsonObject();
         info.addProperty("certToken", token);
@@ -106,6 +108,7 @@ class IdentityEndpoints {
             StubBackend.send(exchange, 200, answer(10003, "身份信息不一致"));
             return;
         }
+        passed.add(token);
         JsonObject reply = answer(0, "");
         reply.addProperty("resStr", "身份信息一致");
         StubBackend.send(exchange, 200, reply);
@@ -156,7 +159,7 @@ class IdentityEndpoints {
     private void idAuthBadge(JsonObject request, HttpExchange exchange) throws IOException {
         JsonObject authorizInfo = request.has("authorizInfo") && request.get("authorizInfo").isJsonObject() ? request.getAsJsonObject("authorizInfo") : null;
         String token = authorizInfo == null ? null : text(authorizInfo, "certToken");
-        if (token == null || !passed.contains(token)) {
+        if (token == null || !applied.contains(token)) {
             StubBackend.send(exchange, 200, answer(10002, "cert token invalid"));
             return;
         }
@@ -175,6 +178,7 @@ class IdentityEndpoints {
             StubBackend.send(exchange, 200, reply);
             return;
         }
+        passed.add(token);
         JsonObject reply = answer(0, "");
         reply.addProperty("resStr", "身份信息一致，人像核验通过");
         StubBackend.send(exchange, 200, reply);

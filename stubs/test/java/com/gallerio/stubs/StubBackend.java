@@ -3,6 +3,7 @@ package com.gallerio.stubs;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -234,8 +235,8 @@ public class StubBackend {
     }
 
     /**
-     * The signed-in user's cert token for the identity check, or whether the user is verified
-     * (checkCredit).
+     * The signed-in user's cert token for the identity check, or whether a check of one of the
+     * user's cert tokens answered success (checkCredit).
      */
     private void credit(HttpExchange exchange, String route) throws IOException {
         String usercode = userOf(exchange);
@@ -244,7 +245,7 @@ public class StubBackend {
             return;
         }
         send(exchange, 200, rest(1, "", route.startsWith("POST") ? identity.issueCertToken(usercode)
-                : users.get(usercode).get("isreal")));
+                : new JsonPrimitive(identity.passed.stream().anyMatch(t -> usercode.equals(identity.certTokens.get(t))))));
     }
 
     /**

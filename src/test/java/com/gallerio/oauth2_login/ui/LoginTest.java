@@ -267,7 +267,7 @@ public class LoginTest {
     }
 
     @Test
-    public void anOrganisationFindsItsAccountBySmsCodeAndTheLegalRepresentativesFaceCheckThenLogsInWithTheNewPassword() throws Exception {
+    public void anOrganisationFindsItsAccountBySmsCodeUpToTheLegalRepresentativesFaceCheckWhichTheLicenceStops() throws Exception {
         OAuth2LoginActivity login = openLogin();
         login.findViewById(R.id.login_find_account).performClick();
         Activity select = AppDriver.start(AppDriver.nextStarted(login));
@@ -302,21 +302,8 @@ public class LoginTest {
         assertTrue(AppDriver.shownTexts(credit.getWindow().getDecorView()).contains("李娜"));
         AppDriver.settle();
         AppDriver.identitySdk(credit, R.id.btn_credit_obdavio_find_account);
-        Activity newPassword = AppDriver.start(AppDriver.nextStarted(credit));
-        ((EditText) newPassword.findViewById(R.id.input_pwd_find_pwd_find_account)).setText("Found#2026x");
-        ((EditText) newPassword.findViewById(R.id.input_pwd1_find_pwd_find_account)).setText("Found#2026x");
-        newPassword.findViewById(R.id.btn_confirm_inputpwd_find_account).performClick();
-        Activity success = AppDriver.start(AppDriver.nextStarted(newPassword));
-        success.findViewById(R.id.btn_confirm_find_account).performClick();
-
-        // result 1003 closes each screen of the chain in turn
-        Activity[] chain = {success, newPassword, credit, form, select};
-        for (int i = 1; i < chain.length; i++) {
-            assertEquals(1003, shadowOf(chain[i - 1]).getResultCode());
-            shadowOf(chain[i]).receiveResult(chain[i - 1].getIntent(), shadowOf(chain[i - 1]).getResultCode(), null);
-            assertTrue(chain[i].isFinishing());
-        }
-        logIn(login, "91440101MA59EXAMPLE", "Found#2026x");
-        assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
+        // the licence stops the liveness check, so the app's credit check fails and recovery ends
+        assertTrue(AppDriver.waitFor(() -> "认证失败，请重试！".equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(credit.getApplication()).getNextStartedActivity());
     }
 }
