@@ -21,9 +21,11 @@ import java.util.function.Predicate;
  * their contacts or applied to; the contacts themselves (both ways), the contact applies, the
  * follows, the occupation tags on a page and the yellow-page membership, the review of an apply, the
  * messages between contacts, feedback, collected news, invites, the user's own page edits and
- * contact-request settings; and marking system messages read.
+ * contact-request settings; marking system messages read; and the daily sign-in (one record a
+ * day, worth SIGN_IN_POINTS).
  */
 class ContactEndpoints {
+    static final int SIGN_IN_POINTS = 5;
     final StubBackend backend;
     final ContentEndpoints content;
 
@@ -58,7 +60,7 @@ class ContactEndpoints {
             }
         }
         boolean known = ownPage != null || route.equals("POST /activity/v1/api/readhrmsg") || route.matches("(GET|POST|PATCH) /activity/v1/api/(hrapply-for-me|my-copage-hr|my-coperpage-hr|copage-hr-random"
-                + "|coperpage-hr-random|hr|hrapply|pagefollow|my-follow-statistics|page|page_tag|page_tag_map|ismember|member|msgread-many|hrmessages|notreadhrmsg|feedback|newscollect|invitefriend"
+                + "|coperpage-hr-random|hr|hrapply|pagefollow|my-follow-statistics|page|page_tag|page_tag_map|ismember|member|msgread-many|hrmessages|notreadhrmsg|feedback|newscollect|invitefriend|sign-record|issign"
                 + "|copage|coperpage|setting)/.*");
         if (!known) {
             return false;
@@ -294,6 +296,24 @@ class ContactEndpoints {
                 return true;
             case "POST /activity/v1/api/newscollect/deletecollect/":
                 removeWhere(items("news_collects"), collect -> pair(collect, "owner_code", user, "article_id", dto.get("article_id").getAsString()));
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", null));
+                return true;
+            case "GET /activity/v1/api/issign/":
+            case "POST /activity/v1/api/sign-record/signin/":
+                String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+                boolean signed = any(items("sign_records"), r -> pair(r, "owner_code", user, "sign_date", today));
+                if (route.startsWith("GET") || signed) {
+                    StubBackend.send(exchange, 200, route.startsWith("GET") ? StubBackend.rest(1, "", new JsonPrimitive(signed)) : StubBackend.rest(0, "今日已签到", null));
+                    return true;
+                }
+                JsonObject record = TrainingEndpoints.ref(user, "sign_date", today);
+                record.addProperty("score", SIGN_IN_POINTS);
+                items("sign_records").add(record);
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", record));
+                return true;
+            case "POST /activity/v1/api/hrapply-for-me/delete/":
+                // the apply to this user from that sender
+                removeWhere(items("contact_applies"), a -> pair(a, "owner_code", user, "create_user_code", dto.get("actor").getAsString()));
                 StubBackend.send(exchange, 200, StubBackend.rest(1, "", null));
                 return true;
             case "POST /activity/v1/api/invitefriend/create/":

@@ -52,7 +52,7 @@ class ContentEndpoints {
 
     /**
      * Route to the signed-in user's figure over a collection: the count of their items, the sum
-     * of a field over them, or the field of the newest of them (by ENDTIME).
+     * of a field over them, or the field of the newest of them (by ENDTIME; -1 without any).
      */
     static final Map<String, String[]> FIGURES = new HashMap<>();
     static {
@@ -61,6 +61,7 @@ class ContentEndpoints {
         FIGURES.put("GET /anguan/v1/api/statistics/get_subject_answer_count", new String[]{"answers", "count", null});
         FIGURES.put("GET /anguan/v1/api/statistics/get_bonus_points", new String[]{"answers", "sum", "BONUS"});
         FIGURES.put("GET /anguan/v1/api/statistics/get_last_score", new String[]{"simulations", "last", "SCORE"});
+        FIGURES.put("GET /score/v1/api/scoretotal/getscore/", new String[]{"sign_records", "sum", "score"});
     }
 
     final StubBackend backend;
@@ -94,7 +95,8 @@ class ContentEndpoints {
             if (user == null) return unauthorized(exchange);
             query.put("owner_code", user);
             JsonArray mine = filter(collections.get(figure[0]), query);
-            int value = figure[1].equals("count") ? mine.size() : 0;
+            // the newest's field, or -1 when there is none
+            int value = figure[1].equals("count") ? mine.size() : figure[1].equals("last") ? -1 : 0;
             String newest = "";
             for (JsonElement item : mine) {
                 JsonObject o = item.getAsJsonObject();
@@ -113,6 +115,7 @@ class ContentEndpoints {
             if (user == null) return unauthorized(exchange);
             name = USER_LISTS.get(route);
             query.put("owner_code", user);
+            if (name.equals("system_msgs")) query.putIfAbsent("order", "time");
         }
         if (name != null) {
             JsonArray found = filter(collections.get(name), query);

@@ -61,14 +61,24 @@ public class UserCentreTest {
         return fromUserTab(R.id.btn_my_message);
     }
 
+    /** The contact applies, opened from the messages hub. */
+    static Activity openApplies() throws Exception {
+        Activity hub = openMessages();
+        hub.findViewById(R.id.app_bar_layout_people_hub).performClick();
+        Activity applies = AppDriver.start(AppDriver.nextStarted(hub));
+        AppDriver.settle();
+        return applies;
+    }
+
     @Test
     public void examNoticesAndSystemMessagesAreListedAndSystemMessagesSeenAreMarkedReadOnLeaving() throws Exception {
         Activity hub = openMessages();
         assertEquals("1", ((TextView) hub.findViewById(R.id.system_unread_num)).getText().toString());
+        assertEquals("平台将于12月20日进行系统维护", ((TextView) hub.findViewById(R.id.txt_app_msg_num)).getText().toString());
         hub.findViewById(R.id.ly_exam_msg).performClick();
         Activity notices = AppDriver.start(AppDriver.nextStarted(hub));
         AppDriver.settle();
-        assertTrue(AppDriver.shownTexts(notices.getWindow().getDecorView()).containsAll(List.of("考试提醒", "低压电工作业考试将于2027年1月10日举行")));
+        assertTrue(AppDriver.shownTexts(notices.getWindow().getDecorView()).containsAll(List.of("考试提醒", "低压电工作业考试将于2027年1月10日举行", "2026-12-15 10:00:00", "报名提醒")));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
         hub.findViewById(R.id.rl_system_msg).performClick();
@@ -87,10 +97,7 @@ public class UserCentreTest {
 
     @Test
     public void aContactApplyIsApprovedFromItsDetailAndTheTwoBecomeContacts() throws Exception {
-        Activity hub = openMessages();
-        hub.findViewById(R.id.app_bar_layout_people_hub).performClick();
-        Activity applies = AppDriver.start(AppDriver.nextStarted(hub));
-        AppDriver.settle();
+        Activity applies = openApplies();
         AppDriver.row(applies.findViewById(R.id.contact_apply_msg_list), "广州示例科技有限公司").findViewById(R.id.rl_people_hub_msg).performClick();
         Activity detail = AppDriver.start(AppDriver.nextStarted(applies));
         AppDriver.settle();
@@ -109,6 +116,32 @@ public class UserCentreTest {
                     && c.getAsJsonObject().get("recipient").getAsString().equals("U10001");
         }
         assertTrue(contact);
+    }
+
+    @Test
+    public void aContactApplyDeletedFromTheListIsGone() throws Exception {
+        Activity applies = openApplies();
+        AppDriver.row(applies.findViewById(R.id.contact_apply_msg_list), "广州示例科技有限公司").findViewById(R.id.btn_delete_contact_msg_item).performClick();
+        assertTrue(AppDriver.waitFor(() -> stub.backend.snapshot("contact_applies").size() == 0));
+        assertEquals(330, shadowOf(applies).getResultCode());
+    }
+
+    @Test
+    public void theDailySignInIsStoredOnceADayAndAddsToTheScore() throws Exception {
+        Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_user);
+        TextView sign = home.findViewById(R.id.btn_sign_record);
+        assertEquals("签到", sign.getText().toString());
+        sign.performClick();
+        assertTrue(AppDriver.waitFor(() -> "今日签到成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        AppDriver.settle();
+        assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.btn_sign_in).getVisibility());
+        assertEquals(android.view.View.GONE, sign.getVisibility());
+        assertEquals("10", ((TextView) home.findViewById(R.id.integral_num)).getText().toString());
+        assertEquals(2, stub.backend.snapshot("sign_records").size());
+        // a second sign-in the same day (from a new start, where the button shows again) is refused
+        sign.performClick();
+        assertTrue(AppDriver.waitFor(() -> "今日已签到".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, stub.backend.snapshot("sign_records").size());
     }
 
     @Test

@@ -132,7 +132,7 @@ public class AuthEntryActivity extends Activity {
                 LoadingDialog.dismiss();
 
                 bundle.putString("idAuthAppResp", new Gson().toJson(authResp));
-                intent.setClassName(this, "cn.obdavio.sdk.wiiauth.activities.Auth66Activity");
+                intent.setClass(this, Auth66Activity.class);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
@@ -145,13 +145,13 @@ public class AuthEntryActivity extends Activity {
                 if (!TextUtils.isEmpty(authResp.getAuthData().getAuthScene()) && !"OPERATION_INPUT_LIVENESS".equals(authResp.getAuthData().getAuthScene())) {
                     // 二代证+头像
                     if ("OPERATION_INPUT_TAKE_PHOTO".equals(authResp.getAuthData().getAuthScene())) {
-                        intent.setClassName(this, "cn.obdavio.sdk.wiiauth.activities.Auth66PhotoActivity");
+                        intent.setClass(this, Auth66PhotoActivity.class);
                     // 解码模式+头像
                     } else if ("OPERATION_DECODE_TAKE_PHOTO".equals(authResp.getAuthData().getAuthScene())) {
-                        intent.setClassName(this, "cn.obdavio.sdk.wiiauth.activities.Auth66DecAndPhotoActivity");
+                        intent.setClass(this, Auth66DecAndPhotoActivity.class);
                     }
                 } else {
-                    intent.setClassName(this, "cn.obdavio.sdk.wiiauth.activities.Auth66Activity");
+                    intent.setClass(this, Auth66Activity.class);
                 }
                 intent.putExtras(bundle);
                 startActivity(intent);

@@ -29,7 +29,7 @@ final class CheckBusTokenCallback extends AuthApi.AuthCallback {
         /* 解码前置吊起下一个流程 */
         LoadingDialog.dismiss();
         if (code == 0) {
-            activity.startActivity(new Intent().setClassName(activity, "cn.obdavio.sdk.wiiauth.activities.DecodeActivity").putExtra("data", extras));
+            activity.startActivity(new Intent(activity, DecodeActivity.class).putExtra("data", extras));
         } else {
             // No cert token is passed here. A null response gives a null message.
             ResultReporter.report(null, code, resp != null ? resp.getRetMessage() : null);

@@ -41,7 +41,7 @@ final class IdAuthDataCallback extends AuthApi.AuthCallback {
                 ResultReporter.reportNia(certToken, code, retMessage);
             }
         } else {
-            Intent intent = new Intent().setClassName(self, "cn.obdavio.sdk.wiiauth.activities.Auth64ResultActivity");
+            Intent intent = new Intent(self, Auth64ResultActivity.class);
             Bundle bundle = new Bundle();
             // The result screen gets the token, the result string, the code and the message.
             // resStr and the message are null when the response is null.

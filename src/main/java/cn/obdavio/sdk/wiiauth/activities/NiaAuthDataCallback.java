@@ -41,7 +41,7 @@ final class NiaAuthDataCallback extends AuthApi.AuthCallback {
                 ResultReporter.reportNia(certToken, code, retMessage);
             }
         } else {
-            Intent intent = new Intent().setClassName(self, "cn.obdavio.sdk.wiiauth.activities.Auth64ResultActivity");
+            Intent intent = new Intent(self, Auth64ResultActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString("auth64ResultCertToken", certToken);
             bundle.putString("auth64ResultResStr", resStr);

@@ -61,7 +61,7 @@ final class NiaCertTokenCallback implements CertTokenManager.CertListener {
                             LoadingDialog.dismiss();
 
                             bundle.putString("niaAuthAppResp", new Gson().toJson(resp));
-                            intent.setClassName(activity, "cn.obdavio.sdk.wiiauth.activities.AuthNia66Activity");
+                            intent.setClass(activity, AuthNia66Activity.class);
                             intent.putExtras(bundle);
                             activity.startActivity(intent);
                             break;
