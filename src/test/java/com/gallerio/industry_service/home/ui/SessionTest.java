@@ -73,8 +73,8 @@ public class SessionTest {
             assertTrue(AppDriver.waitFor(() -> !OAuth2Manager.getInstance().isLoggedIn()));
 
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
-            assertTrue(AppDriver.waitFor(() -> "4".contentEquals(badge.getText())));
-            assertTrue(OAuth2Manager.getInstance().isLoggedIn());
+            // the user is back and the replayed counts fill the badge, in either order
+            assertTrue(AppDriver.waitFor(() -> "4".contentEquals(badge.getText()) && OAuth2Manager.getInstance().isLoggedIn()));
         }
         assertNotEquals("", app.getSharedPreferences("gallerio_preferences", Context.MODE_PRIVATE).getString("device_code", ""));
     }
