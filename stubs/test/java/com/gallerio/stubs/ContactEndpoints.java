@@ -276,7 +276,7 @@ class ContactEndpoints {
                 sent.addProperty("from_user_code", user);
                 sent.add("to_user_code", dto.get("to_user_code"));
                 sent.add("msg_content", dto.get("msg_content"));
-                sent.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                sent.addProperty("create_time", StubBackend.now());
                 sent.addProperty("is_read", 0);
                 sent.addProperty("msg_type", 1);
                 items("hr_messages").add(sent);
@@ -302,8 +302,12 @@ class ContactEndpoints {
             case "POST /activity/v1/api/sign-record/signin/":
                 String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
                 boolean signed = any(items("sign_records"), r -> pair(r, "owner_code", user, "sign_date", today));
-                if (route.startsWith("GET") || signed) {
-                    StubBackend.send(exchange, 200, route.startsWith("GET") ? StubBackend.rest(1, "", new JsonPrimitive(signed)) : StubBackend.rest(0, "今日已签到", null));
+                if (route.startsWith("GET")) {
+                    StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(signed)));
+                    return true;
+                }
+                if (signed) {
+                    StubBackend.send(exchange, 200, StubBackend.rest(0, "今日已签到", null));
                     return true;
                 }
                 JsonObject record = TrainingEndpoints.ref(user, "sign_date", today);
@@ -323,7 +327,7 @@ class ContactEndpoints {
                         : count("invites", "owner_code", user) > 0 ? "您已填写过邀请码" : null;
                 if (refusal == null) {
                     JsonObject invite = TrainingEndpoints.ref(user, "invite_code_id", code);
-                    invite.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    invite.addProperty("create_time", StubBackend.now());
                     items("invites").add(invite);
                 }
                 StubBackend.send(exchange, 200, StubBackend.rest(refusal == null ? 1 : 0, refusal == null ? "" : refusal, null));
@@ -331,7 +335,7 @@ class ContactEndpoints {
             case "POST /activity/v1/api/feedback/create/":
                 JsonObject feedback = dto.deepCopy();
                 feedback.addProperty("owner_code", user);
-                feedback.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                feedback.addProperty("time", StubBackend.now());
                 items("feedbacks").add(feedback);
                 StubBackend.send(exchange, 200, StubBackend.rest(1, "", null));
                 return true;
@@ -468,7 +472,7 @@ class ContactEndpoints {
         apply.addProperty("owner_code", recipient);
         apply.addProperty("create_user_code", user);
         apply.add("name", page == null ? backend.users.get(user).get("username") : page.get("name"));
-        apply.addProperty("apply_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        apply.addProperty("apply_time", StubBackend.now());
         apply.add("page_type", backend.users.get(user).get("usertype"));
         apply.add("apply_type", dto.get("apply_type"));
         apply.addProperty("img", "");
@@ -489,7 +493,7 @@ class ContactEndpoints {
             return;
         }
         if (result == 3) {
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String now = StubBackend.now();
             removeWhere(items("contacts"), c -> pair(c, "owner_code", user, "recipient", applicant[0]) || pair(c, "owner_code", applicant[0], "recipient", user));
             for (String[] pair : new String[][]{{user, applicant[0]}, {applicant[0], user}}) {
                 JsonObject contact = new JsonObject();

@@ -79,8 +79,7 @@ class IdentityEndpoints {
     }
 
     private void apply(JsonObject request, HttpExchange exchange) throws IOException {
-        JsonObject authorizInfo = request.getAsJsonObject("authorizInfo");
-        String token = authorizInfo == null || !authorizInfo.has("certToken") ? null : authorizInfo.get("certToken").getAsString();
+        String token = certToken(request);
         if (token == null || !certTokens.containsKey(token)) {
             StubBackend.send(exchange, 200, answer(10002, "cert token invalid"));
             return;
@@ -96,8 +95,7 @@ class IdentityEndpoints {
 
     /** The data-only check: the person behind the cert token against the name and ID number sent (NIA sends none). */
     private void idAuth(JsonObject request, HttpExchange exchange) throws IOException {
-        JsonObject authorizInfo = request.getAsJsonObject("authorizInfo");
-        String token = authorizInfo == null || !authorizInfo.has("certToken") ? null : authorizInfo.get("certToken").getAsString();
+        String token = certToken(request);
         if (token == null || !certTokens.containsKey(token)) {
             StubBackend.send(exchange, 200, answer(10002, "cert token invalid"));
             return;
@@ -157,8 +155,7 @@ class IdentityEndpoints {
      * card's photo, when a card was read) must be an image.
      */
     private void idAuthBadge(JsonObject request, HttpExchange exchange) throws IOException {
-        JsonObject authorizInfo = request.has("authorizInfo") && request.get("authorizInfo").isJsonObject() ? request.getAsJsonObject("authorizInfo") : null;
-        String token = authorizInfo == null ? null : text(authorizInfo, "certToken");
+        String token = certToken(request);
         if (token == null || !applied.contains(token)) {
             StubBackend.send(exchange, 200, answer(10002, "cert token invalid"));
             return;
@@ -236,6 +233,11 @@ class IdentityEndpoints {
         } catch (IllegalArgumentException e) {
             return null;
         }
+    }
+
+    /** The cert token that a request carries in its authorizInfo, or null. */
+    private static String certToken(JsonObject request) {
+        return request.has("authorizInfo") && request.get("authorizInfo").isJsonObject() ? text(request.getAsJsonObject("authorizInfo"), "certToken") : null;
     }
 
     private static String text(JsonObject object, String name) {

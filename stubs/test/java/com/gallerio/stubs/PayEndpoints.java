@@ -8,8 +8,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
  * Stand-in for the shop and pay servers: commodities, business orders (priced from their
@@ -60,7 +58,7 @@ class PayEndpoints {
                 order.addProperty("order_amount_total", total.toPlainString());
                 order.addProperty("pay_status", 0);
                 order.addProperty("create_user_code", user);
-                order.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                order.addProperty("create_time", StubBackend.now());
                 items("orders").add(order);
                 StubBackend.send(exchange, 200, StubBackend.rest(1, "", order));
                 return true;

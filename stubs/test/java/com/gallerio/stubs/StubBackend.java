@@ -290,6 +290,11 @@ public class StubBackend {
         return avatars.get(usercode);
     }
 
+    /** The time now, as the servers write their times. */
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
     /** A cert token for a user, as the sign-in server hands one to the app for the identity check. */
     public String certTokenFor(String usercode) {
         return identity.issueCertToken(usercode).get("certToken").getAsString();

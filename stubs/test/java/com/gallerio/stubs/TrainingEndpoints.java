@@ -266,7 +266,7 @@ class TrainingEndpoints {
         result.add("ID", exam.get("EXAMID"));
         result.addProperty("USERID", user);
         result.addProperty("owner_code", user);
-        result.addProperty("ENDTIME", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        result.addProperty("ENDTIME", StubBackend.now());
         result.addProperty("TOTALSCORE", total);
         result.addProperty("SCORE", score);
         result.addProperty("GRADE", score);

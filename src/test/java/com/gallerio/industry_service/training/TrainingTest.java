@@ -36,8 +36,13 @@ public class TrainingTest {
     public final StubBackendRule stub = new StubBackendRule();
 
     Activity openTraining() throws Exception {
+        return openTraining("电工作业");
+    }
+
+    /** The training tab with subject picked in its first-run chooser. */
+    Activity openTraining(String subject) throws Exception {
         Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_training);
-        AppDriver.withText(home.findViewById(R.id.select_default_subject), "电工作业").performClick();
+        AppDriver.withText(home.findViewById(R.id.select_default_subject), subject).performClick();
         AppDriver.settle();
         return home;
     }
@@ -159,9 +164,7 @@ public class TrainingTest {
 
     @Test
     public void aSubjectWithoutSimulationExamsSaysSo() throws Exception {
-        Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_training);
-        AppDriver.withText(home.findViewById(R.id.select_default_subject), "高处作业").performClick();
-        AppDriver.settle();
+        Activity home = openTraining("高处作业");
         assertEquals("暂无模拟考试", ((android.widget.TextView) home.findViewById(R.id.finish_simulation)).getText().toString());
     }
 
