@@ -317,8 +317,9 @@ class ContactEndpoints {
                 return true;
             case "POST /activity/v1/api/hrapply-for-me/delete/":
                 // the apply to this user from that sender
-                removeWhere(items("contact_applies"), a -> pair(a, "owner_code", user, "create_user_code", dto.get("actor").getAsString()));
-                StubBackend.send(exchange, 200, StubBackend.rest(1, "", null));
+                String sender = dto.get("actor").getAsString();
+                removeWhere(items("contact_applies"), a -> pair(a, "owner_code", user, "create_user_code", sender));
+                StubBackend.send(exchange, 200, StubBackend.rest(1, "", new JsonPrimitive(sender)));
                 return true;
             case "POST /activity/v1/api/invitefriend/create/":
                 // an invite code is the inviting user's usercode, once per user and not their own

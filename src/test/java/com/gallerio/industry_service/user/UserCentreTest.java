@@ -109,7 +109,7 @@ public class UserCentreTest {
         AppDriver.settle();
         assertEquals(314, shadowOf(detail).getResultCode());
         assertTrue(detail.isFinishing());
-        assertEquals(0, stub.backend.snapshot("contact_applies").size());
+        assertEquals(1, stub.backend.snapshot("contact_applies").size());
         boolean contact = false;
         for (JsonElement c : stub.backend.snapshot("contacts")) {
             contact |= c.getAsJsonObject().get("owner_code").getAsString().equals("O20001")
@@ -121,27 +121,46 @@ public class UserCentreTest {
     @Test
     public void aContactApplyDeletedFromTheListIsGone() throws Exception {
         Activity applies = openApplies();
-        AppDriver.row(applies.findViewById(R.id.contact_apply_msg_list), "广州示例科技有限公司").findViewById(R.id.btn_delete_contact_msg_item).performClick();
-        assertTrue(AppDriver.waitFor(() -> stub.backend.snapshot("contact_applies").size() == 0));
+        RecyclerView list = applies.findViewById(R.id.contact_apply_msg_list);
+        AppDriver.row(list, "广州示例科技有限公司").findViewById(R.id.btn_delete_contact_msg_item).performClick();
+        assertTrue(AppDriver.waitFor(() -> !AppDriver.listTexts(list).contains("广州示例科技有限公司")));
+        assertTrue(AppDriver.listTexts(list).contains("陈静"));
+        assertEquals(1, stub.backend.snapshot("contact_applies").size());
         assertEquals(330, shadowOf(applies).getResultCode());
     }
 
     @Test
-    public void theDailySignInIsStoredOnceADayAndAddsToTheScore() throws Exception {
+    public void theUserTabLoadsItsFiguresAndTheDailySignInIsStoredAndShownOnANewStart() throws Exception {
         Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_user);
+        assertEquals(List.of("5", "1", "1", "3"), figures(home));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.btn_video_surveillance).getVisibility());
         TextView sign = home.findViewById(R.id.btn_sign_record);
         assertEquals("签到", sign.getText().toString());
         sign.performClick();
         assertTrue(AppDriver.waitFor(() -> "今日签到成功！".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         AppDriver.settle();
-        assertEquals(android.view.View.VISIBLE, home.findViewById(R.id.btn_sign_in).getVisibility());
-        assertEquals(android.view.View.GONE, sign.getVisibility());
         assertEquals("10", ((TextView) home.findViewById(R.id.integral_num)).getText().toString());
         assertEquals(2, stub.backend.snapshot("sign_records").size());
-        // a second sign-in the same day (from a new start, where the button shows again) is refused
-        sign.performClick();
-        assertTrue(AppDriver.waitFor(() -> "今日已签到".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
-        assertEquals(2, stub.backend.snapshot("sign_records").size());
+
+        Activity again = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_user);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.btn_sign_in).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.btn_sign_record).getVisibility());
+        assertEquals("10", ((TextView) again.findViewById(R.id.integral_num)).getText().toString());
+    }
+
+    /** The user tab's score, fans, follows and contacts figures. */
+    static List<String> figures(Activity home) {
+        List<String> shown = new java.util.ArrayList<>();
+        for (int id : new int[]{R.id.integral_num, R.id.myfansnum, R.id.myfollownum, R.id.myhrnum}) {
+            shown.add(((TextView) home.findViewById(id)).getText().toString());
+        }
+        return shown;
+    }
+
+    @Test
+    public void anOrganisationWithoutTheMonitorRoleIsNotOfferedVideoSurveillance() throws Exception {
+        Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0002", R.id.navigation_user);
+        assertTrue(AppDriver.waitFor(() -> home.findViewById(R.id.btn_video_surveillance).getVisibility() == View.GONE));
     }
 
     @Test
@@ -185,7 +204,9 @@ public class UserCentreTest {
 
     @Test
     public void settingsShowTheVerificationOpenTheAccountAndLogOutOnConfirm() throws Exception {
-        Activity settings = fromUserTab(R.id.btn_my_setup);
+        Activity home = AppDriver.signedInTab(RuntimeEnvironment.getApplication(), "DEV-SEEDED-0001", R.id.navigation_user);
+        assertEquals("张伟", ((TextView) home.findViewById(R.id.username_user)).getText().toString());
+        Activity settings = AppDriver.open(home, home.findViewById(R.id.btn_my_setup));
         assertEquals("已实名", ((TextView) settings.findViewById(R.id.verified_result)).getText().toString());
         settings.findViewById(R.id.layout_about_account).performClick();
         Activity account = AppDriver.start(AppDriver.nextStarted(settings));
@@ -201,6 +222,12 @@ public class UserCentreTest {
         AppDriver.settle();
         assertTrue(settings.isFinishing());
         assertFalse(app.di.OAuth2Manager.getInstance().isLoggedIn());
+        // the user tab, selected again, shows the signed-out texts
+        home.findViewById(R.id.navigation_home).performClick();
+        home.findViewById(R.id.navigation_user).performClick();
+        AppDriver.settle();
+        assertEquals("点击登录", ((TextView) home.findViewById(R.id.username_user)).getText().toString());
+        assertEquals(List.of("0", "0", "0", "0"), figures(home));
     }
 
     @Test

@@ -461,8 +461,22 @@ public class UserFragment extends BaseFragment implements UserContract.View2, Pa
         }
     }
 
+    /**
+     * Called each time the user tab is selected: loads the tab's figures and sign status while
+     * logged in, and puts the tab back in its logged-out state otherwise.
+     */
     @Override
     public void showLoading() {
+        if (!OAuth2Manager.getInstance().isLoggedIn()) {
+            hideLoading();
+            return;
+        }
+        presenter.getIsSign();
+        presenter.loadScoreTotal();
+        presenter.loadMyFollowNum();
+        presenter.loadMyFansNum();
+        presenter.loadMyHrNum();
+        presenter.loadMonitoringAuthority();
     }
 
     /**
