@@ -83,10 +83,10 @@ public class HomeShellTest {
         assertTrue(home.homeFragment.isVisible());
         assertFalse(home.userFragment.isVisible());
 
-        // 1 contact apply + 2 contact messages + 1 unread system message, shown on every tab
-        assertEquals("4", ((TextView) home.homeFragment.getView().findViewById(R.id.msg_num_search_bar)).getText());
-        assertEquals("4", ((TextView) home.trainingFragment.getView().findViewById(R.id.msg_num_search_bar)).getText());
-        assertEquals("4", ((TextView) home.userFragment.getView().findViewById(R.id.msg_num_user_fragment)).getText());
+        // 2 contact applies + 2 contact messages + 1 unread system message, shown on every tab
+        assertEquals("5", ((TextView) home.homeFragment.getView().findViewById(R.id.msg_num_search_bar)).getText());
+        assertEquals("5", ((TextView) home.trainingFragment.getView().findViewById(R.id.msg_num_search_bar)).getText());
+        assertEquals("5", ((TextView) home.userFragment.getView().findViewById(R.id.msg_num_user_fragment)).getText());
 
         home.sendBroadcast(new Intent("com.gallerio.industry_service.NetWorkException").putExtra("msg", "网络错误"));
         AppDriver.settle();

@@ -74,7 +74,7 @@ public class SessionTest {
 
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
             // the user is back and the replayed counts fill the badge, in either order
-            assertTrue(AppDriver.waitFor(() -> "4".contentEquals(badge.getText()) && OAuth2Manager.getInstance().isLoggedIn()));
+            assertTrue(AppDriver.waitFor(() -> "5".contentEquals(badge.getText()) && OAuth2Manager.getInstance().isLoggedIn()));
         }
         assertNotEquals("", app.getSharedPreferences("gallerio_preferences", Context.MODE_PRIVATE).getString("device_code", ""));
     }
