@@ -82,9 +82,8 @@ public class CrashLogger {
         try {
             for (Field field : fields) {
                 field.setAccessible(true);
-                // A static field holding null throws NullPointerException out of this method,
-                // because only IllegalAccessException is caught.
-                infoMap.put(field.getName(), field.get(null).toString());
+                // A static field holding null is stored as the literal text "null".
+                infoMap.put(field.getName(), String.valueOf(field.get(null)));
             }
         } catch (IllegalAccessException e) {
             e.getMessage();
@@ -158,12 +157,11 @@ public class CrashLogger {
             }
 
             // Opened in append mode; after a delete, FileWriter creates the file again.
-            FileWriter fileWriter = new FileWriter(file, true);
-            BufferedWriter writer = new BufferedWriter(fileWriter);
-            writer.write(info);
-            writer.newLine();
-            writer.close();
-            fileWriter.close();
+            try (FileWriter fileWriter = new FileWriter(file, true);
+                 BufferedWriter writer = new BufferedWriter(fileWriter)) {
+                writer.write(info);
+                writer.newLine();
+            }
         } catch (Exception ex) {
             // Failures are printed and swallowed, and the report is lost.
             ex.printStackTrace();
