@@ -39,8 +39,10 @@ public class Md5Util {
     }
 
     public static String md5OfBytes(byte[] bytes) {
-        digest.update(bytes);
-        return toHex(digest.digest());
+        synchronized (digest) {
+            digest.update(bytes);
+            return toHex(digest.digest());
+        }
 
     }
 
@@ -63,13 +65,19 @@ public class Md5Util {
      */
     public static String md5OfFile(File f) throws IOException {
         InputStream input = new FileInputStream(f);
-        byte bytes[] = new byte[1024];
-        int len = 0;
-        while ((len = input.read(bytes)) > 0) {
-            digest.update(bytes, 0, len);
+        synchronized (digest) {
+            try {
+                byte bytes[] = new byte[1024];
+                int len = 0;
+                while ((len = input.read(bytes)) > 0) {
+                    digest.update(bytes, 0, len);
+                }
+                return toHex(digest.digest());
+            } finally {
+                digest.reset();
+                input.close();
+            }
         }
-        input.close();
-        return toHex(digest.digest());
     }
 
     /**
