@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import cn.obdavio.sdk.wiiauth.R;
 import cn.obdavio.sdk.wiiauth.entities.AuthRequestContent;
 import cn.obdavio.sdk.wiiauth.http.AuthApi;
+import cn.obdavio.sdk.wiiauth.net.bean.AuthorizInfoBean;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.IDAuthApplResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resp.NiaAuthApplResp;
 import cn.obdavio.sdk.wiiauth.net.bean.resquest.IdInfoEntity;
@@ -88,7 +89,7 @@ public class AuthEntryActivity extends Activity {
         // 回传业务方的认证场景
         authResp.getAuthData().setAuthScene(authRequest.getOperationType());
         if (authResp.getAuthorizInfo() == null) {
-            authResp.setAuthData(new IDAuthApplResp.AuthDataBean());
+            authResp.setAuthorizInfo(new AuthorizInfoBean());
         }
         // 回填业务方的身份信息
         if (authResp.getIdInfo() == null) {
