@@ -27,6 +27,11 @@ public class AuthEntryGaAuthActivity extends Activity {
     protected UiHandler handler;
 
     /**
+     * 初始化流程是否已启动
+     */
+    private boolean initStarted;
+
+    /**
      * 判断认证是否需要获取身份证信息
      */
     static boolean needsIdInfo(List<String> needInfo) {
@@ -72,6 +77,10 @@ public class AuthEntryGaAuthActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (initStarted) {
+            return;
+        }
+        initStarted = true;
 
         // This dialog stays up through the whole chain, and each terminal step in the listeners
         // and callbacks dismisses it.
