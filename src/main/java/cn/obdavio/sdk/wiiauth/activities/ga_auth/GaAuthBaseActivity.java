@@ -75,7 +75,7 @@ public abstract class GaAuthBaseActivity extends BaseLvdtActivity {
 
 	@Override
 	public final void onLvdtMessage(String message) {
-		super.onLvdtReady();
+		super.onLvdtMessage(message);
 		if (failPage == null) {
 			failPage = new LvdtFailPage(this);
 		} else {
