@@ -206,7 +206,7 @@ public class InputRzmPage extends BasePage implements View.OnClickListener {
           Context context = getContext();
           // Only one ContextWrapper layer is unwrapped, so a themed wrapper still reaches the
           // hosting BaseActivity. Any other context falls back to a Toast.
-          if (context instanceof ContextWrapper) {
+          if (!(context instanceof BaseActivity) && context instanceof ContextWrapper) {
             context = ((ContextWrapper) context).getBaseContext();
           }
           if (context instanceof BaseActivity) {
