@@ -291,7 +291,7 @@ public final class BadgeDecoder {
             bleScanner.scan(false);
         }
         // 解绑BLE服务
-        if (bleService != null && activityRef.get() != null) {
+        if (activityRef.get() != null) {
             try {
                 activityRef.get().unbindService(serviceConnection);
             } catch (Exception e) {
@@ -318,7 +318,12 @@ public final class BadgeDecoder {
             synchronized (this) {
                 if (activityRef.get() == null || activityRef.get().isFinishing()) {
                     if (listener != null) {
-                        listener.onActivityUnavailable();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onActivityUnavailable();
+                            }
+                        });
                     }
                     return;
                 }
@@ -541,6 +546,7 @@ public final class BadgeDecoder {
                                         }
                                     }
                                     if (g == null) {
+                                        sendMessage(5);
                                         return;
                                     }
                                     cardData = new BleDevice(g);
@@ -664,7 +670,7 @@ public final class BadgeDecoder {
                         lock.unlock();
                     }
                 }
-                bestRssi = rssi;
+                bestRssi = Math.max(bestRssi, rssi);
             }
         }
     };
@@ -739,6 +745,7 @@ public final class BadgeDecoder {
                     //识别失败
                     owner.failCount++;
                     if (owner.failCount < 4) {
+                        owner.readCardData();
                         break;
                     } else {
                         owner.failCount = 0;
