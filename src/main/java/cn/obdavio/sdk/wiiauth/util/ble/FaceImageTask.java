@@ -60,7 +60,7 @@ final class FaceImageTask implements Runnable {
                     }
                     baos.reset();
                     options -= 3;
-                    thumb.compress(Bitmap.CompressFormat.JPEG, options, baos);
+                    thumb.compress(Bitmap.CompressFormat.JPEG, Math.max(options, 0), baos);
                 }
 
                 Logger.log("fdm", "质量压缩完成：" + afterLen + ",比率:" + options);
