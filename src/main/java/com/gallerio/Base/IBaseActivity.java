@@ -269,12 +269,13 @@ public class IBaseActivity extends AppCompatActivity implements BaseView {
 
     LocationListener gpsListener;
     /**
-     * Without fine permission this requests both permissions and returns;
+     * Without either location permission this requests both permissions and returns;
      * onRequestPermissionsResult calls back here once one is granted.
      */
     public void startLocationUpdates() {
         LocationManager locationManager = (LocationManager) getSystemService("location");
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 10013);
         } else {
             // Created once and reused, so repeated starts re-register the same listener.
@@ -294,9 +295,11 @@ public class IBaseActivity extends AppCompatActivity implements BaseView {
                     }
                 };
             }
-            // Updates at most every 3000 ms, with no minimum distance.
-            locationManager.requestLocationUpdates("gps", 3000, 0.0f, this.gpsListener);
-            // The network provider is added only when coarse permission is granted as well.
+            // Updates at most every 3000 ms, with no minimum distance; GPS needs fine permission.
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                locationManager.requestLocationUpdates("gps", 3000, 0.0f, this.gpsListener);
+            }
+            // The network provider is added only when coarse permission is granted.
             if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                 if (this.networkListener == null) {
                     this.networkListener = new LocationListener() {
@@ -366,6 +369,9 @@ public class IBaseActivity extends AppCompatActivity implements BaseView {
      */
     public void showLoadingWithTimeout(String message, int duration, boolean cancelable) {
         showLoading(message, cancelable);
+        if (this.handler != null) {
+            this.handler.removeMessages(101);
+        }
         this.handler = new Handler() {
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
