@@ -115,7 +115,10 @@ public class FindAccountCreditActivity extends IBaseActivity implements AccountV
         } else {
             // The presenter supplies the request content, which is passed to the bound service.
             // wiiAuthService is set only in onServiceConnected.
-            presenter.retryVerify(content -> wiiAuthService.launchAuth((AuthRequestContent) content));
+            IWiiAuthAidlInterface service = wiiAuthService;
+            if (service != null) {
+                presenter.retryVerify(content -> service.launchAuth((AuthRequestContent) content));
+            }
         }
     }
 

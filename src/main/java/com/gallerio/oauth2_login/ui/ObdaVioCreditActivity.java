@@ -181,7 +181,7 @@ public class ObdaVioCreditActivity extends IBaseActivity implements AuthContract
         // Pinning the package resolves the implicit action to this app's own service; Android
         // rejects implicit service intents for bindService from API 21.
         serviceIntent.setPackage(this.getPackageName());
-        // authService is set only in onServiceConnected, and launchAuth calls it directly.
+        // authService is set only in onServiceConnected; launchAuth does nothing before that.
         bindService(serviceIntent, serviceConnection, BIND_AUTO_CREATE);
 
         initPolicyText();
@@ -283,6 +283,8 @@ public class ObdaVioCreditActivity extends IBaseActivity implements AuthContract
 
     @Override
     public void launchAuth(AuthRequestContent req) {
-        authService.launchAuth(req);
+        if (authService != null) {
+            authService.launchAuth(req);
+        }
     }
 }
