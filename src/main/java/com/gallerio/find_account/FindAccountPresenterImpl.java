@@ -71,7 +71,7 @@ public class FindAccountPresenterImpl implements AccountVerifyContract.Presenter
                 cb.invoke(content);
             }
         }, e -> {
-
+            view.showToast("认证失败，请重试！");
         });
     }
 
