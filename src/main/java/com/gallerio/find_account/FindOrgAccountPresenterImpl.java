@@ -64,7 +64,9 @@ public class FindOrgAccountPresenterImpl implements FindAccountContract.Presente
                 // Reset only after the callback has returned without throwing.
                 retried = false;
             } catch (Exception e) {
-
+                if (view != null) {
+                    view.showToast("验证码获取失败！");
+                }
             }
         }, e -> {
             if (!retried) {
