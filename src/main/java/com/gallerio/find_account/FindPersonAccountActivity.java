@@ -241,7 +241,7 @@ public class FindPersonAccountActivity extends IBaseActivity implements FindAcco
         && !inputName.getText().toString().isEmpty()
         && !inputPhone.getText().toString().isEmpty()
         && !inputValidCode.getText().toString().isEmpty()
-        && !inputPhone.getText().toString().isEmpty();
+        && !inputPhoneCode.getText().toString().isEmpty();
     btnNext.setEnabled(valid);
   }
 
