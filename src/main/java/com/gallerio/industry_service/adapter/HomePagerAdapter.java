@@ -49,9 +49,12 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
 
         MenuFragment menuFragment = MenuFragment.newInstance(position);
 
-        // Inserts at the page index, so pages fill the list in order. ArrayList.add needs position
-        // to be no larger than the current size.
-        fragments.add( position, menuFragment );
+        // Stores at the page index, padding the list with empty slots up to that index so pages
+        // may be requested in any order.
+        while( fragments.size() <= position ){
+            fragments.add( null );
+        }
+        fragments.set( position, menuFragment );
 
         return menuFragment;
     }
