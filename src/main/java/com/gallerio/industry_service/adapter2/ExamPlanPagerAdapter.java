@@ -41,11 +41,14 @@ public class ExamPlanPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     public Fragment getItem(int position) {
         int projTypeId = projects[position].PROJTYPEID;
-        // Fragments are appended on first request and reused afterwards. The list index matches
-        // position only when positions are first requested in order from 0.
-        if (position >= fragments.size()) {
+        // Fragments are created on first request and reused afterwards. The list index matches
+        // position; positions not yet requested hold null.
+        while (position >= fragments.size()) {
+            fragments.add(null);
+        }
+        if (fragments.get(position) == null) {
             ExamPlanListFragment fragment = ExamPlanListFragment.newInstance(projTypeId);
-            fragments.add(fragment);
+            fragments.set(position, fragment);
         }
         return fragments.get(position);
     }
