@@ -35,7 +35,7 @@ public class PracticeOptionAdapter extends RecyclerView.Adapter {
     View.OnClickListener optionClickListener = view -> {
         if (selectedViews != null) {
             for (int i = 0; i < selectedViews.size(); i++) {
-                if (selectedViews == view) {
+                if (singleChoice && selectedViews.get(i) == view) {
                     return;
                 }
             }
@@ -186,8 +186,8 @@ public class PracticeOptionAdapter extends RecyclerView.Adapter {
         // Counts the leading non-empty options
         while (count < options.length && options[count] != null && !options[count].isEmpty()) {
             count++;
-            optionCount = count;
         }
+        optionCount = count;
         // Resets the answer, so setAnswer must follow setQuestion to restore a saved one. The row
         // lists are cleared because they hold views bound for the previous question.
         this.answer = 0;
