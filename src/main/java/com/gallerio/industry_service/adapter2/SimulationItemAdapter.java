@@ -39,14 +39,19 @@ public class SimulationItemAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         EXAM_TRAINEntity entity = entities[position];
-        // A null slot returns early, so the row keeps whatever it last showed.
-        if(entity == null)
-            return;
         View itemView = holder.itemView;
         TextView titleSimulationItem = (TextView)itemView.findViewById(R.id.title_simulation_item);
         TextView scoreSimulationItem = (TextView)itemView.findViewById(R.id.score_simulation_item);
         TextView rightPercentSimulationItem = (TextView)itemView.findViewById(R.id.right_percent_simulation_item);
         TextView dateSimulationItem = (TextView)itemView.findViewById(R.id.date_simulation_item);
+        // A null slot clears the row and returns early.
+        if(entity == null){
+            titleSimulationItem.setText("");
+            scoreSimulationItem.setText("");
+            rightPercentSimulationItem.setText("");
+            dateSimulationItem.setText("");
+            return;
+        }
         titleSimulationItem.setText(entity.PROJTYPE);
         scoreSimulationItem.setText(activity.getString(R.string.score)+entity.GRADE);
         // Multiplying by 1.f forces float division: 50 total with 8 failed gives 84.0. A
