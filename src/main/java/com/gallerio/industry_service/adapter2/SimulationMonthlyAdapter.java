@@ -68,9 +68,11 @@ public class SimulationMonthlyAdapter extends LoadMoreAdapter {
         //设置每一个月的名字
         String month = monthCounts[position].DATATIME.split("-")[1];
         int digitMonth = Integer.parseInt(month);
+        int digitYear = Integer.parseInt(monthCounts[position].DATATIME.split("-")[0]);
         TextView monthSimulationMonthly = (TextView)itemView.findViewById(R.id.month_simulation_monthly);
-        // Calendar.MONTH is zero-based, hence the +1; only the month number is compared.
-        if (digitMonth != Calendar.getInstance().get(Calendar.MONTH)+1)
+        // Calendar.MONTH is zero-based, hence the +1; both the year and the month number are compared.
+        Calendar now = Calendar.getInstance();
+        if (digitMonth != now.get(Calendar.MONTH)+1 || digitYear != now.get(Calendar.YEAR))
             monthSimulationMonthly.setText(month+"月");
         else
             monthSimulationMonthly.setText("本月");
