@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.gallerio.industry_service.training.data.QuestionDicExtDto_Show;
 import com.gallerio.industry_service.training.simulation.SimulationFragment;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -31,10 +32,12 @@ public class SimulationPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        // The array is sized from the item count at the first getItem; a later setItems does not
-        // resize it.
+        // The array is sized from the item count at the first getItem and grows when a later
+        // setItems supplies more items.
         if(fragments == null)
             fragments = new SimulationFragment[getCount()];
+        else if(fragments.length < getCount())
+            fragments = Arrays.copyOf(fragments, getCount());
         // Topic and selected answer are set only when a page is first created; later changes to
         // items do not reach an existing fragment.
         if(fragments[position]==null) {
