@@ -71,6 +71,7 @@ public class SubjectGroupAdapter extends RecyclerView.Adapter {
         titleSubjectLayout.setText(group.NAME);
         // Within one group, at most one chip can be checked.
         chipGroup.setSingleSelection(true);
+        chipGroup.removeAllViews();
         for (int i = 0; i < projects.length; i++) {
             EXAMPROJEntity project = projects[i];
             //如果项目属于当前组
@@ -98,7 +99,8 @@ public class SubjectGroupAdapter extends RecyclerView.Adapter {
             }
         }
         // Registers this group so that checks in other groups can clear it.
-        chipGroups.add(chipGroup);
+        if (!chipGroups.contains(chipGroup))
+            chipGroups.add(chipGroup);
     }
 
     @NonNull
