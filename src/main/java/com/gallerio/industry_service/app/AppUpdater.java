@@ -146,6 +146,7 @@ public class AppUpdater {
                     }
                 } catch (Exception e) {
                     CrashLogger.reportError("AppUpdateTask CheckMD5", e);
+                    progressDialog.showError("文件校验失败, 请重新下载");
                 }
             }
         });
@@ -258,7 +259,7 @@ public class AppUpdater {
 
                 downloadStatus = d[2];
                 // For example, 512000 of 2048000 bytes gives 25.
-                int percent = (int) (d[0] * 1.0f / d[1] * 100);
+                int percent = d[1] > 0 ? (int) (d[0] * 1.0f / d[1] * 100) : 0;
 
                 switch (downloadStatus) {
                     case DownloadManager.STATUS_SUCCESSFUL:
@@ -292,8 +293,9 @@ public class AppUpdater {
     }
 
     public void cancelDownload() {
-        // download in progress, or waiting to start
+        // download in progress, paused, or waiting to start
         if (downloadStatus == DownloadManager.STATUS_RUNNING ||
+                downloadStatus == DownloadManager.STATUS_PAUSED ||
                 downloadStatus == DownloadManager.STATUS_PENDING) {
             // Removing the download also stops it. Marking it failed keeps a second cancel from
             // removing it again.
