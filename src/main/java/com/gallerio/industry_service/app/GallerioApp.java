@@ -54,7 +54,7 @@ public class GallerioApp extends Application {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             // Once the user is back, the requests queued on 401 are replayed and the queue emptied.
-            OAuth2Manager.getInstance().fetchUserInfo(args -> retryPendingRequests(),null);
+            OAuth2Manager.getInstance().fetchUserInfo(args -> retryPendingRequests(), args -> pendingRequests.get(401).clear());
         }
     };
 
