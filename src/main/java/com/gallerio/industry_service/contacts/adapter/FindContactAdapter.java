@@ -101,12 +101,15 @@ public class FindContactAdapter extends LoadMoreAdapter {
         // Strips square brackets and single quotes from list-like text, e.g. "['A', 'B']" becomes
         // "A, B".
         certsText.setText(cert_name != null ? cert_name.replaceAll("[\\[\\]\\']","") : "");
+        // Keep the label from the layout so a recycled row can show it again.
+        if (addTextView.getTag() == null) addTextView.setTag(addTextView.getText());
         // Contacts that were already requested get no click handler, so this row cannot fire the
         // add action again.
         if (contact.is_apply) {
             addTextView.setText(activity.getString(R.string.requested));
             btnAdd.setOnClickListener(null);
         } else {
+            addTextView.setText((CharSequence) addTextView.getTag());
             btnAdd.setOnClickListener(actionClickListener);
         }
         if (contact.image != null && !contact.image.isEmpty()) {
@@ -163,10 +166,12 @@ public class FindContactAdapter extends LoadMoreAdapter {
                 creditsLayout.addView(viewItem);
             }
         }
+        if (addTextView.getTag() == null) addTextView.setTag(addTextView.getText());
         if (contact.is_apply) {
             addTextView.setText(activity.getString(R.string.requested));
             btnAdd.setOnClickListener(null);
         } else {
+            addTextView.setText((CharSequence) addTextView.getTag());
             btnAdd.setOnClickListener(actionClickListener);
         }
         if (contact.image != null && !contact.image.isEmpty()) {
