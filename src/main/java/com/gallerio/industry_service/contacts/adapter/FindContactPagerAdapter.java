@@ -1,6 +1,7 @@
 package com.gallerio.industry_service.contacts.adapter;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,7 @@ public class FindContactPagerAdapter extends FragmentPagerAdapter {
     int behavior;
     FragmentManager fragmentManager;
     FindContactByTagListContract.View2[] fragments;
+    long idBase;
     /**
      * behavior goes to FragmentPagerAdapter, and behavior1 is kept and passed to every page
      * fragment.
@@ -33,6 +35,9 @@ public class FindContactPagerAdapter extends FragmentPagerAdapter {
     }
 
     public void setTags(List<TagEntity> tags){
+        if(fragments != null){
+            idBase += fragments.length;
+        }
         this.tags = tags;
         // Replacing the tags drops all cached fragments. setTags must run before any page is
         // requested, because getItem indexes this array.
@@ -42,6 +47,24 @@ public class FindContactPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return tags == null ? 0 : tags.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return idBase + position;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        fragments[position] = (FindContactByTagListContract.View2) item;
+        return item;
     }
 
     @NonNull
