@@ -61,6 +61,7 @@ public class OrgPageDetailPresenter implements ContactDetailContract.Presenter {
 
     @Override
     public void setFollowed(boolean is_follow) {
+        if (info == null) return;
         changed = true;
         // info is null until the loadDetail response has arrived.
         info.is_follow = is_follow;
@@ -68,6 +69,7 @@ public class OrgPageDetailPresenter implements ContactDetailContract.Presenter {
 
     @Override
     public void setApplied(boolean is_apply) {
+        if (info == null) return;
         changed = true;
         info.is_apply = is_apply;
     }
