@@ -117,11 +117,13 @@ public class FindContactByTagActivity extends IBaseActivity implements FindConta
 
         if (personAdapter == null) {
             personAdapter = new FindContactPagerAdapter(getSupportFragmentManager(), 1, 2);
-            // Tags are handed over only when the adapter is created; later calls reuse the adapter
-            // and its tags.
+            // Tags are handed over when the adapter is created, and again on each later call that
+            // reuses the adapter.
             personAdapter.setTags(tags);
             personFindContactByTag.setAdapter(personAdapter);
             personFindContactByTag.addOnPageChangeListener(personPageListener);
+        } else {
+            personAdapter.setTags(tags);
         }
         // One TabLayout serves both pagers, so it is attached to whichever pager was just made
         // visible.
