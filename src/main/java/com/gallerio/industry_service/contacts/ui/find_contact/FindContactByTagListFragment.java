@@ -84,6 +84,9 @@ public class FindContactByTagListFragment extends BaseFragment implements FindCo
         this.tagId = tagId;
     }
 
+    public FindContactByTagListFragment(){
+    }
+
     /**
      * Puts both values into the arguments as well, so onCreate can read them back from the
      * arguments.
