@@ -137,12 +137,16 @@ public class OccupationTagPresenter implements OccupationTagContract.Presenter {
         else dto.type_code = 2;
         dto.tag_id = entity.tag_id;
         dto.target_id = userRepository.getPageEntity().id;
-        // The index found before the request is the one removed when the response arrives.
-        final int removePos = pos;
+        // The tag is looked up again by id when the response arrives, since the list may have changed.
         HttpHelper.ResponseRESTResult(api.deleteMyOccupationTag(dto), response -> {
             // Removed before the view check so the list stays in step with the server even after
             // detach.
-            myTags.remove(removePos);
+            for (int i = 0; i < myTags.size(); i++) {
+                if (tagID.equals(myTags.get(i).tag_id)) {
+                    myTags.remove(i);
+                    break;
+                }
+            }
             if (view == null) return;
             refreshAvailableTags();
             TagQuoteEntity[] arr = new TagQuoteEntity[myTags.size()];
