@@ -58,6 +58,7 @@ public class TagSelectDialog extends BasePopupWindow {
             }
         };
     
+        tagGroup.removeAllViews();
         for (int i = 0; i < tags.size(); ++i) {
             View chip = getActivity().getLayoutInflater().inflate(R.layout.item_subject_chip,null);
             Chip box = chip.findViewById(R.id.subject_chip);
