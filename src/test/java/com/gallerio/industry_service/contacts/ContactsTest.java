@@ -104,7 +104,9 @@ public class ContactsTest {
         search.setText("0007");
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("刘洋"), AppDriver.shownTexts(list).stream().filter(t -> t.equals("刘洋") || t.equals("王磊")).toList());
+        // erasing the query shows every contact of the tab again
         search.setText("");
+        assertTrue(AppDriver.waitFor(() -> AppDriver.shownTexts(list).containsAll(List.of("刘洋", "王磊"))));
         mine.findViewById(R.id.person_user_my_contacts).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -139,6 +141,11 @@ public class ContactsTest {
         ShadowLooper.idleMainLooper();
         AppDriver.popup()
                 .findViewById(R.id.delete_my_contact_operate).performClick();
+        // the delete asks first, and only the confirmation deletes
+        AppDriver.settle();
+        assertTrue(stored("contacts", "owner_code", "U10001", "recipient", "U10004"));
+        ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) mine).getSupportFragmentManager()
+                .findFragmentByTag("deleteFriends")).getDialog().findViewById(android.R.id.button1).performClick();
         assertTrue(AppDriver.waitFor(() -> !stored("contacts", "owner_code", "U10001", "recipient", "U10004")));
         AppDriver.settle();
         assertFalse(AppDriver.shownTexts(list).contains("刘洋"));

@@ -56,8 +56,8 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
         // wording of the selected tab.
         tipsResId=R.string.tips_have_org_contact;
         presenter.loadOrgContacts();
-        // Clearing the text fires onSearchTextChange with empty text, which is ignored, so the
-        // reset runs no search.
+        // Clearing the text fires onSearchTextChange with empty text, so the reset runs no
+        // search; a cleared query reloads the selected tab.
         searchView.setText("");
         searchView.clearFocus();
         searchView.setHint(getString(R.string.search_org_contact_hint));
@@ -199,6 +199,7 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
             MyContactsOperateDialog dialog = (MyContactsOperateDialog) BasePopupWindow.createPopup(MyContactsActivity.this,R.layout.dialog_my_contacts_operated
                     , MyContactsOperateDialog.class);
             dialog.setContact(o);
+            dialog.setDeleteCallback(deleteAction);
             // Removing a friend goes through a confirmation dialog. The plain delete callback
             // calls deleteContact directly.
             dialog.setDeleteCallback(new Callback<ContactEntity>() {
@@ -216,7 +217,6 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
                     dialog.show(getSupportFragmentManager(), "deleteFriends");
                 }
             });
-            dialog.setDeleteCallback(deleteAction);
             dialog.setHomeCallback(entity -> presenter.openDetail(entity));
             dialog.setSendMsgCallback(new Callback<ContactEntity>() {
                 @Override
@@ -264,9 +264,16 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
 
     @OnTextChanged(R.id.search_my_contact)
     public void onSearchTextChange(CharSequence text,int start,int before,int count){
-        // Empty text, including the resets done when switching tabs, triggers no search.
+        // Empty text, including the resets done when switching tabs, triggers no search. Erasing
+        // a query reloads the current tab.
         if(text.length()!=0){
             presenter.searchContacts(text.toString());
+        }else if(before!=0){
+            if(tipsResId==R.string.tips_have_person_contact){
+                presenter.loadPersonContacts();
+            }else{
+                presenter.loadOrgContacts();
+            }
         }
     }
 
