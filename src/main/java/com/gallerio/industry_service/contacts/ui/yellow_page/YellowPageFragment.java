@@ -180,6 +180,9 @@ public class YellowPageFragment extends BaseFragment implements YellowPageContra
         return fragment;
     }
 
+    public YellowPageFragment() {
+    }
+
     public YellowPageFragment(OrgTypeEntity type) {
         orgType = type;
     }
