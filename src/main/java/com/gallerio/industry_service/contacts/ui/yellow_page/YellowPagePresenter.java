@@ -61,7 +61,7 @@ public class YellowPagePresenter implements YellowPageContract.Presenter {
             for (int i = 0; i < orgList.size(); i++) {
                 if (orgList.get(i).create_user_code.equals(result.recipient)) {
                     orgList.get(i).is_follow = !result.is_delete;
-                    view.showOrgList(orgList, totalCount);
+                    if (view != null) view.showOrgList(orgList, totalCount);
                     break;
                 }
             }
