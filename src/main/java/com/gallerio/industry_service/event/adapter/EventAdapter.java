@@ -119,6 +119,10 @@ public class EventAdapter extends LoadMoreAdapter {
                     image.setImageDrawable(resource);
                 }
             });
+        else {
+            Glide.with(image).clear(image);
+            image.setImageDrawable(null);
+        }
 
         // follow_type 1 selects the interest button and 2 selects the join button. A deleted entry
         // selects neither.
