@@ -39,7 +39,9 @@ public class MyEventPresenter implements MyEventContract.Presenter {
             if(view!=null){
                 mergeEvents(joinList,t.Item);
                 joinTotal=t.Total;
-                view.showEvents(joinList,joinTotal);
+                if(pageType==2) {
+                    view.showEvents(joinList,joinTotal);
+                }
             }
         },null);
     }
@@ -72,7 +74,9 @@ public class MyEventPresenter implements MyEventContract.Presenter {
             if(view!=null){
                 mergeEvents(interestList,t.Item);
                 interestTotal=t.Total;
-                view.showEvents(interestList,interestTotal);
+                if(pageType==1) {
+                    view.showEvents(interestList,interestTotal);
+                }
             }
         },null);
     }
