@@ -84,7 +84,9 @@ public class RecommendPresenter implements EventContract.EventPresenter{
                      break;
                  }
              }
-             view.showEvents(events,total);
+             if(view!=null) {
+                 view.showEvents(events,total);
+             }
              // Refetches the previews so their lists and totals reflect the change.
              reloadEvents();
         },null);
@@ -245,7 +247,9 @@ public class RecommendPresenter implements EventContract.EventPresenter{
                     break;
                 }
             }
-            view.showEvents(events,total);
+            if(view!=null) {
+                view.showEvents(events,total);
+            }
             reloadEvents();
         },null);
     }
