@@ -32,6 +32,9 @@ public class CarouselAdFragment extends BaseFragment {
 
     @OnClick(R.id.image_carousel_item)
     public void onClicked() {
+        if (ad == null) {
+            return;
+        }
         WebViewActionDto actionDto = new WebViewActionDto();
         actionDto.url = ad.ad_link;
         navigateWithObject("/gallerio/web_content", actionDto);
