@@ -386,8 +386,10 @@ public class HomeFragment extends BaseFragment implements PageActions, HomeContr
             if(Math.abs(tick - lastTick) < carouselInterval - 500) return;
             lastTick = tick;
 
+            int pageCount = carouselAdapter.getCount();
+            if(pageCount == 0) return;
             carouselPage++;
-            carouselPage %= 3; // 轮播共3页，循环切换
+            carouselPage %= pageCount; // 按广告页数循环切换
             carouselAdViewPage.setCurrentItem(carouselPage, true);
         }
 
