@@ -20,7 +20,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindView;
 
@@ -158,7 +157,13 @@ public class MainActivity extends IBaseActivity implements MainContract.View2 {
     private void initFragments() {
         // The account panel stays above the tabs. Every tab is added once and hidden; the
         // navigation listener only hides the current one and shows the next.
-        getSupportFragmentManager().beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.FramePage) {
+                transaction.remove(restored);
+            }
+        }
+        transaction
                 .add(R.id.FramePage, userAuthFragment)
                 .add(R.id.FramePage, homeFragment)
                 .add(R.id.FramePage, trainingFragment).hide(trainingFragment)
@@ -248,7 +253,8 @@ public class MainActivity extends IBaseActivity implements MainContract.View2 {
             OAuth2Manager.getInstance().getAuthManager().resumeLogin(info -> {
                 Intent orderIntent = new Intent();
                 orderIntent.setAction("com.gallerio.oauth2_login.OAUTH2_LOGIN_BROADCAST");
-                LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(orderIntent);
+                orderIntent.setPackage(getPackageName());
+                sendBroadcast(orderIntent);
             }, null);
         }
 
@@ -332,7 +338,7 @@ public class MainActivity extends IBaseActivity implements MainContract.View2 {
             case 1001:
                 // Request 1001: a camera grant starts scanning; a denial, or any other first
                 // permission, shows the toast.
-                if (permissions[0].equals(Manifest.permission.CAMERA) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.length > 0 && permissions[0].equals(Manifest.permission.CAMERA) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onClickScan();
                 } else {
                     showToast("必须授予摄像头权限才能启动扫一扫功能！");
