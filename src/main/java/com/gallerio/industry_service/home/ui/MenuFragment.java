@@ -111,6 +111,7 @@ public class MenuFragment extends BaseFragment {
         // home_top_menu holds one array resource id per page; a position out of range yields -1.
         TypedArray resources = getActivity().getResources().obtainTypedArray(R.array.home_top_menu);
         int arrayId = resources.getResourceId(position, -1);
+        resources.recycle();
 
         TypedArray currentArray = getActivity().getResources().obtainTypedArray(arrayId);
         menuItems = new ArrayList<>();
@@ -126,6 +127,7 @@ public class MenuFragment extends BaseFragment {
             map.put("text", getActivity().getString(textId));
             menuItems.add(map);
         }
+        currentArray.recycle();
         // 4 columns: 8 items form two rows.
         menuView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         menuView.setAdapter(new MenuAdapter());
