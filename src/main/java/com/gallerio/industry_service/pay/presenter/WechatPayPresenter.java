@@ -33,7 +33,7 @@ public class WechatPayPresenter extends PayPresenterBase {
             // 解析服务器返回的JSON字符串
             JSONObject wechatOrderResponse = new JSONObject(wechatOrderInfo);
 
-            // If the response has a retcode, no request is sent and the user is shown nothing.
+            // If the response has a retcode, no request is sent and the user is shown a toast.
             if (!wechatOrderResponse.has("retcode")) {
                 PayReq req = new PayReq();
 
@@ -50,6 +50,8 @@ public class WechatPayPresenter extends PayPresenterBase {
 
                 // 发送请求
                 wechatApi.sendReq(req);
+            } else {
+                IBaseActivity.class.cast(activity).showToast("微信支付出错！");
             }
 
         } catch (Exception e) {
