@@ -160,7 +160,7 @@ public class PieView extends View {
 			canvas.drawLine(w - 1, h,
                 (float ) (w + Math.sin(Math.toRadians(angles.get(i) + 90)) * radius) + 1,
                 (float) (h - Math.cos(Math.toRadians(angles.get(i) + 90)) * radius),
-                            fillPaint
+                            paint
 			);
 		}
 		
@@ -205,7 +205,7 @@ public class PieView extends View {
 			width = widthSize;
 		} else if (widthMode == MeasureSpec.AT_MOST) {
 			//Can't be bigger than...
-			width = Math.min(getPaddingLeft() + getPaddingRight(), widthSize);
+			width = widthSize;
 		} else {
 			//Be whatever you want
 			width = getPaddingLeft() + getPaddingRight();
