@@ -54,7 +54,7 @@ public class RecruitmentPagerAdapter extends FragmentPagerAdapter {
                 recruitmentListFragments=new RecruitmentListFragment[length];
 
                 int i = 0;
-                while (i<fragments.length){
+                while (i<fragments.length && i<length){
                     recruitmentListFragments[i]= (RecruitmentListFragment) fragments[i];
                     ++i;
                 }
