@@ -81,9 +81,13 @@ public class RecruitmentListFragment extends BaseFragment implements Recruitment
                 return ;
             }
             lastTick = millisUntilFinished ;
+            int pageCount = adPagerAdapter.getCount() ;
+            if(pageCount == 0){
+                return ;
+            }
             adPageIndex++ ;
-            // Pages cycle 0, 1, 2, 0 no matter how many ads were loaded.
-            adPageIndex %= 3 ;
+            // Pages cycle through every loaded ad and wrap back to the first one.
+            adPageIndex %= pageCount ;
             adViewPage.setCurrentItem(adPageIndex,true);
         }
         @Override
