@@ -56,7 +56,7 @@ public class CertInspectionActivity extends IBaseActivity {
         if(requestCode==1001)
         {
             // Only the first permission and its result are checked.
-            if(permissions[0].equals(Manifest.permission.CAMERA)&& grantResults[0]== PackageManager.PERMISSION_GRANTED)
+            if(permissions.length>0 && grantResults.length>0 && permissions[0].equals(Manifest.permission.CAMERA)&& grantResults[0]== PackageManager.PERMISSION_GRANTED)
             {
                 onClickScan(btn_cert_scan);
             }
