@@ -228,6 +228,7 @@ public class SplashActivity extends IBaseActivity implements SplashView {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(failReceiver);
+        countDownTimer.cancel();
     }
 
     @Override
