@@ -93,7 +93,7 @@ public interface TrainingApi {
 
 
     @GET("anguan/v1/api/statistics/get_exam_record_bytime")
-    public Observable<RESTResponse<EXAM_TRAINEntity[]>> getExamHistoriesByTime(String startTime, String endTime);
+    public Observable<RESTResponse<EXAM_TRAINEntity[]>> getExamHistoriesByTime(@Query("startTime") String startTime, @Query("endTime") String endTime);
 
     @GET("anguan/v1/api/statistics/get_exam_record_count")
     public Observable<RESTResponse<ExamRecordCountDto[]>> getExamHistoryCount();
