@@ -62,6 +62,9 @@ public class ExamPlanListFragment extends BaseFragment implements ExamPlanContra
 		this.presenter.setStar(in.ID,!starStatus);
 	};
 
+	public ExamPlanListFragment(){
+	}
+
 	public ExamPlanListFragment(int examType){
 		this.examType = examType;
 	}
