@@ -117,9 +117,10 @@ public class ExamPlanListPresenterImpl implements CollectExamContract.Presenter 
         for(int i=0;i<examList.size();i++){
             if(examList.get(i).ID.equals(examplanDto.ID)){
                 examList.remove(i);
+                total=total-1;
 
                 if(view!=null)
-                    view.showExams(examList, 0);
+                    view.showExams(examList, total);
                 return;
             }
         }
