@@ -137,7 +137,7 @@ public class PracticePresenter implements PracticeContract.PracticeContract_Pres
                 }
             }
             else if (index < currentIndex){
-                if (index<currentPage*PAGE_SIZE + 2 && currentPage < totalCount/PAGE_SIZE + 1 && topics[currentPage*PAGE_SIZE-1]==null){
+                if (index<(currentPage-1)*PAGE_SIZE + 2 && currentPage > 1 && topics[(currentPage-1)*PAGE_SIZE-1]==null){
                     loadQuestions(currentPage-1);
                 }
             }
@@ -206,6 +206,7 @@ public class PracticePresenter implements PracticeContract.PracticeContract_Pres
         // the server.
         HttpHelper.ResponseREST(nowStarQuestion?trainingApi.starQuestion(topics[currentIndex].ID):
                 trainingApi.unstarQuestion(topics[currentIndex].ID), (entity -> {
+            if (view == null) return;
             if (entity.ISSTAR == 1){
                 showMessage(view.getString(R.string.added_question));
             }
