@@ -107,9 +107,7 @@ public class AnswerRecordDialog extends BasePopupWindow {
             // Labels are 1-based; the tag and the listener index stay 0-based.
             answerIndex.setText(String.valueOf(i + 1));
             // The containsKey check comes first, so a missing key never unboxes a null.
-            if (answerCounts.containsKey(answer) && answerCounts.get(answer) > 0) {
-                answerIndex.setSelected(true);
-            }
+            answerIndex.setSelected(answerCounts.containsKey(answer) && answerCounts.get(answer) > 0);
             itemView.setOnClickListener(itemClickHandler);
         }
 
