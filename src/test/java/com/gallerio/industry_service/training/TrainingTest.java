@@ -178,6 +178,11 @@ public class TrainingTest {
         assertEquals(12, ((RecyclerView) record.getContentView().findViewById(R.id.answer_record_view)).getAdapter().getItemCount());
         record.dismiss();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // back on the answered question, its answer is counted once
+        androidx.viewpager.widget.ViewPager pager = exam.findViewById(R.id.simulation_topic_page);
+        pager.setCurrentItem(1);
+        pager.setCurrentItem(0);
+        AppDriver.settle();
         exam.findViewById(R.id.back_simulation).performClick();
         AppDriver.settle();
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment)

@@ -120,7 +120,8 @@ public class SimulationExamPresenter implements SimulationContract.Presenter {
                     mergeQuestions(response.Item);
                     view.showQuestions(questions, currentIndex);
                     currentQuestion = questions[currentIndex];
-                    String message = startIndex + "---->" + currentIndex + " : " + currentQuestion.ID;
+                    String message = startIndex + "---->" + currentIndex + " : "
+                            + (currentQuestion == null ? null : currentQuestion.ID);
                 },
                 (message) -> {
                     showError(message);
@@ -141,9 +142,11 @@ public class SimulationExamPresenter implements SimulationContract.Presenter {
 
         int totalCount = getQuestionIds().length;
         // Counts questions with no stored answer, minus one when the current question has a
-        // selection. Example: 50 IDs, 45 stored answers and a selection gives 4.
+        // selection that is not stored yet. Example: 50 IDs, 45 stored answers and such a
+        // selection gives 4.
         int rightCount = totalCount - answers.size();
-        if (selectedScore > 0) rightCount--;
+        if (selectedScore > 0 && (currentQuestion == null || !answers.containsKey(currentQuestion.ID)))
+            rightCount--;
         // Equal to the total only when nothing has been answered; then the screen closes with no
         // prompt.
         if (rightCount != totalCount) {
@@ -173,8 +176,8 @@ public class SimulationExamPresenter implements SimulationContract.Presenter {
                     }
                 }
             } else if (markIndex < currentIndex) {
-                if (markIndex < (nextPage * PAGE_SIZE) + 2 && nextPage < totalCount / PAGE_SIZE + 1) {
-                    if (questions[nextPage * PAGE_SIZE - 1] == null) {
+                if (nextPage > 1 && markIndex < ((nextPage - 1) * PAGE_SIZE) + 2) {
+                    if (questions[(nextPage - 1) * PAGE_SIZE - 1] == null) {
                         selectQuestion(nextPage - 1);
                     }
                 }
@@ -255,12 +258,13 @@ public class SimulationExamPresenter implements SimulationContract.Presenter {
                     repository.setWaitResult(false);
                 },
                 (message) -> {
+                    repository.setWaitResult(false);
                     showError(message);
                 });
         // The local snapshot is saved before the server result arrives, so the result screen can
         // score from it.
         loadQuestions();
-        // Raised after the request is issued and cleared by the success callback. The result
+        // Raised after the request is issued and cleared when the request succeeds or fails. The result
         // screen waits on this flag before it reads the last result.
         repository.setWaitResult(true);
         if (view != null) view.showSubmitResult();
