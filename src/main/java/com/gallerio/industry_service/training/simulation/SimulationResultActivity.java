@@ -68,11 +68,11 @@ public class SimulationResultActivity extends IBaseActivity implements Simulatio
 
 	@Override
 	public void showUseTime(long time) {
-		// Exactly 60,000 ms matches none of the branches below, so the template stays empty.
+		// Every duration matches exactly one of the branches below.
 		String template="";
 		if (time >= 60 * 60 * 1000) { //大于一小时,绑定时间格式
 			template="hh时mm分ss秒";
-		} else if (time > 60 * 1000) { //大于一分钟, 绑定时间格式
+		} else if (time >= 60 * 1000) { //大于一分钟, 绑定时间格式
 			template="mm分ss秒";
 		} else if (time < 60 * 1000) { //少于一分钟,绑定时间格式
 			template="ss秒";
