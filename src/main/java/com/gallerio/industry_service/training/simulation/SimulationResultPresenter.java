@@ -67,7 +67,10 @@ public class SimulationResultPresenter implements SimulationResultContract.Resul
                 if (i < ids.length - 1) idList += "|";
             }
         }
-        if (idList.length() > 0) {
+        if (idList.length() == 0) {
+            analyzed = true;
+            splitQuestions();
+            return;
         }
         HttpHelper.ResponseRESTResult(api.getQuestions(idList),
                 response -> {
