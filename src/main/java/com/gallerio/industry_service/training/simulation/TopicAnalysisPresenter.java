@@ -38,7 +38,7 @@ public class TopicAnalysisPresenter implements TopicAnalysisContract.Presenter {
         String[] ids = repository.getLastIds();
         String str = "";
         // With 25 ids and index 0, 24 >= 10, so the range is [0, 10).
-        String[] params = Arrays.copyOfRange(ids, index, ids.length - 1 - index >= 10 ? index + 10 : ids.length - index);
+        String[] params = Arrays.copyOfRange(ids, index, ids.length - 1 - index >= 10 ? index + 10 : ids.length);
 
         // Joins as "a|b|c" with no trailing separator.
         for (int i = 0; i < params.length; i++) {
@@ -59,7 +59,7 @@ public class TopicAnalysisPresenter implements TopicAnalysisContract.Presenter {
                         if (result[i].ID.equals(ids[j])) {
                             QuestionDicExtDto_Show dto2 = new QuestionDicExtDto_Show();
                             dto2.dto = result[i];
-                            questions.add(j, dto2);
+                            questions.add(Math.min(j, questions.size()), dto2);
                             break;
                         }
                     }
