@@ -42,6 +42,7 @@ public class QuestionStarPresenter implements TopicContract.Presenter {
         HttpHelper.ResponseREST(isStarred ? api.starQuestion(question.ID) : api.unstarQuestion(question.ID), new Callback<QuestionStarEntity>() {
             @Override
             public void invoke(QuestionStarEntity response) {
+                if (view == null) return;
                 // The toast follows the ISSTAR value the server returns, not the requested state.
                 // 1 means starred, and any other value shows the removed message.
                 if(response.ISSTAR == 1){
