@@ -62,6 +62,9 @@ public class TopicCollectFragment extends BaseFragment implements TopicCollectCo
         this.typeId = typeId;
     }
 
+    public TopicCollectFragment() {
+    }
+
     /**
      * The values go into the arguments bundle so onCreate can read projType and typeId from it.
      */
