@@ -79,7 +79,6 @@ public class TopicDetailActivity extends IBaseActivity implements TopicContract.
         // result.
         if(iconCollect.isSelected()){
             setResult(RESULT_CANCELED);
-            getIntent().removeExtra("param");
         } else {
             Intent data = new Intent();
             data.putExtra("param",question);
