@@ -106,7 +106,7 @@ public class TopicListPresenter implements TopicCollectContract.Presenter {
                     return;
                 }
 
-                questionsByStyle.get(requestStyle).clear();
+                if(questionsByStyle.containsKey(requestStyle)) questionsByStyle.get(requestStyle).clear();
 
                 if(!questionsByStyle.containsKey(requestStyle)){
                     questionsByStyle.put(requestStyle, new ArrayList(Arrays.asList(response.Item)));
