@@ -223,6 +223,7 @@ public class TrainingFragment extends BaseFragment implements TrainingContract.T
             map.put("text", getActivity().getString(menuArray.getResourceId(i + 1, 0)));
             datas.add(map);
         }
+        menuArray.recycle();
         menuAdapter = new SimpleAdapter(getActivity(), datas, R.layout.item_menu, from, to);
         menuView.setAdapter(menuAdapter);
         menuView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -394,6 +395,7 @@ public class TrainingFragment extends BaseFragment implements TrainingContract.T
 
     @Override
     public void onDestroy() {
+        timeoutHandler.removeMessages(REFRESH_TIMEOUT_MSG);
         super.onDestroy();
         presenter.detachView();
         presenter = null;
