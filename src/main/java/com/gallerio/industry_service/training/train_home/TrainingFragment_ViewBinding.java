@@ -36,6 +36,18 @@ public class TrainingFragment_ViewBinding implements Unbinder {
 
   private View notificationHomeView;
 
+  private View subjectTrainView;
+
+  private View myExamView;
+
+  private View msgNotificationView;
+
+  private View scanEntryView;
+
+  private View finishSimulationView;
+
+  private View msgNumSearchBarView;
+
   @UiThread
   public TrainingFragment_ViewBinding(final TrainingFragment target, View source) {
     this.target = target;
@@ -59,6 +71,7 @@ public class TrainingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.subject_train, "field 'subjectView' and method 'clickChangeSubject'");
+    subjectTrainView = view;
     target.subjectView = Utils.castView(view, R.id.subject_train, "field 'subjectView'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,6 +85,7 @@ public class TrainingFragment_ViewBinding implements Unbinder {
     target.scoreAward = Utils.findRequiredViewAsType(source, R.id.score_award_num, "field 'scoreAward'", TextView.class);
     target.totalAnswer = Utils.findRequiredViewAsType(source, R.id.total_answer_num, "field 'totalAnswer'", TextView.class);
     view = Utils.findRequiredView(source, R.id.my_exam, "field 'myExam' and method 'onClickMyExam'");
+    myExamView = view;
     target.myExam = Utils.castView(view, R.id.my_exam, "field 'myExam'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,6 +95,7 @@ public class TrainingFragment_ViewBinding implements Unbinder {
     });
     target.finishAnswer = Utils.findRequiredViewAsType(source, R.id.finish_answer, "field 'finishAnswer'", TextView.class);
     view = Utils.findRequiredView(source, R.id.msg_notification, "method 'onClickNotification'");
+    msgNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,6 +103,7 @@ public class TrainingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.scan_entry, "method 'onClickScan'");
+    scanEntryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,6 +111,7 @@ public class TrainingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.finish_simulation, "field 'simulation' and method 'simulationExam'");
+    finishSimulationView = view;
     target.simulation = Utils.castView(view, R.id.finish_simulation, "field 'simulation'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,6 +120,7 @@ public class TrainingFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.msg_num_search_bar, "field 'msgNumView' and method 'clickSearchBar'");
+    msgNumSearchBarView = view;
     target.msgNumView = Utils.castView(view, R.id.msg_num_search_bar, "field 'msgNumView'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,5 +221,17 @@ public class TrainingFragment_ViewBinding implements Unbinder {
     scanningHomeView = null;
     notificationHomeView.setOnClickListener(null);
     notificationHomeView = null;
+    subjectTrainView.setOnClickListener(null);
+    subjectTrainView = null;
+    myExamView.setOnClickListener(null);
+    myExamView = null;
+    msgNotificationView.setOnClickListener(null);
+    msgNotificationView = null;
+    scanEntryView.setOnClickListener(null);
+    scanEntryView = null;
+    finishSimulationView.setOnClickListener(null);
+    finishSimulationView = null;
+    msgNumSearchBarView.setOnClickListener(null);
+    msgNumSearchBarView = null;
   }
 }
