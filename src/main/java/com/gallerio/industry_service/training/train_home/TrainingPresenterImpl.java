@@ -127,7 +127,7 @@ public class TrainingPresenterImpl implements TrainingContract.TrainingPresenter
     public void loadExamProjects() {
         HttpHelper.ResponseREST(api.getExamProjList(),
                 entities -> repository.setExamProject(entities),
-                msg->view.showToast(msg));
+                msg->showError(msg));
     }
 
     @Override
@@ -148,7 +148,9 @@ public class TrainingPresenterImpl implements TrainingContract.TrainingPresenter
         int PROJTYPEID = getCurrentSubject().PROJTYPEID;
         HttpHelper.ResponseREST(api.getSubjectAnswerNum(PROJTYPEID),
                 num ->{
-                    view.showSubjectAnswerNum(num);
+                    if (view != null){
+                        view.showSubjectAnswerNum(num);
+                    }
                 },
                 null);
     }
@@ -157,7 +159,7 @@ public class TrainingPresenterImpl implements TrainingContract.TrainingPresenter
     public void loadExamGroups() {
         HttpHelper.ResponseREST(api.getExamProjGroupList(),
                 entities -> repository.setExamGroups(entities),
-                msg->view.showToast(msg));
+                msg->showError(msg));
     }
 
     public int getCollectExamNum(){
