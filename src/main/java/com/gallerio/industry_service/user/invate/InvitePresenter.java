@@ -43,6 +43,10 @@ public class InvitePresenter implements InviteContract.Presenter {
               }
             },
             err -> {
+              if (view == null) {
+                return;
+              }
+              view.showToast(String.valueOf(err));
             });
   }
 }
