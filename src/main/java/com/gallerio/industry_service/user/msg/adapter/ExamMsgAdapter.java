@@ -22,6 +22,7 @@ import com.gallerio.ui.LoadMoreAdapter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import app.crypto.DeviceUtils;
 
@@ -85,7 +86,7 @@ public class ExamMsgAdapter extends LoadMoreAdapter {
                     activity.getString(R.string.default_time_format));
 
             // Show the time only when the next message was sent on a different day
-            if (sendTime.getTime() / 86400000 != nextSendTime.getTime() / 86400000) {
+            if (localDay(sendTime) != localDay(nextSendTime)) {
                 time.setVisibility(View.VISIBLE);
                 time.setText(examMsgEntity.sendtime_android);
             } else {
@@ -99,6 +100,11 @@ public class ExamMsgAdapter extends LoadMoreAdapter {
 
         // Runs after content.setText. If the marker is absent, the plain text set above stays.
         applyClickableLink(examMsgEntity.text, content);
+    }
+
+    private static long localDay(Date date) {
+        long millis = date.getTime();
+        return Math.floorDiv(millis + TimeZone.getDefault().getOffset(millis), 86400000L);
     }
 
     void applyClickableLink(String string, TextView textView) {
