@@ -29,16 +29,19 @@ public class ContactApplyDetailPresenterImpl implements ContactApplyDetailContra
     }
 
     void loadOrgPageDetail(){
-        // The view is called here without a null check, so it must still be attached when this
-        // response arrives.
+        // The view may be detached before this response arrives, so it is checked before use.
         HttpHelper.ResponseREST(userApi.getOrgPageDetail(applySimpleEntity.create_user_code),entity -> {
-            view.showContactDetail(entity);
+            if(view !=null){
+                view.showContactDetail(entity);
+            }
         },null);
     }
 
     void loadPersonPageDetail(){
         HttpHelper.ResponseREST(userApi.getPersonPageDetail(applySimpleEntity.create_user_code),entity -> {
-            view.showContactDetail(entity);
+            if(view !=null){
+                view.showContactDetail(entity);
+            }
         },null);
     }
 
