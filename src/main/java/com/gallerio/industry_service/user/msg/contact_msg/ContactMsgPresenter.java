@@ -126,7 +126,9 @@ public class ContactMsgPresenter implements ContactMsgContract.Presenter {
         // Both callbacks are null, so the returned count is the number of ids sent, not the number
         // the server confirmed.
         HttpHelper.ResponseREST(contactsApi.readContactMsgs(readArrayDto),null,null);
-        return unreadMsgIds.size();
+        int sentCount = unreadMsgIds.size();
+        unreadMsgIds.clear();
+        return sentCount;
     }
 
 
