@@ -151,10 +151,12 @@ public class MyCardActivity extends IBaseActivity implements MyCardContract.View
             }
         } catch (IOException e) {
             showToast("名片保存出错");
+            resolver.delete(uri, null, null);
+            return;
         }
 
-        // Clearing the pending flag publishes the entry. This step also runs after a write error,
-        // because the catch only shows a toast.
+        // Clearing the pending flag publishes the entry. This step is skipped after a write error,
+        // because the catch removes the entry and returns.
         contentValues.clear();
         contentValues.put(MediaStore.Images.Media.IS_PENDING,0);
         resolver.update(uri,contentValues,null,null);
@@ -189,7 +191,7 @@ public class MyCardActivity extends IBaseActivity implements MyCardContract.View
             case 1001:
                 // Only the first permission entry is checked. When camera access is granted, the
                 // scan is started again.
-                if(permissions[0].equals(Manifest.permission.CAMERA) && grantResults[0] == PackageManager.PERMISSION_GRANTED){
+                if(grantResults.length > 0 && permissions[0].equals(Manifest.permission.CAMERA) && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                     onClickScan();
                 } else {
                     showToast("必须授予摄像头权限才能启动扫一扫功能！");
