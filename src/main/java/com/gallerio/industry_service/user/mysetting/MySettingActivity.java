@@ -128,12 +128,12 @@ public class MySettingActivity extends IBaseActivity implements MySettingContrac
         }
         else if(requestCode == 1006
                 && resultCode == RESULT_OK) {
-            // Uploads only if a crop target was recorded and the file exists. Otherwise the result
-            // is silently ignored.
+            // Uploads only if a crop target was recorded, the file exists and the presenter was
+            // injected. Otherwise the result is silently ignored.
             if(avatarUri != null) {
 
                 File image = new File(avatarUri.getPath());
-                if(image.exists())
+                if(image.exists() && presenter != null)
                     presenter.uploadAvatar(image);
             }
         }
@@ -257,6 +257,23 @@ public class MySettingActivity extends IBaseActivity implements MySettingContrac
                 public void onReceive(Context context, Intent intent) {
                     if (intent.getAction().equals("com.gallerio.oauth2_login.OAUTH2_LOGIN_BROADCAST")) {
                         btnLogout.setVisibility(View.VISIBLE);
+                        if (presenter == null) {
+                            GallerioApp app = (GallerioApp) getApplication();
+                            ActivityComponentImpl.builder()
+                                    .appComponent(app.getAppComponent())
+                                    .build()
+                                    .inject(MySettingActivity.this);
+
+                            presenter.attachView(MySettingActivity.this);
+                            presenter.loadAvatar();
+                        }
+                        if (OAuth2Manager.getInstance().getUserType() == 2) {
+                            layout_about_org.setVisibility(View.VISIBLE);
+                            layout_about_user.setVisibility(View.GONE);
+                        } else {
+                            layout_about_org.setVisibility(View.GONE);
+                            layout_about_user.setVisibility(View.VISIBLE);
+                        }
                     }
                 }
             };
@@ -316,7 +333,7 @@ public class MySettingActivity extends IBaseActivity implements MySettingContrac
         // 1003 is the camera permission, and a grant opens the camera with result code 1007. 1004
         // is storage, and a grant opens the gallery picker.
         if (requestCode == 1003) {
-            if (permissions[0].equals(Manifest.permission.CAMERA)
+            if (grantResults.length > 0 && permissions[0].equals(Manifest.permission.CAMERA)
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //调用摄像头进行拍照
                 Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -325,7 +342,7 @@ public class MySettingActivity extends IBaseActivity implements MySettingContrac
             } else
                 showToast("必须授予摄像头权限才能启动相机功能！");
         } else if (requestCode == 1004) {
-            if (permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (grantResults.length > 0 && permissions[0].equals(Manifest.permission.READ_EXTERNAL_STORAGE)
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 Intent photo = new Intent(Intent.ACTION_PICK, null);
