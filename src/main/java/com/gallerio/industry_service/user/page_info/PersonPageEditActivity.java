@@ -107,6 +107,9 @@ public class PersonPageEditActivity extends IBaseActivity implements PageEditCon
             showToast("个人简介字数超过上限!");
             return;
         }
+        if(personInfo == null){
+            return;
+        }
         personInfo.postion = txt_post.getText().toString();
         personInfo.email = txt_email.getText().toString();
         personInfo.description = txt_scope.getText().toString();
@@ -119,6 +122,9 @@ public class PersonPageEditActivity extends IBaseActivity implements PageEditCon
     @OnCheckedChanged(R.id.swf_show_strength)
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked){
         // 1 shows the certificates, 2 hides them
+        if(personInfo == null){
+            return;
+        }
         personInfo.show_certificate = isChecked?1:2;
     }
 
@@ -127,6 +133,9 @@ public class PersonPageEditActivity extends IBaseActivity implements PageEditCon
      */
     @OnClick(R.id.btn_show_person_page_detail)
     public void onClickShowPageDetail(){
+        if(personInfo == null){
+            return;
+        }
         ContactDetailActionDto contactDetailActionDto = new ContactDetailActionDto();
         contactDetailActionDto.user_code = personInfo.create_user_code;
         contactDetailActionDto.url = getString(R.string.h5_service_addr) + "person_page/" + personInfo.id;
