@@ -31,9 +31,11 @@ public class SettingBriefPresenter implements SettingBriefContract.BriefPresente
 
     @Override
     public void updateOrgBrief(String title,String brief){
-        // Precondition: the page entity is loaded and is an OrgInfoEntity. Otherwise the cast or
-        // the next line throws.
+        // Nothing is saved while the page entity is not loaded yet. Precondition: the entity is an
+        // OrgInfoEntity. Otherwise the cast throws.
         OrgInfoEntity entity = (OrgInfoEntity)userRepository.getPageEntity();
+        if(entity==null)
+            return;
         entity.desc=brief;
         // Requires logged-in user info with the profile and login info filled in.
         String usercode=OAuth2Manager.getInstance().getUserInfo().profile.logininfo.usercode;
