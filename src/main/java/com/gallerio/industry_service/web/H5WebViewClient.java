@@ -105,6 +105,7 @@ public class H5WebViewClient extends WebViewClient {
         this.webView = webView;
 
         if(clearHistoryPending) {
+            clearHistoryPending = false;
             webView.clearHistory();
             injectUserInfo(false);
         }
