@@ -51,6 +51,7 @@ public class WebViewActivity extends BaseWebActivity {
     protected FileChooserChromeClient chromeClient;
     protected boolean pageLoaded;
     protected boolean isServiceUrl;
+    protected boolean isOwnPage;
 
     BroadcastReceiver loginReceiver = new BroadcastReceiver() {
         @Override
@@ -61,8 +62,13 @@ public class WebViewActivity extends BaseWebActivity {
 
     @CallSuper
     public void initWebView() {
-        webContent.addJavascriptInterface(this, "client");
         isServiceUrl = actionDto.url.startsWith(getString(R.string.h5_service_addr));
+        // The bridge and the session header go only to the app's own pages: the H5 service and
+        // the account pages (the real-name page calls client.updateUserInfo).
+        isOwnPage = isServiceUrl || actionDto.url.startsWith(getString(R.string.oauth_addr));
+        if (isOwnPage) {
+            webContent.addJavascriptInterface(this, "client");
+        }
     }
 
     public void setupWebView() {
@@ -87,7 +93,11 @@ public class WebViewActivity extends BaseWebActivity {
             webContent.loadUrl(preloadUrl,headers);
         } else {
             webClient.setClearHistory(false);
-            webContent.loadUrl(actionDto.url,headers);
+            if (isOwnPage) {
+                webContent.loadUrl(actionDto.url,headers);
+            } else {
+                webContent.loadUrl(actionDto.url);
+            }
         }
 
     }
