@@ -36,6 +36,9 @@ public class AccountSelectDialog extends DialogFragment {
         builder.setView(view);
 
         agentCompanyGroup = view.findViewById(R.id.agent_company_group);
+        if (selectedUser == null) {
+            return builder.create();
+        }
         // An empty users list yields a dialog with no options.
         for (AccountDto dto : selectedUser.users) {
             RadioButton rb = new RadioButton(getContext());
