@@ -320,6 +320,7 @@ public class OAuth2LoginActivity extends IBaseActivity implements OAuth2LoginVie
         setLoginResult(false);
         super.onBackPressed();
         sendCancelBroadcast();
+        loginDone = true;
     }
 
     @Override
