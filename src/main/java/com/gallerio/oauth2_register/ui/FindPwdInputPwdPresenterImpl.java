@@ -49,7 +49,7 @@ public class FindPwdInputPwdPresenterImpl implements FindPwdInputPwdContract.Fin
         changePwdDto.pwd1 = s1;
         boolean b = changePwdDto.pwd.equals(changePwdDto.pwd1);
         if (!b) {
-            view.showPasswordError("密码不一致！");
+            view.showConfirmError("密码不一致！");
             this.view.setNextEnabled(false);
             return false;
         } else {
@@ -71,11 +71,11 @@ public class FindPwdInputPwdPresenterImpl implements FindPwdInputPwdContract.Fin
         // "Abcdefg1" passes. "abcdefg1" fails for lack of an uppercase letter.
         boolean b = m.find() && m1.find() && m2.find() && pwd.length() >= 8;
         if (!b) {
-            view.showConfirmError("请输入8~20位包含大小写字母，数字字符的密码");
+            view.showPasswordError("请输入8~20位包含大小写字母，数字字符的密码");
             this.view.setNextEnabled(false);
             return false;
         } else {
-            this.view.showConfirmError(null);
+            this.view.showPasswordError(null);
         }
         return true;
     }
@@ -92,8 +92,9 @@ public class FindPwdInputPwdPresenterImpl implements FindPwdInputPwdContract.Fin
 
     @Override
     public void submitNewPassword() {
-        // The plain fields are overwritten, so changePwdDto holds the encrypted values after this
-        // call.
+        // The plain fields are overwritten while the form body is built, then restored.
+        String plainPwd = changePwdDto.pwd;
+        String plainPwd1 = changePwdDto.pwd1;
         changePwdDto.pwd = AesCrypto.encrypt(changePwdDto.pwd);
         changePwdDto.pwd1 = AesCrypto.encrypt(changePwdDto.pwd1);
         FormBody.Builder builder = new FormBody.Builder();
@@ -110,6 +111,9 @@ public class FindPwdInputPwdPresenterImpl implements FindPwdInputPwdContract.Fin
             if (view != null)
                 view.showToast("验证异常，请稍后重试!");
             return;
+        } finally {
+            changePwdDto.pwd = plainPwd;
+            changePwdDto.pwd1 = plainPwd1;
         }
         FormBody body = builder.build();
 

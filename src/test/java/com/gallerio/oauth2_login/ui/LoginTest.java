@@ -196,8 +196,15 @@ public class LoginTest {
             ((EditText) phone.findViewById(boxes[i])).setText(sms.substring(12 + i, 13 + i));
         }
         Activity newPassword = AppDriver.start(AppDriver.nextStarted(phone));
-        ((EditText) newPassword.findViewById(R.id.input_pwd_find_pwd)).setText("NewPass#2026");
-        ((EditText) newPassword.findViewById(R.id.input_pwd1_find_pwd)).setText("NewPass#2026");
+        EditText password = newPassword.findViewById(R.id.input_pwd_find_pwd);
+        EditText confirmation = newPassword.findViewById(R.id.input_pwd1_find_pwd);
+        password.setText("NewPass#2026");
+        // a confirmation that differs is marked on the confirmation field, until it matches
+        confirmation.setText("NewPass#2025");
+        assertEquals("密码不一致！", String.valueOf(confirmation.getError()));
+        assertNull(password.getError());
+        confirmation.setText("NewPass#2026");
+        assertNull(confirmation.getError());
         ShadowLooper.idleMainLooper();
         newPassword.findViewById(R.id.btn_confirm_inputpwd).performClick();
         assertTrue(AppDriver.waitFor(() -> shadowOf(app).getBroadcastIntents().stream()
