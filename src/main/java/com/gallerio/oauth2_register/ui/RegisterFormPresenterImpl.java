@@ -81,7 +81,9 @@ public class RegisterFormPresenterImpl implements RegisterFormContract.RegisterF
                     for (int i = 0; i < areas.length; i++) {
                         names[i] = areas[i].NAME;
                     }
-                    view.showProvinces(names);
+                    if (view != null) {
+                        view.showProvinces(names);
+                    }
                 },
                 null
         );
@@ -101,7 +103,9 @@ public class RegisterFormPresenterImpl implements RegisterFormContract.RegisterF
                     for (int i = 0; i < areas.length; i++) {
                         names[i] = areas[i].NAME;
                     }
-                    view.showCities(names);
+                    if (view != null) {
+                        view.showCities(names);
+                    }
                 },
                 null
         );
@@ -121,7 +125,9 @@ public class RegisterFormPresenterImpl implements RegisterFormContract.RegisterF
                     for (int i = 0; i < areas.length; i++) {
                         names[i] = areas[i].NAME;
                     }
-                    view.showDistricts(names);
+                    if (view != null) {
+                        view.showDistricts(names);
+                    }
                 },
                 null
         );
