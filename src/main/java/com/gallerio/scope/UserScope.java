@@ -1,4 +1,7 @@
 package com.gallerio.scope;
 
+import javax.inject.Scope;
+
+@Scope
 public @interface UserScope {
 }
