@@ -57,6 +57,7 @@ public class BasePopupWindow extends PopupWindow {
         super.dismiss();
         if(unbinder != null){
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
