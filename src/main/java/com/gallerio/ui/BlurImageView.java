@@ -29,7 +29,7 @@ public class BlurImageView extends AppCompatImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Rect rect = new Rect(getLeft(), getTop(), getRight(), getBottom());
+        Rect rect = new Rect(0, 0, getWidth(), getHeight());
         //启用抗锯齿
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(getContext().getResources().getColor(R.color.popup_win_bg));
