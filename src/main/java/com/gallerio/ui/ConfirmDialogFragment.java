@@ -18,6 +18,9 @@ public class ConfirmDialogFragment extends DialogFragment {
     private String message;
     private boolean showCancelButton = true;
 
+    public ConfirmDialogFragment() {
+    }
+
     public ConfirmDialogFragment(Callback confirmCallback,
                                  Callback cancelCallback,
                                  String title,
@@ -40,18 +43,30 @@ public class ConfirmDialogFragment extends DialogFragment {
 
     @NonNull @Override public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         super.onCreateDialog(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            showCancelButton = savedInstanceState.getBoolean("showCancelButton");
+        }
 
         AlertDialog.Builder buidler = new AlertDialog.Builder(getContext());
         buidler.setTitle(title);
         buidler.setMessage(message);
         buidler.setPositiveButton("确认", (dialog, which) -> {
-            confirmCallback.invoke(null);
+            if (confirmCallback != null) confirmCallback.invoke(null);
         });
         if(showCancelButton){
             buidler.setNegativeButton("取消", (dialog, which) -> {
-                cancelCallback.invoke(null);
+                if (cancelCallback != null) cancelCallback.invoke(null);
             });
         }
         return buidler.create();
+    }
+
+    @Override public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putBoolean("showCancelButton", showCancelButton);
     }
 }
