@@ -41,19 +41,20 @@ public class FlowLayout extends ViewGroup {
         boolean isLine=true;
 
         for (int i = 0; i < getChildCount(); i++) {
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) this.getChildAt(i).getLayoutParams();
+            ViewGroup.LayoutParams params = this.getChildAt(i).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = params instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) params : new ViewGroup.MarginLayoutParams(params);
             View childView = this.getChildAt(i);
             //孩子的宽高
             int childWidth = childView.getMeasuredWidth() + layoutParams.leftMargin + layoutParams.rightMargin;
             int childHeight = childView.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
-            lastLineHeight=Math.max(lastLineHeight,childHeight);
             //需要换行
             if (preChildLeft + childWidth > maxWidth) {
-                preChildLeft = getPaddingLeft() + getPaddingRight();
+                preChildLeft = getPaddingLeft();
                 preChildTop += lastLineHeight;
                 lastLineHeight = childHeight;
                 isLine=false;
             }
+            lastLineHeight=Math.max(lastLineHeight,childHeight);
 
             preChildLeft += childWidth;
             int left = preChildLeft - childWidth + layoutParams.leftMargin;
@@ -72,6 +73,11 @@ public class FlowLayout extends ViewGroup {
     }
 
 
+
+    @Override
+    public ViewGroup.LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new ViewGroup.MarginLayoutParams(getContext(), attrs);
+    }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
@@ -110,6 +116,7 @@ public class FlowLayout extends ViewGroup {
         //再处理高度
         switch (heightMode){
             case MeasureSpec.AT_MOST:
+            case MeasureSpec.UNSPECIFIED:
                 heightResult=stringIntegerMap.get("allChildHeight");
                 break;
             case MeasureSpec.EXACTLY:
