@@ -19,13 +19,13 @@ public class RecruitmentPagerAdapter extends FragmentPagerAdapter {
     /**
      * Current filter values, kept so that pages created later start with the same filters.
      */
-    private String keyword;
-    private int keywordType = 0;
-    private int keywordOrder = 0;
+    private String salaryText;
+    private int salaryMin = 0;
+    private int salaryMax = 0;
+    private String timeText;
+    private int releaseDays=0;
     private String region;
-    private int regionId=0;
-    private String orderBy;
-    private int orderType=0;
+    private int regionCode=0;
 
     JobTypeEntity[] jobTypes;
     /**
@@ -78,9 +78,9 @@ public class RecruitmentPagerAdapter extends FragmentPagerAdapter {
         }
     }
 
-    Callback loadListener;
-    public void setLoadListener(Callback loadListener) {
-        this.loadListener = loadListener;
+    Callback timeSelectCallback;
+    public void setTimeSelectCallback(Callback timeSelectCallback) {
+        this.timeSelectCallback = timeSelectCallback;
     }
 
     @Override
@@ -101,12 +101,12 @@ public class RecruitmentPagerAdapter extends FragmentPagerAdapter {
                 code=0;
             }
             fragments[position] = RecruitmentListFragment.newInstance(code);
-            fragments[position].showArea(orderBy, orderType);
-            fragments[position].showSalary(keyword, keywordType, keywordOrder);
-            fragments[position].showTime(region, regionId);
-            fragments[position].setAreaSelectCallback(onLoadMore);
-            fragments[position].setTimeSelectCallback(loadListener);
-            fragments[position].setSalarySelectCallback(onRefresh);
+            fragments[position].showArea(region, regionCode);
+            fragments[position].showSalary(salaryText, salaryMin, salaryMax);
+            fragments[position].showTime(timeText, releaseDays);
+            fragments[position].setAreaSelectCallback(areaSelectCallback);
+            fragments[position].setTimeSelectCallback(timeSelectCallback);
+            fragments[position].setSalarySelectCallback(salarySelectCallback);
         }
 
         return (Fragment) fragments[position];
@@ -118,53 +118,53 @@ public class RecruitmentPagerAdapter extends FragmentPagerAdapter {
         return position>0? jobTypes[position-1].type_name:"推荐";
     }
 
-    public void setOnRefresh(Callback onRefresh) {
-        this.onRefresh = onRefresh;
+    public void setSalarySelectCallback(Callback salarySelectCallback) {
+        this.salarySelectCallback = salarySelectCallback;
     }
 
-    Callback onRefresh;
+    Callback salarySelectCallback;
 
-    public void setRegion(String region,int regionId) {
+    public void setReleaseTime(String timeText,int releaseDays) {
+        this.timeText = timeText;
+        this.releaseDays=releaseDays;
+        // Starts at 1, so the recommended page keeps the release time it was created with.
+        int i=1;
+        while (i<fragments.length){
+            if (fragments[i]!=null){
+                fragments[i].showTime(timeText, releaseDays);
+            }
+            ++i;
+        }
+    }
+
+    public void setAreaSelectCallback(Callback areaSelectCallback) {
+        this.areaSelectCallback = areaSelectCallback;
+    }
+
+    Callback areaSelectCallback;
+
+    public void setSalary(String salaryText, int salaryMin, int salaryMax) {
+        this.salaryText = salaryText;
+        this.salaryMin = salaryMin;
+        this.salaryMax = salaryMax;
+        // Starts at 1, as in setReleaseTime, so page 0 is not updated.
+        int i=1;
+        while (i<fragments.length){
+            if (fragments[i]!=null){
+                fragments[i].showSalary(salaryText, salaryMin, salaryMax);
+            }
+            ++i;
+        }
+    }
+
+    public void setRegion(String region, int regionCode) {
         this.region = region;
-        this.regionId=regionId;
-        // Starts at 1, so the recommended page keeps the region it was created with.
+        this.regionCode = regionCode;
+        // Starts at 1, as in setReleaseTime, so page 0 is not updated.
         int i=1;
         while (i<fragments.length){
             if (fragments[i]!=null){
-                fragments[i].showTime(region, regionId);
-            }
-            ++i;
-        }
-    }
-
-    public void setOnLoadMore(Callback onLoadMore) {
-        this.onLoadMore = onLoadMore;
-    }
-
-    Callback onLoadMore;
-
-    public void setKeyword(String keyword, int keywordType, int keywordOrder) {
-        this.keyword = keyword;
-        this.keywordType = keywordType;
-        this.keywordOrder = keywordOrder;
-        // Starts at 1, as in setRegion, so page 0 is not updated.
-        int i=1;
-        while (i<fragments.length){
-            if (fragments[i]!=null){
-                fragments[i].showSalary(keyword, keywordType, keywordOrder);
-            }
-            ++i;
-        }
-    }
-
-    public void setOrderBy(String orderBy, int orderType) {
-        this.orderBy = orderBy;
-        this.orderType = orderType;
-        // Starts at 1, as in setRegion, so page 0 is not updated.
-        int i=1;
-        while (i<fragments.length){
-            if (fragments[i]!=null){
-                fragments[i].showArea(orderBy, orderType);
+                fragments[i].showArea(region, regionCode);
             }
             ++i;
         }

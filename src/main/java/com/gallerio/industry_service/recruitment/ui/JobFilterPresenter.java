@@ -40,7 +40,7 @@ public class JobFilterPresenter implements RecruitmentContract.RecruitmentPresen
     }
 
     @Override
-    public void loadTimes() {
+    public void loadSalaries() {
         // Shows the salary options, which stay null until loadOptions has run.
         if(salaryOptions!=null)
         {
@@ -49,7 +49,7 @@ public class JobFilterPresenter implements RecruitmentContract.RecruitmentPresen
     }
 
     @Override
-    public void loadAreas() {
+    public void loadTimes() {
         // Shows the release-time options.
         if(releaseTimeOptions!=null)
         {
@@ -59,7 +59,7 @@ public class JobFilterPresenter implements RecruitmentContract.RecruitmentPresen
     }
 
     @Override
-    public void loadSalaries() {
+    public void loadAreas() {
         // Shows the area list, which stays null until the region request has replied.
         if(areas!=null)
         {
@@ -74,7 +74,7 @@ public class JobFilterPresenter implements RecruitmentContract.RecruitmentPresen
 
     /**
      * Each entry maps one label to {min, max}. A 0 bound means no limit, e.g. "15k以上" = {15000,
-     * 0}. Order matters, because selectJobType picks an option by position.
+     * 0}. Order matters, because selectSalary picks an option by position.
      */
     void buildSalaryOptions()
     {
@@ -101,7 +101,7 @@ public class JobFilterPresenter implements RecruitmentContract.RecruitmentPresen
     }
 
     /**
-     * Values are days, and 0 means no limit. Order matters, because selectArea picks an option by
+     * Values are days, and 0 means no limit. Order matters, because selectTime picks an option by
      * position.
      */
     void buildReleaseTimeOptions()
@@ -144,38 +144,38 @@ public class JobFilterPresenter implements RecruitmentContract.RecruitmentPresen
     }
 
     @Override
-    public void selectJobType(int arg2) {
-        Map.Entry<String, int[]> option =  salaryOptions.get(arg2).entrySet().iterator().next();
+    public void selectSalary(int position) {
+        Map.Entry<String, int[]> option =  salaryOptions.get(position).entrySet().iterator().next();
         String key  =option.getKey();
         // Index 0 ("不限", {0, 0}) shows the placeholder label instead.
-        if(arg2==0)
+        if(position==0)
             key = "薪酬";
         int[] salaryRange = option.getValue();
         view.showSalary(key, salaryRange);
     }
 
     @Override
-    public void selectArea(int arg2) {
-        Map.Entry<String, Integer> option = releaseTimeOptions.get(arg2).entrySet().iterator().next();
-        String areaName = option.getKey();
+    public void selectTime(int position) {
+        Map.Entry<String, Integer> option = releaseTimeOptions.get(position).entrySet().iterator().next();
+        String timeText = option.getKey();
         // Index 0 shows the placeholder label, with value 0.
-        if(arg2==0)
-            areaName = "发布时间";
-        Integer areaCode = option.getValue();
-        view.showArea(areaName, areaCode);
+        if(position==0)
+            timeText = "发布时间";
+        Integer days = option.getValue();
+        view.showTime(timeText, days);
     }
 
     @Override
-    public void loadJobs(int arg2) {
+    public void selectArea(int position) {
         String areaName="地区";
         int areaCode = 0;
         // A negative index resets to the "地区" placeholder with code 0. Any other index needs areas
         // to be loaded already.
-        if(arg2>=0)
+        if(position>=0)
         {
-            areaName = areas.get(arg2).NAME;
-            areaCode = areas.get(arg2).CODE;
+            areaName = areas.get(position).NAME;
+            areaCode = areas.get(position).CODE;
         }
-        view.showTime(areaName, areaCode);
+        view.showArea(areaName, areaCode);
     }
 }

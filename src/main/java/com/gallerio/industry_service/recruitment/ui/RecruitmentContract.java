@@ -24,16 +24,16 @@ public interface RecruitmentContract {
     }
     interface RecruitmentPresenter{
         void attachView(RecruitmentView view);
-        void loadJobs(int pageIndex);
-        void loadAreas();
+        void selectArea(int position);
         void loadTimes();
         void loadSalaries();
+        void loadAreas();
         void loadOptions();
         /**
          * Positions are indexes into the lists previously passed to the view.
          */
-        void selectJobType(int position);
-        void selectArea(int position);
+        void selectSalary(int position);
+        void selectTime(int position);
         void detachView();
     }
 }

@@ -118,11 +118,11 @@ public class RecruitmentFragment extends BaseFragment implements RecruitmentCont
     }
 
     /**
-     * Stores the ordering in the adapter, then reloads only the visible list.
+     * Stores the release-time filter in the adapter, then reloads only the visible list.
      */
     @Override
     public void showTime(String s, int i) {
-        pagerAdapter.setOrderBy(s,i);
+        pagerAdapter.setReleaseTime(s,i);
         refreshCurrentList();
     }
 
@@ -132,7 +132,7 @@ public class RecruitmentFragment extends BaseFragment implements RecruitmentCont
         RecruitmentTimeSelectDialog timeSelectDialog = (RecruitmentTimeSelectDialog) BasePopupWindow.createPopup(getActivity(), R.layout.dialog_time_select, RecruitmentTimeSelectDialog.class);
         timeSelectDialog.setTimeOptions(datas);
         timeSelectDialog.setOnSelectListener(pos ->{
-            presenter.selectArea(pos);
+            presenter.selectTime(pos);
         });
         timeSelectDialog.showWithoutTitle(viewpagerRecruitment);
     }
@@ -143,7 +143,7 @@ public class RecruitmentFragment extends BaseFragment implements RecruitmentCont
         RecruitmentAreaSelectDialog areaSelectDialog = (RecruitmentAreaSelectDialog) BasePopupWindow.createPopup(getActivity(), R.layout.dialog_area_select, RecruitmentAreaSelectDialog.class);
         areaSelectDialog.setAreas(areas);
         areaSelectDialog.setAreaListener(pos ->{
-            presenter.loadJobs(pos);
+            presenter.selectArea(pos);
         });
         areaSelectDialog.showPopup(viewpagerRecruitment,getString(R.string.org_area),true);
     }
@@ -152,7 +152,7 @@ public class RecruitmentFragment extends BaseFragment implements RecruitmentCont
     public void showSalary(String s, int[] ints) {
         // ints must hold at least two values, read as a range. For example {3000, 5000} passes
         // 3000 and 5000.
-        pagerAdapter.setKeyword(s,ints[0],ints[1]);
+        pagerAdapter.setSalary(s,ints[0],ints[1]);
         refreshCurrentList();
     }
 
@@ -162,7 +162,7 @@ public class RecruitmentFragment extends BaseFragment implements RecruitmentCont
         RecruitmentSalarySelectDialog salarySelectDialog = (RecruitmentSalarySelectDialog) BasePopupWindow.createPopup(getActivity(), R.layout.dialog_salary_select, RecruitmentSalarySelectDialog.class);
         salarySelectDialog.setSalaryOptions(datas);
         salarySelectDialog.setOnSelectListener(pos ->{
-           presenter.selectJobType(pos);
+           presenter.selectSalary(pos);
         });
         salarySelectDialog.showWithoutTitle(viewpagerRecruitment);
     }
@@ -177,9 +177,9 @@ public class RecruitmentFragment extends BaseFragment implements RecruitmentCont
         //now we can initialize jobTypes to viewPager
         pagerAdapter.setJobTypes(entities);
         // These adapter callbacks chain further presenter loads once the job types are known.
-        pagerAdapter.setLoadListener(o -> presenter.loadAreas());
-        pagerAdapter.setOnLoadMore(o -> presenter.loadSalaries());
-        pagerAdapter.setOnRefresh(o -> presenter.loadTimes()
+        pagerAdapter.setTimeSelectCallback(o -> presenter.loadTimes());
+        pagerAdapter.setAreaSelectCallback(o -> presenter.loadAreas());
+        pagerAdapter.setSalarySelectCallback(o -> presenter.loadSalaries()
         );
         // The adapter is attached only after the job types arrive, so no tabs exist until then.
         viewpagerRecruitment.setAdapter(pagerAdapter);
