@@ -73,7 +73,6 @@ public class CrashLogger {
                 infoMap.put("crashTime", crashTime);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            e.getMessage();
         }
         // 使用反射来收集设备信息。在Build类中包含各种设备信息,
         Field[] fields = Build.class.getDeclaredFields();
@@ -86,7 +85,6 @@ public class CrashLogger {
                 infoMap.put(field.getName(), String.valueOf(field.get(null)));
             }
         } catch (IllegalAccessException e) {
-            e.getMessage();
         }
         return infoMap;
     }
@@ -165,7 +163,6 @@ public class CrashLogger {
         } catch (Exception ex) {
             // Failures are printed and swallowed, and the report is lost.
             ex.printStackTrace();
-            ex.getMessage();
         }
     }
 

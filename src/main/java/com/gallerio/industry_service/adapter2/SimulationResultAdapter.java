@@ -49,7 +49,6 @@ public class SimulationResultAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        String message = "------------->" + items.size();
         // items must be set before the list is laid out.
         return items.size();
     }

@@ -146,7 +146,6 @@ public class PracticePresenter implements PracticeContract.PracticeContract_Pres
         // A slot that is not loaded yet shows nothing here. The page response calls showTopics
         // instead.
         if (topics[currentIndex]!=null) {
-            String text = currentIndex+"------------->"+currentIndex;
             currentTopic = topics[currentIndex];
             view.showTopic(currentIndex,totalCount, topics[currentIndex]);
         }

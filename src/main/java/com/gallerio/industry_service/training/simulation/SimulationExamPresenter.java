@@ -59,7 +59,6 @@ public class SimulationExamPresenter implements SimulationContract.Presenter {
 
     @Override
     public void submitAnswers(Object[] answer) {
-        String message = "------------------->" + answer;
         // answer[0] is the question ID and answer[1] must be an Integer, or the cast throws. A
         // second answer for the same ID replaces the first.
         answers.put(answer[0].toString(), (int) answer[1]);
@@ -120,8 +119,6 @@ public class SimulationExamPresenter implements SimulationContract.Presenter {
                     mergeQuestions(response.Item);
                     view.showQuestions(questions, currentIndex);
                     currentQuestion = questions[currentIndex];
-                    String message = startIndex + "---->" + currentIndex + " : "
-                            + (currentQuestion == null ? null : currentQuestion.ID);
                 },
                 (message) -> {
                     showError(message);

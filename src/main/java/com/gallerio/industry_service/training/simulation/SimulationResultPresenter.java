@@ -95,7 +95,6 @@ public class SimulationResultPresenter implements SimulationResultContract.Resul
 
     void showExamResult() {
         if (view == null) return;
-        String message = "----------------------------->" + (examResult == null);
         view.showExamScore(examResult != null ? examResult.SCORE : 0);
 
     }

@@ -48,7 +48,6 @@ import cn.obdavio.sdk.wiiauth.util.dkble.util.HexUtils;
 import java.lang.ref.WeakReference;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
-import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -502,7 +501,6 @@ public final class BadgeDecoder {
                             byte[] header = packetCodec.getHeader();
                             cH = new CardSession();
                             byte[] response = cH.exchange(header);
-                            int i = 1;
 
                             while (true) {
                                 //判断状态 :取消掉了时候让线程死掉
@@ -560,19 +558,11 @@ public final class BadgeDecoder {
                                 }
                                 response = packetCodec.handleResponse(response);
                                 if (response.length == 2) {
-                                    StringBuilder sb = new StringBuilder("解析出错：");
-                                    Locale locale = Locale.CHINA;
-                                    sb.append(String.format(locale, "%d", (response[0] & 0xff) << 8 | response[1] & 0xff));
                                     sendMessage(5);
                                     return;
                                 }
 
-                                new StringBuilder("向服务器发送数据：").append(HexUtils.toHexString(response));
                                 response = cH.exchange(response);
-                                new StringBuilder("接收到服务器数据：").append(HexUtils.toHexString(response));
-
-                                i++;
-                                String.format(Locale.CHINA, "正在解析%%%d", new Object[]{(int) (i * 100 / 30.0)});
                             }
 
                             // 头部前加两字节长度（低位在前）
@@ -609,7 +599,6 @@ public final class BadgeDecoder {
                                 byte[] ByteImage = BitmapUtils.bitmapToBytes(bitmap);
                                 imageBase64 = Base64.encodeToString(ByteImage, Base64.NO_WRAP);
                                 bitmap.recycle();
-                                new StringBuilder("解析成功：").append(cardData.toString());
 
                                 BleManager bleManager = bleSession.bleManager;
                                 if (bleManager.bluetoothGatt != null && bleManager.connectionState == 2) {
@@ -621,8 +610,6 @@ public final class BadgeDecoder {
                             }
                         } catch (BleProtocolException e) {
                             e.printStackTrace();
-                            StringBuilder sb2 = new StringBuilder("解析出错：");
-                            sb2.append(e.getMessage());
                             sendMessage(5);
                         } catch (NoSuchPaddingException | NoSuchAlgorithmException e) {
                             e.printStackTrace();
