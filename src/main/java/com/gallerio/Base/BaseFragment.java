@@ -133,7 +133,7 @@ public class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void hideKeyboard(View view) {
-        ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 2);
+        ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     @Override

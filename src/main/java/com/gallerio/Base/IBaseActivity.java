@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -194,7 +195,7 @@ public class IBaseActivity extends AppCompatActivity implements BaseView {
      * 2 is HIDE_NOT_ALWAYS, so a keyboard the user opened explicitly stays up.
      */
     public void hideKeyboard(View view) {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 2);
+        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -227,9 +228,8 @@ public class IBaseActivity extends AppCompatActivity implements BaseView {
 
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         super.onOptionsItemSelected(item);
-        // 16908332 is android.R.id.home: only the up arrow finishes the activity, and other items
-        // return false.
-        if (item.getItemId() != 16908332) {
+        // Only the up arrow finishes the activity, and other items return false.
+        if (item.getItemId() != android.R.id.home) {
             return false;
         }
         finish();
@@ -238,11 +238,11 @@ public class IBaseActivity extends AppCompatActivity implements BaseView {
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 0 is PERMISSION_GRANTED; either location permission restarts updates, and the existing
-        // listener objects are reused.
+        // Either location permission restarts updates, and the existing listener objects are
+        // reused.
         for (int i = 0; i < permissions.length; i++) {
             if ((permissions[i].equals("android.permission.ACCESS_FINE_LOCATION")
-                    || permissions[i].equals("android.permission.ACCESS_COARSE_LOCATION")) && grantResults[i] == 0) {
+                    || permissions[i].equals("android.permission.ACCESS_COARSE_LOCATION")) && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 startLocationUpdates();
             }
         }
@@ -274,8 +274,8 @@ public class IBaseActivity extends AppCompatActivity implements BaseView {
      */
     public void startLocationUpdates() {
         LocationManager locationManager = (LocationManager) getSystemService("location");
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0
-                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 10013);
         } else {
             // Created once and reused, so repeated starts re-register the same listener.
@@ -296,11 +296,11 @@ public class IBaseActivity extends AppCompatActivity implements BaseView {
                 };
             }
             // Updates at most every 3000 ms, with no minimum distance; GPS needs fine permission.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 locationManager.requestLocationUpdates("gps", 3000, 0.0f, this.gpsListener);
             }
             // The network provider is added only when coarse permission is granted.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 if (this.networkListener == null) {
                     this.networkListener = new LocationListener() {
                         public void onLocationChanged(Location location) {
