@@ -177,7 +177,7 @@ public class BaseFragment extends Fragment implements BaseView {
 
     @Override
     public void showToast(String text) {
-        Toast toast = Toast.makeText(getContext(), "", 0);
+        Toast toast = Toast.makeText(getContext(), "", Toast.LENGTH_SHORT);
         View toastView = getLayoutInflater().inflate(R.layout.toast_layout, null);
         toast.setView(toastView);
         toast.setText(text);

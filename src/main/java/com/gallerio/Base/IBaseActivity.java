@@ -398,7 +398,7 @@ public class IBaseActivity extends AppCompatActivity implements BaseView {
 
     public void showToast(String text) {
         // 0 is LENGTH_SHORT; text goes into the custom toast_layout view.
-        Toast toast = Toast.makeText(this, "", 0);
+        Toast toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
         View toastView = getLayoutInflater().inflate(R.layout.toast_layout, null);
         toast.setView(toastView);
         toast.setText(text);

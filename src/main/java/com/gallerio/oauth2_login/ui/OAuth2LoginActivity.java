@@ -304,7 +304,7 @@ public class OAuth2LoginActivity extends IBaseActivity implements OAuth2LoginVie
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CREDIT) {
             if (requestCode == REQUEST_CREDIT) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     showAccountSelection();
                 } else {
                     showToast("登录认证失败，请重试！");
