@@ -51,11 +51,10 @@ public class MyEventPresenter implements MyEventContract.Presenter {
     }
 
     /**
-     * The page argument is ignored; pageType alone decides which list is fetched.
+     * pageType decides which list the page asked for is fetched from.
      */
     @Override
     public void loadPage(int page) {
-        // requests the page asked for
         HashMap<String,Object> map=new HashMap<>();
         map.put("pageindex",page);
         map.put("pagesize",10);
