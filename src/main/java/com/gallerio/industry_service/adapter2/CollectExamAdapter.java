@@ -60,7 +60,7 @@ public class CollectExamAdapter extends LoadMoreAdapter {
         EXAMPICIStarDto exam = items.get(position);
         View itemView = holder.itemView;
         ((TextView) itemView.findViewById(R.id.title_my_exam_item)).setText(exam.TITLE);
-        TextView view = (TextView) itemView.findViewById(R.id.time_my_exam_item);
+        TextView view = itemView.findViewById(R.id.time_my_exam_item);
         // CREATETIME is parsed with default_time_format and shown only in default_date_format,
         // after the project type.
         String date = DeviceUtils.formatDate(

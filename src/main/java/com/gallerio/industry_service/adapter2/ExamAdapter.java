@@ -84,13 +84,13 @@ public class ExamAdapter extends LoadMoreAdapter {
         super.onBindViewHolder(holder, position);
         EXAMPICIStarDto dto = items.get(position);
         ((TextView) holder.itemView.findViewById(R.id.title_exam_item)).setText(items.get(position).TITLE);
-        TextView view = (TextView) holder.itemView.findViewById(R.id.time_exam_item);
+        TextView view = holder.itemView.findViewById(R.id.time_exam_item);
         String createTime = dto.CREATETIME;
         // Keeps only the text before the first space of CREATETIME, the date part. A null time
         // shows as empty.
         String date = createTime != null ? createTime.split(" ")[0] : "";
         view.setText(dto.CREATEUSER + " " + date);
-        ToggleButton button = (ToggleButton) holder.itemView.findViewById(R.id.toggle_collect_exam_item);
+        ToggleButton button = holder.itemView.findViewById(R.id.toggle_collect_exam_item);
         button.setTag(Integer.valueOf(position));
         // Detach the listener so restoring the state does not count as a user change
         button.setOnCheckedChangeListener(null);

@@ -102,12 +102,12 @@ public class PracticeOptionAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         View itemView = holder.itemView;
-        ImageView iconView = (ImageView) itemView.findViewById(R.id.icon_answer_item);
-        ViewGroup optionGroup = (ViewGroup) itemView.findViewById(R.id.select_practice_item);
+        ImageView iconView = itemView.findViewById(R.id.icon_answer_item);
+        ViewGroup optionGroup = itemView.findViewById(R.id.select_practice_item);
         // Recycled rows are reset to selection mode before this position's state is applied.
         optionGroup.setVisibility(View.VISIBLE);
-        TextView resultContent = (TextView) itemView.findViewById(R.id.content_result_answer_item);
-        TextView optionContent = (TextView) itemView.findViewById(R.id.content_answer_item);
+        TextView resultContent = itemView.findViewById(R.id.content_result_answer_item);
+        TextView optionContent = itemView.findViewById(R.id.content_answer_item);
         ((ViewGroup) itemView.findViewById(R.id.result_practice_item)).setVisibility(View.GONE);
         optionGroup.setSelected(false);
         // The tag for position n is 1 << n, matching the answer mask and ANSWERBYTECODE.
@@ -211,9 +211,9 @@ public class PracticeOptionAdapter extends RecyclerView.Adapter {
         if (view == null) {
             return;
         }
-        ImageView iconView = (ImageView) view.findViewById(R.id.icon_answer_item);
-        ViewGroup optionGroup = (ViewGroup) view.findViewById(R.id.select_practice_item);
-        TextView optionContent = (TextView) view.findViewById(R.id.content_answer_item);
+        ImageView iconView = view.findViewById(R.id.icon_answer_item);
+        ViewGroup optionGroup = view.findViewById(R.id.select_practice_item);
+        TextView optionContent = view.findViewById(R.id.content_answer_item);
         optionContent.setSelected(!optionContent.isSelected());
         optionGroup.setSelected(!optionGroup.isSelected());
         iconView.setSelected(true);

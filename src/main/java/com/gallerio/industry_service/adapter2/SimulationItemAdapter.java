@@ -40,10 +40,10 @@ public class SimulationItemAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         EXAM_TRAINEntity entity = entities[position];
         View itemView = holder.itemView;
-        TextView titleSimulationItem = (TextView)itemView.findViewById(R.id.title_simulation_item);
-        TextView scoreSimulationItem = (TextView)itemView.findViewById(R.id.score_simulation_item);
-        TextView rightPercentSimulationItem = (TextView)itemView.findViewById(R.id.right_percent_simulation_item);
-        TextView dateSimulationItem = (TextView)itemView.findViewById(R.id.date_simulation_item);
+        TextView titleSimulationItem = itemView.findViewById(R.id.title_simulation_item);
+        TextView scoreSimulationItem = itemView.findViewById(R.id.score_simulation_item);
+        TextView rightPercentSimulationItem = itemView.findViewById(R.id.right_percent_simulation_item);
+        TextView dateSimulationItem = itemView.findViewById(R.id.date_simulation_item);
         // A null slot clears the row and returns early.
         if(entity == null){
             titleSimulationItem.setText("");

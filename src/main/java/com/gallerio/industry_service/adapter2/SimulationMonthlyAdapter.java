@@ -57,7 +57,7 @@ public class SimulationMonthlyAdapter extends LoadMoreAdapter {
         if(examRecords[startIndex] == null)
             loadMoreCallback.invoke(position);
         View itemView = holder.itemView;
-        RecyclerView simulationListMonthly = (RecyclerView)itemView.findViewById(R.id.simulation_list_monthly);
+        RecyclerView simulationListMonthly = itemView.findViewById(R.id.simulation_list_monthly);
         //设置每一个月的模拟记录
         SimulationItemAdapter adapter = (SimulationItemAdapter)simulationListMonthly.getAdapter();
         EXAM_TRAINEntity[] monthExamRecords = new EXAM_TRAINEntity[monthCounts[position].COUNT];
@@ -69,7 +69,7 @@ public class SimulationMonthlyAdapter extends LoadMoreAdapter {
         String month = monthCounts[position].DATATIME.split("-")[1];
         int digitMonth = Integer.parseInt(month);
         int digitYear = Integer.parseInt(monthCounts[position].DATATIME.split("-")[0]);
-        TextView monthSimulationMonthly = (TextView)itemView.findViewById(R.id.month_simulation_monthly);
+        TextView monthSimulationMonthly = itemView.findViewById(R.id.month_simulation_monthly);
         // Calendar.MONTH is zero-based, hence the +1; both the year and the month number are compared.
         Calendar now = Calendar.getInstance();
         if (digitMonth != now.get(Calendar.MONTH)+1 || digitYear != now.get(Calendar.YEAR))

@@ -59,7 +59,7 @@ public class SimulationResultAdapter extends RecyclerView.Adapter {
         View itemView = holder.itemView;
         itemView.setTag(show);
         itemView.setOnClickListener(itemClickListener);
-        TextView view = (TextView) itemView.findViewById(R.id.index_item_simulation_result);
+        TextView view = itemView.findViewById(R.id.index_item_simulation_result);
         view.setText("" + show.index);
         int isRight = show.isRight;
         // isRight 1 makes the cell selected, -1 disables it, and any other value leaves it enabled

@@ -52,8 +52,8 @@ public class SubjectGroupAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         EXAMGROUPEntity group = groups.get(position);
         View itemView = holder.itemView;
-        TextView titleSubjectLayout = (TextView)itemView.findViewById(R.id.title_subject_layout);
-        ChipGroup chipGroup = (ChipGroup)itemView.findViewById(R.id.subject_chip_group);
+        TextView titleSubjectLayout = itemView.findViewById(R.id.title_subject_layout);
+        ChipGroup chipGroup = itemView.findViewById(R.id.subject_chip_group);
         //如果其他chipgroup点击了，则清除别的
         chipGroup.setOnCheckedChangeListener(new ChipGroup.OnCheckedChangeListener() {
             @Override

@@ -68,7 +68,7 @@ public class TopicCollectAdapter extends LoadMoreAdapter {
         // QUESTIONDICExtDto is read through its QUESTIONDICEntity fields.
         QUESTIONDICEntity topic = topics.get(position);
         View itemView = holder.itemView;
-        TextView titleContentTopic = (TextView)itemView.findViewById(R.id.content_topic_collect);
+        TextView titleContentTopic = itemView.findViewById(R.id.content_topic_collect);
         String title = topic.PARENT_QUESTIONTITLE;
         // With a parent title, the parent title goes on its own line above the question; a null or
         // empty parent title shows the question alone.

@@ -224,7 +224,7 @@ public class DownloadDialogFragment extends DialogFragment {
         if(progress < 0) {
             return;
         }
-        ProgressBar progressBar = (ProgressBar) contentView.findViewById(R.id.download_progress);
+        ProgressBar progressBar = contentView.findViewById(R.id.download_progress);
         speedView.setText(speed);
         // The animated setProgress overload exists from API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -264,14 +264,14 @@ public class MainActivity extends IBaseActivity implements MainContract.View2 {
         presenter.openMainPage();
 
         // The toolbar field is assigned before setupToolbar runs.
-        toolbar = (Toolbar) findViewById(R.id.toolbar_home);
+        toolbar = findViewById(R.id.toolbar_home);
         setupToolbar(false);
         // Must run before the navigation listener is attached and fired, because the listener
         // hides currentFragment.
         initFragments();
 
         //下方导航栏
-        bottomNavView = (BottomNavigationView) findViewById(R.id.nav_view);
+        bottomNavView = findViewById(R.id.nav_view);
         bottomNavView.setOnNavigationItemSelectedListener(navListener);
         bottomNavView.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         // This fires navListener; if home is already the selected item, the listener returns false

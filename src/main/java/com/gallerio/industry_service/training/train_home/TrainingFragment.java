@@ -195,7 +195,7 @@ public class TrainingFragment extends BaseFragment implements TrainingContract.T
         });
 
         ((TextView)examPlanLayout.findViewById(R.id.title_plate)).setText(R.string.exam_plan);
-        TextView moreView = (TextView) examPlanLayout.findViewById(R.id.sub_title_plate);
+        TextView moreView = examPlanLayout.findViewById(R.id.sub_title_plate);
         moreView.setText(R.string.more);
         moreView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -205,7 +205,7 @@ public class TrainingFragment extends BaseFragment implements TrainingContract.T
             }
         });
 
-        examPlanList = (RecyclerView) examPlanLayout.findViewById(R.id.container_plate);
+        examPlanList = examPlanLayout.findViewById(R.id.container_plate);
         examPlanList.setLayoutManager(new LinearLayoutManager(getContext()));
         examPlanList.setAdapter(examPlanAdapter);
     }
