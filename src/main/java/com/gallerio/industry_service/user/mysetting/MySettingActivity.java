@@ -215,6 +215,34 @@ public class MySettingActivity extends IBaseActivity implements MySettingContrac
         sendBroadcast(intent);
     }
 
+    /**
+     * Injects and attaches the presenter the first time, loading the avatar, then shows the logout
+     * button and the card entry of the user's type.
+     */
+    void showSignedIn() {
+        if (presenter == null) {
+            GallerioApp app = (GallerioApp) getApplication();
+            ActivityComponentImpl.builder()
+                    .appComponent(app.getAppComponent())
+                    .build()
+                    .inject(this);
+
+            presenter.attachView(this);
+
+            presenter.loadAvatar();
+        }
+        btnLogout.setVisibility(View.VISIBLE);
+
+        // 根据当前的用户类型进行显示
+        if (OAuth2Manager.getInstance().getUserType() == 2) {
+            layout_about_org.setVisibility(View.VISIBLE);
+            layout_about_user.setVisibility(View.GONE);
+        } else {
+            layout_about_org.setVisibility(View.GONE);
+            layout_about_user.setVisibility(View.VISIBLE);
+        }
+    }
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -226,25 +254,7 @@ public class MySettingActivity extends IBaseActivity implements MySettingContrac
         // The presenter is injected and attached only when logged in. Every presenter call here
         // depends on that.
         if(OAuth2Manager.getInstance().isLoggedIn()) {
-            GallerioApp app = (GallerioApp) getApplication();
-            ActivityComponentImpl.builder()
-                    .appComponent(app.getAppComponent())
-                    .build()
-                    .inject(this);
-
-            presenter.attachView(this);
-
-            presenter.loadAvatar();
-            btnLogout.setVisibility(View.VISIBLE);
-
-            // 根据当前的用户类型进行显示
-            if (OAuth2Manager.getInstance().getUserType() == 2) {
-                layout_about_org.setVisibility(View.VISIBLE);
-                layout_about_user.setVisibility(View.GONE);
-            } else {
-                layout_about_org.setVisibility(View.GONE);
-                layout_about_user.setVisibility(View.VISIBLE);
-            }
+            showSignedIn();
         }
         else {
             btnLogout.setVisibility(View.GONE);
@@ -256,24 +266,7 @@ public class MySettingActivity extends IBaseActivity implements MySettingContrac
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     if (intent.getAction().equals("com.gallerio.oauth2_login.OAUTH2_LOGIN_BROADCAST")) {
-                        btnLogout.setVisibility(View.VISIBLE);
-                        if (presenter == null) {
-                            GallerioApp app = (GallerioApp) getApplication();
-                            ActivityComponentImpl.builder()
-                                    .appComponent(app.getAppComponent())
-                                    .build()
-                                    .inject(MySettingActivity.this);
-
-                            presenter.attachView(MySettingActivity.this);
-                            presenter.loadAvatar();
-                        }
-                        if (OAuth2Manager.getInstance().getUserType() == 2) {
-                            layout_about_org.setVisibility(View.VISIBLE);
-                            layout_about_user.setVisibility(View.GONE);
-                        } else {
-                            layout_about_org.setVisibility(View.GONE);
-                            layout_about_user.setVisibility(View.VISIBLE);
-                        }
+                        showSignedIn();
                     }
                 }
             };
