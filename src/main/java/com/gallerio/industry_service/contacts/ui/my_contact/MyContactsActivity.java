@@ -186,22 +186,13 @@ public class MyContactsActivity extends IBaseActivity implements MyContactsContr
             dialog.showWithoutTitle(listMyContacts);
         }
     };
-    Callback<ContactEntity>deleteAction=new Callback<ContactEntity>() {
-        @Override
-        public void invoke(ContactEntity o) {
-            presenter.deleteContact(o);
-
-        }
-    };
     Callback<ContactEntity>operateAction=new Callback<ContactEntity>() {
         @Override
         public void invoke(ContactEntity o) {
             MyContactsOperateDialog dialog = (MyContactsOperateDialog) BasePopupWindow.createPopup(MyContactsActivity.this,R.layout.dialog_my_contacts_operated
                     , MyContactsOperateDialog.class);
             dialog.setContact(o);
-            dialog.setDeleteCallback(deleteAction);
-            // Removing a friend goes through a confirmation dialog. The plain delete callback
-            // calls deleteContact directly.
+            // Removing a friend goes through a confirmation dialog.
             dialog.setDeleteCallback(new Callback<ContactEntity>() {
                 @Override
                 public void invoke(ContactEntity entity) {
