@@ -18,6 +18,8 @@ public class EduSignActivity extends WebViewActivity {
 
     // The URL is loaded on the second of the two triggers; the first only sets this flag.
     boolean readyToLoad = false;
+    // Set once the URL is loaded; later location fixes then only update the location.
+    boolean urlLoaded = false;
 
     @Override
     public void initWebView() {
@@ -31,6 +33,7 @@ public class EduSignActivity extends WebViewActivity {
     protected void loadServiceUrl() {
         if (readyToLoad) {
             webContent.loadUrl(actionDto.url);
+            urlLoaded = true;
         } else {
             readyToLoad = true;
         }
@@ -39,12 +42,13 @@ public class EduSignActivity extends WebViewActivity {
     @Override
     protected void onLocationChanged2(Location location) {
         super.onLocationChanged2(location);
-        // A location fix counts as a trigger only after the page has loaded; the next page then
-        // gets the user info, with the location, injected.
-        if (pageLoaded) {
+        // A location fix counts as a trigger only after the page has loaded and until the URL is
+        // loaded; the next page then gets the user info, with the location, injected.
+        if (pageLoaded && !urlLoaded) {
             webClient.setClearHistory(true);
             if (readyToLoad) {
                 webContent.loadUrl(actionDto.url);
+                urlLoaded = true;
             } else {
                 readyToLoad = true;
             }

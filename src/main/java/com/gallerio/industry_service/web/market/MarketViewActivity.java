@@ -135,14 +135,17 @@ public class MarketViewActivity extends WebViewActivity {
          projectTypeId = presenter.getCurrentProject().PROJTYPEID;
          callback.invoke(projectTypeId);
       } else {
-         SubjectSelectDialog dialog = (SubjectSelectDialog) BasePopupWindow.createPopup(this, R.layout.dialog_select_subject, SubjectSelectDialog.class);
-         dialog.setData(presenter.getAllProjects(), presenter.getGroups());
-         dialog.setCallback((subject) -> {
-            presenter.setCurrentProject(subject);
-            dialog.dismiss();
-            callback.invoke(subject.PROJTYPEID);
+         // doJump runs on the bridge thread; the picker is built and shown on the UI thread.
+         runOnUiThread(() -> {
+            SubjectSelectDialog dialog = (SubjectSelectDialog) BasePopupWindow.createPopup(this, R.layout.dialog_select_subject, SubjectSelectDialog.class);
+            dialog.setData(presenter.getAllProjects(), presenter.getGroups());
+            dialog.setCallback((subject) -> {
+               presenter.setCurrentProject(subject);
+               dialog.dismiss();
+               callback.invoke(subject.PROJTYPEID);
+            });
+            dialog.showPopup(webContent, getString(R.string.select_subject), true);
          });
-         dialog.showPopup(webContent, getString(R.string.select_subject), true);
       }
    }
 

@@ -150,6 +150,18 @@ public class HomePagesTest {
         ShadowLooper.idleMainLooper();
         assertEquals(H5 + "sign_in_act?id=1", shadow.getLastLoadedUrl());
         assertEquals(fix, sign.getLastLocation());
+
+        // the signed page keeps its state when later fixes come: only the location moves on
+        shadow.getWebViewClient().onPageFinished(page, H5 + "sign_in_act?id=1");
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        Location next = new Location(fix);
+        next.setTime(fix.getTime() + 5000);
+        next.setElapsedRealtimeNanos(fix.getElapsedRealtimeNanos() + 5_000_000_000L);
+        next.setLatitude(23.14);
+        shadowOf((LocationManager) sign.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(next);
+        ShadowLooper.idleMainLooper();
+        assertEquals(next, sign.getLastLocation());
+        assertTrue(shadow.getLastLoadedUrl().startsWith("javascript: if(client == null)"));
     }
 
     @Test
@@ -162,5 +174,13 @@ public class HomePagesTest {
         assertEquals(H5 + "service_store/", AppDriver.pageUrl(market.getIntent()));
         market.doJump("cert-check");
         assertEquals("com.gallerio.industry_service.search.CertInspectionActivity", AppDriver.nextStarted(market).getComponent().getClassName());
+
+        // with no subject saved, the page's practice link opens the subject picker from the bridge's thread
+        Thread bridge = new Thread(() -> market.doJump("exercises-training"));
+        bridge.start();
+        bridge.join();
+        ShadowLooper.idleMainLooper();
+        AppDriver.withText(AppDriver.popup(), "电工作业").performClick();
+        assertEquals("com.gallerio.industry_service.training.practice.PracticeSelectActivity", AppDriver.nextStarted(market).getComponent().getClassName());
     }
 }
