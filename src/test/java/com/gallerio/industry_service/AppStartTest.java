@@ -20,8 +20,10 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -101,6 +103,13 @@ public class AppStartTest {
         androidx.viewpager.widget.ViewPager pager = splash.findViewById(R.id.view_page_splash);
         pager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
+        // a guide that the framework re-creates (rotation) keeps its pages
+        ActivityController<SplashActivity> rotated = Robolectric.buildActivity(SplashActivity.class, splash.getIntent()).setup();
+        ((androidx.viewpager.widget.ViewPager) rotated.get().findViewById(R.id.view_page_splash)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        rotated.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppDriver.shownTexts(rotated.get().findViewById(R.id.view_page_splash)).containsAll(java.util.List.of("培训教育", "立即体验")));
         splash.findViewById(R.id.begin_use_splash).performClick();
         ShadowLooper.idleMainLooper();
 

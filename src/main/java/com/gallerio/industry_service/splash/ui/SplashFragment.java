@@ -35,8 +35,15 @@ public class SplashFragment extends BaseFragment {
     @BindView(R.id.splash_desc)
     TextView splashDesc;
 
+    public SplashFragment() {
+    }
+
     public SplashFragment(int position) {
         this.position = position;
+        // Kept in the arguments, so a fragment that the framework re-creates shows the same page.
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        setArguments(args);
     }
 
     @Override
@@ -66,6 +73,7 @@ public class SplashFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        position = getArguments().getInt("position");
         // Set after super.onCreate but before the view is built.
         super.setLayoutId(R.layout.fragment_splash);
     }
