@@ -45,12 +45,16 @@ public class ContactApplyMsgPresenter implements ContactApplyMsgContract.Present
     public void loadApplyList(int pageIndex) {
 
         Map<String,Object> map = new HashMap<>();
+        map.put("pageindex",pageIndex);
         HttpHelper.ResponseRESTResult(contactsApi.getApplyList(map),response -> {
            // Responses arriving after detachView are dropped and leave applyList untouched.
            if(view !=null){
                if(response.Item!=null){
-                   // Items are appended, never replaced, so applyList grows across calls. total
-                   // comes from the server, not from the list size.
+                   // Page 1 replaces applyList and later pages are appended to it. total comes
+                   // from the server, not from the list size.
+                   if(pageIndex==1){
+                       applyList.clear();
+                   }
                    applyList.addAll( new ArrayList(Arrays.asList(response.Item)));
                    view.showApplyList(applyList,response.Total);
                }
