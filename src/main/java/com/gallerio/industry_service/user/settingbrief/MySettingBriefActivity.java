@@ -98,8 +98,8 @@ public class MySettingBriefActivity extends IBaseActivity implements SettingBrie
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // length is re-read from the field only while it is below maxLength.
-                if(length<maxLength){
+                // length is re-read from the field whenever the field holds at most maxLength.
+                if(txt_user_brief.getText().length()<=maxLength){
                     length=txt_user_brief.getText().length();
 
                 }
