@@ -161,6 +161,8 @@ class AccountEndpoints {
             legal.addProperty("legal_name", form.get("LEGAL_NAME"));
             legal.addProperty("legal_idcard_number", form.get("LEGAL_IDCARD_NUMBER"));
             legal.addProperty("legal_idcard_type_id", Float.parseFloat(form.getOrDefault("LEGAL_IDCARD_TYPE_ID", "10")));
+            legal.addProperty("legal_birth", form.get("LEGAL_BIRTH"));
+            legal.addProperty("legal_idcard_expiry", form.get("LEGAL_IDCARD_EXPIRY"));
             user.add("extproperties", legal);
         }
         backend.users.put(usercode, user);

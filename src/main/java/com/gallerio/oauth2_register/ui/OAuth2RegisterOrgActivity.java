@@ -374,7 +374,7 @@ public class OAuth2RegisterOrgActivity extends BaseRegisterActivity implements R
             public void onDateSet(
                     DatePicker view, int year, int month, int dayOfMonth) {
                 calendar.set(year, month, dayOfMonth);
-                orgRegisterDto.LEGAL_BIRTH = new Date(calendar.getTimeInMillis());
+                orgRegisterDto.LEGAL_IDCARD_EXPIRY = new Date(calendar.getTimeInMillis());
                 legalExpiryView.setText(String.format("%d年%d月%d日", year, month + 1, dayOfMonth));
                 presenter.setRegisterInfo(orgRegisterDto);
             }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -256,6 +259,8 @@ public class LoginTest {
         ((EditText) form.findViewById(R.id.input_org_card_num_register_org)).setText("91440604MA5TEST004");
         ((EditText) form.findViewById(R.id.input_legal_person_name_register_org)).setText("陈强");
         ((EditText) form.findViewById(R.id.input_legal_person_card_num_register_org)).setText("440604198805056789");
+        pickDate(form, R.id.input_legal_birth_register_org, 1988, 4, 5);
+        pickDate(form, R.id.input_legal_expiry_register_org, 2036, 4, 5);
         ((EditText) form.findViewById(R.id.input_pwd_register_org)).setText("Chen#2026x");
         ((EditText) form.findViewById(R.id.input_pwd2_register_org)).setText("Chen#2026x");
         ShadowLooper.idleMainLooper();
@@ -271,6 +276,18 @@ public class LoginTest {
         logIn(login, "91440604MA5TEST004", "Chen#2026x");
         assertTrue(AppDriver.waitFor(() -> OAuth2Manager.getInstance().isLoggedIn()));
         assertEquals("陈强", OAuth2Manager.getInstance().getUserInfo().profile.logininfo.extproperties.get("legal_name"));
+        // each picked date went to its own field
+        java.util.Map<String, Object> legal = OAuth2Manager.getInstance().getUserInfo().profile.logininfo.extproperties;
+        assertTrue(legal.get("legal_birth").toString().contains("1988"));
+        assertTrue(legal.get("legal_idcard_expiry").toString().contains("2036"));
+    }
+
+    static void pickDate(Activity form, int field, int year, int month, int day) {
+        ShadowLooper.idleMainLooper();
+        form.findViewById(field).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
