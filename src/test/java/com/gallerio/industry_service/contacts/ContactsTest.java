@@ -132,10 +132,14 @@ public class ContactsTest {
         AppDriver.row(list, "刘洋").findViewById(R.id.btn_operate_my_contact_item).performClick();
         ShadowLooper.idleMainLooper();
         AppDriver.popup().findViewById(R.id.send_msg_my_contact_operate).performClick();
-        Activity send = AppDriver.start(AppDriver.nextStarted(mine));
+        Intent toSend = AppDriver.nextStarted(mine);
+        Activity send = AppDriver.start(toSend);
         ((EditText) send.findViewById(R.id.msg_edit)).setText("明天见");
         send.findViewById(R.id.btn_send_msg).performClick();
         assertTrue(AppDriver.waitFor(() -> stored("hr_messages", "msg_content", "明天见", "to_user_code", "U10004")));
+        Activity unsent = AppDriver.start(toSend);
+        unsent.findViewById(R.id.btn_send_msg_back).performClick();
+        assertTrue(unsent.isFinishing());
 
         AppDriver.row(list, "刘洋").findViewById(R.id.btn_operate_my_contact_item).performClick();
         ShadowLooper.idleMainLooper();

@@ -76,7 +76,7 @@ public class SendMsgActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_back_send_msg, "method 'onClickBack'");
+    view = Utils.findRequiredView(source, R.id.btn_send_msg_back, "method 'onClickBack'");
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
