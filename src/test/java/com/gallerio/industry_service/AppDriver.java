@@ -68,6 +68,10 @@ public final class AppDriver {
         java.lang.reflect.Field handler = router.getDeclaredField("mHandler");
         handler.setAccessible(true);
         handler.set(null, new android.os.Handler(Looper.getMainLooper()));
+        // FileProvider keeps the folders of its first use, which are an earlier test's.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
@@ -166,6 +170,12 @@ public final class AppDriver {
     /** The content of the popup window shown last. */
     public static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Writes picture where the host's crop app would: the app's external file that the crop's output names. */
+    public static void cropInto(Intent crop, byte[] picture) throws java.io.IOException {
+        android.net.Uri output = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new java.io.File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), output.getLastPathSegment()).toPath(), picture);
     }
 
     /** The address of the page that an intent to one of the app's web screens carries. */

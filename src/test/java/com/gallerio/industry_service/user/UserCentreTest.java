@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Switch;
@@ -320,7 +319,7 @@ public class UserCentreTest {
         shadowOf(settings).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         Intent crop = AppDriver.nextStarted(settings);
         byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10};
-        java.nio.file.Files.write(java.nio.file.Paths.get(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), picture);
+        AppDriver.cropInto(crop, picture);
         shadowOf(settings).receiveResult(crop, Activity.RESULT_OK, new Intent());
         assertTrue(AppDriver.waitFor(() -> stub.backend.pageImageOf("U10001") != null));
         assertArrayEquals(picture, stub.backend.pageImageOf("U10001"));

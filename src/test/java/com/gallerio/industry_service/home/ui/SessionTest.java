@@ -97,10 +97,25 @@ public class SessionTest {
         shadowOf(home).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
         assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
+        // the crop app writes through the app's file provider, with leave to write
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(output.getPath()).toPath(), picture);
+        assertEquals("content", output.getScheme());
+        assertTrue((crop.intent.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        AppDriver.cropInto(crop.intent, picture);
         shadowOf(home).receiveResult(crop.intent, Activity.RESULT_OK, null);
 
         assertTrue(AppDriver.waitFor(() -> Arrays.equals(picture, stub.backend.avatarOf("U10001"))));
+
+        // a photo taken with the camera goes to the same crop, shared the same way
+        home.userAuthFragment.getView().findViewById(R.id.head_portrait_auth_user).performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_photo).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(1007, camera.requestCode & 0xffff);
+        shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)));
+        Intent photoCrop = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals("content", photoCrop.getData().getScheme());
+        AppDriver.settle();
     }
 }
