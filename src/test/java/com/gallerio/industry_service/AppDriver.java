@@ -72,6 +72,11 @@ public final class AppDriver {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        // ButterKnife ignores clicks until a re-enable it posted has run, and an earlier test may
+        // have ended before it ran.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 

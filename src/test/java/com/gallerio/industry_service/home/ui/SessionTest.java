@@ -109,13 +109,12 @@ public class SessionTest {
         // a photo taken with the camera goes to the same crop, shared the same way
         home.userAuthFragment.getView().findViewById(R.id.head_portrait_auth_user).performClick();
         ShadowLooper.idleMainLooper();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_photo).performClick();
+        AppDriver.popup().findViewById(R.id.btn_photo).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(1007, camera.requestCode & 0xffff);
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)));
         Intent photoCrop = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals("content", photoCrop.getData().getScheme());
-        AppDriver.settle();
     }
 }
